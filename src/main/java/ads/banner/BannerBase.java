@@ -1,0 +1,8 @@
+package ads.banner;
+
+/**
+ * Empty base type shared by banner loaders; it holds no state or behaviour.
+ */
+public class BannerBase {
+
+}

@@ -1,0 +1,7 @@
+package app.diagnose;
+
+/**
+ * Declares no members.
+ */
+public class EmptyStub {
+}

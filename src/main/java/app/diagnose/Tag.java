@@ -1,0 +1,7 @@
+package app.diagnose;
+
+/**
+ * Empty marker interface.
+ */
+public interface Tag {
+}

@@ -1,0 +1,10 @@
+package app.flow;
+
+import java.util.Iterator;
+
+public interface ItemIterable<T> {
+  /**
+   * Lets any implementation be used in a for-each loop.
+   */
+  Iterator<T> iterator();
+}

@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Marker type with no members.
+ */
+public interface SignalMarker {
+}

@@ -1,0 +1,86 @@
+package com.dalnora.pack.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.databinding.ItemTheaterTopHistoryLayoutBinding;
+import com.dalnora.pack.bean.TheaterTopHistoryBean;
+import com.dalnora.pack.view.databound.DataBoundAdapter;
+import com.dalnora.pack.view.databound.DataBoundViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AppConfig;
+import app.ui.ChipStyleBase;
+import app.ui.FormatTextBuilder;
+import imageloader.ImageLoaderHelper;
+
+public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistoryLayoutBinding> {
+    TheaterHistoryClickListener iClickService;
+
+
+    /**
+     * The list is held by reference, and a null list yields zero rows.
+     */
+    private List<TheaterTopHistoryBean.DataDTO.HistorySkitsDTO> mList = new ArrayList<>();
+    /**
+     * One builder is shared by all rows and mutated on each bind, so its values come from the
+     * latest bound row.
+     */
+    private final FormatTextBuilder formatText = new FormatTextBuilder();
+
+    public TheaterHistoryAdapter(List<TheaterTopHistoryBean.DataDTO.HistorySkitsDTO> mList) {
+        super(R.layout.item_theater_top_history_layout);
+        this.mList = mList;
+    }
+
+    @Override
+    public void bindItem(@NonNull DataBoundViewHolder<ItemTheaterTopHistoryLayoutBinding> holder, int position) {
+
+        ImageLoaderHelper.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        holder.binding.textLooktonum.setText("观看至" + mList.get(position).getPlay_count() + "集");
+        holder.binding.textTitle.setText(mList.get(position).getTitle());
+        // A hideRedPacket value of 1 hides the red packet block; both branches run so that
+        // recycled rows reset.
+        if (AppConfig.hideRedPacket == 1) {
+            holder.binding.redCl.setVisibility(View.GONE);
+        } else {
+            holder.binding.redCl.setVisibility(View.VISIBLE);
+        }
+        holder.binding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText
+                .setTextColor(2131099740)
+                .setBold(false)
+                .setText("" + mList.get(position).getRed_count())});
+        // The listener must be set before the first click, otherwise the click throws.
+        holder.binding.cardRoot.setOnClickListener(view -> {
+            iClickService.onItemClick(mList.get(position));
+        });
+        holder.binding.cardMore.setOnClickListener(view -> {
+            iClickService.onMoreClick();
+        });
+        // The more button gets a listener but is always hidden, so onMoreClick cannot fire from
+        // this row.
+        holder.binding.cardMore.setVisibility(View.GONE);
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return (mList == null) ? 0 : mList.size();
+    }
+
+    public void setOnClickListener(TheaterHistoryClickListener clickListener) {
+        this.iClickService = clickListener;
+    }
+
+    public interface TheaterHistoryClickListener {
+        void onItemClick(TheaterTopHistoryBean.DataDTO.HistorySkitsDTO item);
+
+        void onMoreClick();
+    }
+}

@@ -1,0 +1,4 @@
+package com.kwad.devTools.pos;
+
+public final class PosIdPlaceholder {
+}

@@ -1,0 +1,5 @@
+package com.obrenix.adengine.bitmap;
+
+public interface BitmapListener {
+    void onBitmapChanged(String path, float scale, boolean sizeChanged);
+}

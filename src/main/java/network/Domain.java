@@ -1,0 +1,5 @@
+package network;
+
+public class Domain {
+    public static String domain = "sample-host.example";
+}
