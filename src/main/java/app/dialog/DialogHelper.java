@@ -72,7 +72,7 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import com.dalnora.pack.web.WebViewActivity;
 import com.dalnora.pack.web.X5WebViewActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.google.gson.Gson;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.bean.BannerRecommendBean;
 import com.dalnora.pack.video.PlayVideoActivity;
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;

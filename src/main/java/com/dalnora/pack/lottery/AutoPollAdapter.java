@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.util3.ImageLoader;
+import com.zentalor.zsjc.R;
 
 /**
  * Feeds a scrolling list of cash-out messages that appears endless. Each row is built from one

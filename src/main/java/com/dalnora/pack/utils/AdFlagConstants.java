@@ -19,7 +19,7 @@ import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.melneza.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

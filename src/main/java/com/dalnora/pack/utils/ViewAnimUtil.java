@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 
 public class ViewAnimUtil {
 

@@ -24,7 +24,7 @@ import com.dalnora.pack.video.entity.CollectData;
 import com.dalnora.pack.video.entity.HistoryData;
 import com.dalnora.pack.video.entity.HotData;
 import com.google.gson.Gson;
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 import java.util.HashMap;
 import java.util.Map;

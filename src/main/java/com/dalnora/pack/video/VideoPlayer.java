@@ -37,7 +37,7 @@ import com.dalnora.pack.video.entity.VideoPlayDataCur;
 import com.dalnora.pack.view.CenterTextView;
 import com.dalnora.pack.view.TitleView;
 import com.google.gson.Gson;
-import com.lannevel.adx.sdk.R;
+import com.zentalor.zsjc.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.ClickThrottle;
-import com.lannevel.adx.sdk.R;
+import com.zentalor.zsjc.R;
 
 import java.util.HashMap;
 import java.util.Map;

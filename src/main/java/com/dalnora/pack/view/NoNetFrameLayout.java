@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 
 import app.util3.DebugLog;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 
 import app.util3.DebugLog;
 

@@ -25,7 +25,7 @@ import com.dalnora.pack.utils.ExposureReporter;
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.vivo.mobad.R;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

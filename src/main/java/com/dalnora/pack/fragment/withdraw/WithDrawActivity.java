@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zentalor.zsjc.databinding.ActivityTaskLayoutBinding;
 import com.dalnora.pack.base.AppBaseActivity;
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 public class WithDrawActivity extends AppBaseActivity {
     private int from;

@@ -19,7 +19,7 @@ import app.util3.AppContext;
 import app.util3.ChannelUtil;
 import app.util3.DebugLog;
 import app.util3.ImageLoader;
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.dalnora.pack.video.ScaleInBanner;

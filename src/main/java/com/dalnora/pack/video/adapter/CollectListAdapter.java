@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.DebugLog;
 import app.util3.ImageLoader;
-import com.dalnora.pack.R;
+import com.zentalor.zsjc.R;
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.dalnora.pack.video.entity.VideoPlayData;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.video.entity.VideoPlayData;
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;

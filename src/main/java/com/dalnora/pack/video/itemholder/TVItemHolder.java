@@ -18,7 +18,7 @@ import com.dalnora.pack.video.VideoPlayer;
 import com.dalnora.pack.video.adapter.TVVideoAdapter;
 import com.dalnora.pack.video.entity.TVEntity;
 import com.dalnora.pack.video.entity.VideoPlayData;
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;

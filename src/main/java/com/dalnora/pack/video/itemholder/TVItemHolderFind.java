@@ -21,7 +21,7 @@ import com.dalnora.pack.video.PlayVideoActivity;
 import com.dalnora.pack.video.VideoPlayerFind;
 import com.dalnora.pack.video.entity.TVEntity;
 import com.dalnora.pack.video.entity.VideoPlayData;
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;

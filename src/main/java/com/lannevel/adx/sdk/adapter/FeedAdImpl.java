@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lannevel.adx.sdk.AdTool;
 import com.lannevel.adx.sdk.LiquidAdDownloadListener;
 import com.lannevel.adx.sdk.LiquidFeedAd;
-import com.lannevel.adx.sdk.R;
+import com.zentalor.zsjc.R;
 import com.lannevel.adx.sdk.entity.AdItem;
 import com.lannevel.adx.sdk.tracker.LiquidAdTracker;
 
