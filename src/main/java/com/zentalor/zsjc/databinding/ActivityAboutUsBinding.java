@@ -94,7 +94,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // Any missing id breaks out of this block with id still holding the failing lookup, so the
     // error below names exactly the first view that was absent.
     missingId: {
-      id = R.id.abount_app2;
+      id = R.id.abount_app_2;
       TextView abountApp2 = ViewBindings.findChildViewById(rootView, id);
       if (abountApp2 == null) {
         break missingId;

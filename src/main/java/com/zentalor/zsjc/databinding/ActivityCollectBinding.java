@@ -108,7 +108,7 @@ public final class ActivityCollectBinding implements ViewBinding {
     // Ids are checked in field order and the first absent one stops the search, so later missing
     // views are not reported in the same error.
     missingId: {
-      id = R.id.backVideo;
+      id = R.id.back_video;
       ImageView backVideo = ViewBindings.findChildViewById(rootView, id);
       if (backVideo == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class ActivityCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivBack;
+      id = R.id.iv_back;
       LinearLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -35,8 +35,8 @@ public class ActivityHistoryLayoutBindingImpl extends ActivityHistoryLayoutBindi
         sViewsWithIds.put(R.id.button_back, 2);
         sViewsWithIds.put(R.id.text_title, 3);
         sViewsWithIds.put(R.id.view_line, 4);
-        sViewsWithIds.put(R.id.layoutSm, 5);
-        sViewsWithIds.put(R.id.layoutSmart, 6);
+        sViewsWithIds.put(R.id.layout_sm, 5);
+        sViewsWithIds.put(R.id.layout_smart, 6);
         sViewsWithIds.put(R.id.recycler_main, 7);
     }
     @NonNull

@@ -170,7 +170,7 @@ public final class ActivityPersonalSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgUserAvatar;
+      id = R.id.img_user_avatar;
       ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatar == null) {
         break missingId;

@@ -223,7 +223,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleView_top;
+      id = R.id.title_view_top;
       TitleView titleViewTop = ViewBindings.findChildViewById(rootView, id);
       if (titleViewTop == null) {
         break missingId;

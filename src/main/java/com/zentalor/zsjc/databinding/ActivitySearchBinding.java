@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -200,7 +200,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.historyTitleRl;
+      id = R.id.history_title_rl;
       RelativeLayout historyTitleRl = ViewBindings.findChildViewById(rootView, id);
       if (historyTitleRl == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hotRl;
+      id = R.id.hot_rl;
       RelativeLayout hotRl = ViewBindings.findChildViewById(rootView, id);
       if (hotRl == null) {
         break missingId;
@@ -248,13 +248,13 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.mobad.R.id.line;
+      id = com.zentalor.zsjc.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = cn.jzvd.R.id.line1;
+      id = com.zentalor.zsjc.R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -290,7 +290,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvHistoryHint;
+      id = R.id.tv_history_hint;
       TextView tvHistoryHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryHint == null) {
         break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Has no variables or observable fields, so a rebind has nothing to compute and only clears the

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.vivo.mobad.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Binding for the withdraw-success screen; all six views must exist or bind() throws.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Binding for a RelativeLayout item holding a message text and a user image; both must be present.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Same shape as the other auto item bindings but tied to its own layout resource, so the three are

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Binds the first auto item layout; same fields as the numbered variants but a different resource.

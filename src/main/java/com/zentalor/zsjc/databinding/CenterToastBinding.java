@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Binds R.layout.center_toast; ids come from two different R classes, so each must exist in the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Binds R.layout.dialog_anti using ids drawn from three R classes.
@@ -73,7 +73,7 @@ public final class DialogAntiBinding implements ViewBinding {
       }
 
       // tv_btn is looked up through com.lannevel.union.sdk.R and must be a Button.
-      id = com.lannevel.union.sdk.R.id.tv_btn;
+      id = com.zentalor.zsjc.R.id.tv_btn;
       Button tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * View binding for a dialog layout with a RelativeLayout root and six required children; bind()

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * View binding for a smaller dialog layout sharing the cashTv, freeAdBtn and title IDs with

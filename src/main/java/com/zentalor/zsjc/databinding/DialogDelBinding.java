@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.ysdkshell.R;
+import com.zentalor.zsjc.R;
 
 /**
  * View binding for a delete-confirmation dialog layout: a RelativeLayout root with three text

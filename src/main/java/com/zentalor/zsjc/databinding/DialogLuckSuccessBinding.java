@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalnora.pack.view.CenterTextView;
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * View binding for the luck-success dialog layout: a RelativeLayout root with thirteen required

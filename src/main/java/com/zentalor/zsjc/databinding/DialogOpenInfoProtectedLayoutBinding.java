@@ -83,7 +83,7 @@ public final class DialogOpenInfoProtectedLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dialog_description_9;
+      id = R.id.dialog_description9;
       TextView dialogDescription9 = ViewBindings.findChildViewById(rootView, id);
       if (dialogDescription9 == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class DialogOpenInfoProtectedLayoutBinding implements ViewBinding {
 
       // This id is read from com.lannevel.union.sdk.R, not from the app's own R. Resolving it needs
       // that package's resources in the app.
-      id = com.lannevel.union.sdk.R.id.dialog_title;
+      id = com.zentalor.zsjc.R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

@@ -137,13 +137,13 @@ public final class DialogRoundReward2Binding implements ViewBinding {
 
       // content, left and right take their ids from com.kwad.sdk.R. The layout must use those same
       // ids, or these lookups miss and bind throws.
-      id = com.kwad.sdk.R.id.content;
+      id = com.zentalor.zsjc.R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.left;
+      id = com.zentalor.zsjc.R.id.left;
       RelativeLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class DialogRoundReward2Binding implements ViewBinding {
 
       // The light id is read from com.lannevel.union.sdk.R, and the view must be a
       // LottieAnimationView.
-      id = com.lannevel.union.sdk.R.id.light;
+      id = com.zentalor.zsjc.R.id.light;
       LottieAnimationView light = ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
@@ -176,19 +176,19 @@ public final class DialogRoundReward2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.right;
+      id = com.zentalor.zsjc.R.id.right;
       RelativeLayout right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.id.title_1;
+      id = R.id.title1;
       ImageView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.id.title_2;
+      id = R.id.title2;
       ImageView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class DialogShowLeftAndRightBtnBinding implements ViewBinding {
     int id;
     // Order decides which missing view is named: the first failing lookup wins.
     missingId: {
-      id = com.lannevel.union.sdk.R.id.btn_left;
+      id = com.zentalor.zsjc.R.id.btn_left;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = com.lannevel.union.sdk.R.id.btn_right;
+      id = com.zentalor.zsjc.R.id.btn_right;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class DialogShowLeftAndRightBtnBinding implements ViewBinding {
 
       // button_container and dialog_title_content ids come from com.lannevel.adx.sdk.R. The layout
       // must reference those same ids.
-      id = com.lannevel.adx.sdk.R.id.button_container;
+      id = com.zentalor.zsjc.R.id.button_container;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = com.lannevel.union.sdk.R.id.content_text;
+      id = com.zentalor.zsjc.R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
@@ -134,20 +134,20 @@ public final class DialogShowLeftAndRightBtnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.lannevel.adx.sdk.R.id.dialog_title_content;
+      id = com.zentalor.zsjc.R.id.dialog_title_content;
       LinearLayout dialogTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleContent == null) {
         break missingId;
       }
 
       // The icon id is read from cn.jzvd.R.
-      id = cn.jzvd.R.id.icon;
+      id = com.zentalor.zsjc.R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.lannevel.union.sdk.R.id.progress;
+      id = com.zentalor.zsjc.R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

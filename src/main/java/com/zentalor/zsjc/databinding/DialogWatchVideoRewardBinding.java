@@ -158,61 +158,61 @@ public final class DialogWatchVideoRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hb_balance_1;
+      id = R.id.hb_balance1;
       TextView hbBalance1 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalance1 == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_2;
+      id = R.id.hb_balance2;
       TextView hbBalance2 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalance2 == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_ll_1;
+      id = R.id.hb_balance_ll1;
       ConstraintLayout hbBalanceLl1 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl1 == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_ll_1_iv;
+      id = R.id.hb_balance_ll1_iv;
       ImageView hbBalanceLl1Iv = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl1Iv == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_ll_1_tv;
+      id = R.id.hb_balance_ll1_tv;
       TextView hbBalanceLl1Tv = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl1Tv == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_ll_2;
+      id = R.id.hb_balance_ll2;
       ConstraintLayout hbBalanceLl2 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl2 == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_ll_2_iv;
+      id = R.id.hb_balance_ll2_iv;
       ImageView hbBalanceLl2Iv = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl2Iv == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_ll_2_tv;
+      id = R.id.hb_balance_ll2_tv;
       TextView hbBalanceLl2Tv = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceLl2Tv == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_unit_1;
+      id = R.id.hb_balance_unit1;
       TextView hbBalanceUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceUnit1 == null) {
         break missingId;
       }
 
-      id = R.id.hb_balance_unit_2;
+      id = R.id.hb_balance_unit2;
       TextView hbBalanceUnit2 = ViewBindings.findChildViewById(rootView, id);
       if (hbBalanceUnit2 == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class DialogWatchVideoRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_title2;
+      id = R.id.view_title_2;
       TextView viewTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle2 == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class DpItemViewPagerBinding implements ViewBinding {
       // The tv_title ID comes from the com.lannevel.union.sdk R class, not this app's R, so the
       // layout's TextView must carry that library's ID or this lookup returns null and bind
       // throws.
-      id = com.lannevel.union.sdk.R.id.tv_title;
+      id = com.zentalor.zsjc.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_title_2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

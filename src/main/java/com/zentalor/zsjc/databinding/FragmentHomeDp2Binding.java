@@ -141,7 +141,7 @@ public final class FragmentHomeDp2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.detailButton;
+      id = R.id.detail_button;
       Button detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class FragmentHomeDp2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleViewTop;
+      id = R.id.title_view_top;
       TitleView titleViewTop = ViewBindings.findChildViewById(rootView, id);
       if (titleViewTop == null) {
         break missingId;

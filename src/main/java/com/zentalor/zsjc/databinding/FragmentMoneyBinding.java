@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalnora.pack.view.TitleView;
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * View binding over the fragment_money layout, holding typed references to its id-bearing views.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalnora.pack.fragment.task.TaskFragment;
-import com.lannevel.adx.sdk.R;
+import com.zentalor.zsjc.R;
 
 import callback.ClickCallback;
 
@@ -69,7 +69,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements Clic
         sViewsWithIds.put(2131361990, 25);
         sViewsWithIds.put(2131363774, 26);
         sViewsWithIds.put(R.id.back, 27);
-        sViewsWithIds.put(com.lannevel.union.sdk.R.id.title_view, 28);
+        sViewsWithIds.put(com.zentalor.zsjc.R.id.title_view, 28);
         sViewsWithIds.put(2131364108, 29);
         sViewsWithIds.put(2131364123, 30);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalnora.pack.fragment.TheaterFragment;
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 import callback.ClickCallback;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalnora.pack.view.TitleView;
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Plain view binding for the layout here; unlike data binding it has no variables or rebinds, and

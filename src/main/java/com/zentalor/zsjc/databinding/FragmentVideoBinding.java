@@ -189,13 +189,13 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.drawStyle_1_frame;
+      id = R.id.draw_style1_frame;
       FrameLayout drawStyle1Frame = ViewBindings.findChildViewById(rootView, id);
       if (drawStyle1Frame == null) {
         break missingId;
       }
 
-      id = R.id.drawStyle_1_frame2;
+      id = R.id.draw_style1_frame2;
       FrameLayout drawStyle1Frame2 = ViewBindings.findChildViewById(rootView, id);
       if (drawStyle1Frame2 == null) {
         break missingId;

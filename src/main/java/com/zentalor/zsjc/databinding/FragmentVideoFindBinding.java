@@ -135,7 +135,7 @@ public final class FragmentVideoFindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_refresh;
+      id = R.id.swipeRefresh;
       VSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

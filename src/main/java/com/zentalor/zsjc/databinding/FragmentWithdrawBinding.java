@@ -441,7 +441,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.marqueeView;
+            id = R.id.marquee_view;
             // MarqueeView comes from an outside library; the XML tag must name that class for this
             // typed lookup to hold.
             MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
@@ -577,7 +577,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view_title_top_r16;
+            id = R.id.view_title_top_r_16;
             View viewTitleTopR16 = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleTopR16 == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Requires the content, image and four tip views; the first absent one stops binding.

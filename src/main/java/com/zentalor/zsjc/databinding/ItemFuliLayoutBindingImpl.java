@@ -31,10 +31,10 @@ public class ItemFuliLayoutBindingImpl extends ItemFuliLayoutBinding {
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.text_title, 2);
         sViewsWithIds.put(R.id.text_title2, 3);
-        sViewsWithIds.put(R.id.text_red_des2, 4);
+        sViewsWithIds.put(R.id.text_red_des_2, 4);
         sViewsWithIds.put(R.id.task_progress, 5);
         sViewsWithIds.put(R.id.btn_linqu, 6);
-        sViewsWithIds.put(R.id.view_line1, 7);
+        sViewsWithIds.put(R.id.view_line_1, 7);
     }
     @NonNull
     private final FrameLayout rootFrame;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.to.aboomy.banner.Banner;
 import com.to.aboomy.banner.IndicatorView;
-import com.vivo.mobad.R;
+import com.zentalor.zsjc.R;
 
 /**
  * View binding for the top item layout; all six children must be present or bind throws.

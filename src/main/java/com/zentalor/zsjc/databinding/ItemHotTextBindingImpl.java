@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 import com.zhxh.ximageviewlib.RatioImageView;
 
 /**

@@ -140,7 +140,7 @@ public final class ItemViewPagerBinding implements ViewBinding {
             }
 
             // This id is camel case in the layout, unlike the snake-case ids before it.
-            id = R.id.videoLayout;
+            id = R.id.video_layout;
             VideoPlayer videoLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;

@@ -145,7 +145,7 @@ public final class ItemViewPagerFindBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.videoLayout;
+            id = R.id.video_layout;
             VideoPlayerFind videoLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ItemViewpagerLayoutBinding implements ViewBinding {
 
          // The image id comes from com.kwad.sdk.R, not the app R, so the layout must use that same
          // id for the lookup to succeed.
-         id = com.kwad.sdk.R.id.image;
+         id = com.zentalor.zsjc.R.id.image;
          ImageView image = ViewBindings.findChildViewById(rootView, id);
          if (image == null) {
             break missingId;

@@ -311,7 +311,7 @@ public final class JzPlayFindVideoLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.red_3;
+            id = R.id.red3;
             // This is held as a plain View because only the root of the included layout is needed
             // to create the nested binding.
             View red3View = ViewBindings.findChildViewById(rootView, id);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalnora.pack.view.TitleView;
-import com.lannevel.adx.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Holds the views of the jz_play_video_layout layout, found by id once in bind, so callers never
@@ -293,7 +293,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.mobad.R.id.line;
+      id = com.zentalor.zsjc.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -311,7 +311,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zentalor.zsjc.R.id.progressBarPosition;
+      id = com.zentalor.zsjc.R.id.progress_bar_position;
       View progressBarPosition = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPosition == null) {
         break missingId;
@@ -370,13 +370,13 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.start;
+      id = com.zentalor.zsjc.R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = cn.jzvd.R.id.start_layout;
+      id = com.zentalor.zsjc.R.id.start_layout;
       RelativeLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
@@ -394,7 +394,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = com.zentalor.zsjc.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -418,7 +418,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zentalor.zsjc.R.id.view2;
+      id = com.zentalor.zsjc.R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

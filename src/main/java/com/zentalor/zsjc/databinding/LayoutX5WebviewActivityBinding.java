@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannevel.adx.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Holds the nine required views of layout_x5_webview_activity. A missing view makes bind throw; a
@@ -119,19 +119,19 @@ public final class LayoutX5WebviewActivityBinding implements ViewBinding {
 
       // The id is declared under another library's R class but resolves in the merged resource
       // table; renaming it in the layout needs the matching reference here.
-      id = com.lannevel.union.sdk.R.id.progress_bar;
+      id = com.zentalor.zsjc.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = com.zentalor.zsjc.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.vivo.mobad.R.id.title_bar;
+      id = com.zentalor.zsjc.R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class LayoutX5WebviewActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zentalor.zsjc.R.id.webView_parent;
+      id = com.zentalor.zsjc.R.id.web_view_parent;
       FrameLayout webViewParent = ViewBindings.findChildViewById(rootView, id);
       if (webViewParent == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kwad.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Concrete binding with no variables; it only exposes views, so bindings do nothing beyond

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.dp.dpsdk_lite.R;
+import com.zentalor.zsjc.R;
 
 import callback.ClickCallback;
 

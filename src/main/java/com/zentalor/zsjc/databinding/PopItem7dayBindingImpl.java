@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Static layout binding: no variables, no listeners, so executeBindings only clears flags.
@@ -26,7 +26,7 @@ public class PopItem7dayBindingImpl extends PopItem7dayBinding {
         sViewsWithIds.put(R.id.text_title, 3);
         sViewsWithIds.put(R.id.image_red, 4);
         sViewsWithIds.put(R.id.text_moeny, 5);
-        sViewsWithIds.put(R.id.text_moeny2, 6);
+        sViewsWithIds.put(R.id.text_moeny_2, 6);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannevel.union.sdk.R;
+import com.zentalor.zsjc.R;
 
 /**
  * Layout binding for the lucky pop; the layout has no expressions, so binding does no view work.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.vivo.mobad.R;
+import com.zentalor.zsjc.R;
 
 import callback.ClickCallback;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.dp.dpsdk_lite.R;
+import com.zentalor.zsjc.R;
 
 import callback.ClickCallback;
 
@@ -29,7 +29,7 @@ public class PopReboNewerLayoutBindingImpl extends PopReboNewerLayoutBinding imp
         sViewsWithIds.put(2131362542, 7);
         sViewsWithIds.put(2131364301, 8);
         sViewsWithIds.put(R.id.view, 9);
-        sViewsWithIds.put(com.vivo.mobad.R.id.line, 10);
+        sViewsWithIds.put(com.zentalor.zsjc.R.id.line, 10);
         sViewsWithIds.put(2131362009, 11);
         sViewsWithIds.put(2131364313, 12);
         sViewsWithIds.put(2131362593, 13);

@@ -31,7 +31,7 @@ public class TheaterTopHistoryLayoutBindingImpl extends TheaterTopHistoryLayoutB
         // constructor below reads slots 1 to 5 by these same numbers, so the two must change
         // together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bannerView, 1);
+        sViewsWithIds.put(R.id.banner_view, 1);
         sViewsWithIds.put(R.id.layout_history, 2);
         sViewsWithIds.put(R.id.button_more, 3);
         sViewsWithIds.put(R.id.view_title, 4);

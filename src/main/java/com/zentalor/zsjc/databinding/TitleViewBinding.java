@@ -175,13 +175,13 @@ public final class TitleViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardCash;
+      id = R.id.card_cash;
       CardView cardCash = ViewBindings.findChildViewById(rootView, id);
       if (cardCash == null) {
         break missingId;
       }
 
-      id = R.id.cardGold;
+      id = R.id.card_gold;
       CardView cardGold = ViewBindings.findChildViewById(rootView, id);
       if (cardGold == null) {
         break missingId;
@@ -217,13 +217,13 @@ public final class TitleViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_gold1;
+      id = R.id.layout_gold_1;
       RelativeLayout layoutGold1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutGold1 == null) {
         break missingId;
       }
 
-      id = R.id.layout_money1;
+      id = R.id.layout_money_1;
       RelativeLayout layoutMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoney1 == null) {
         break missingId;
@@ -247,13 +247,13 @@ public final class TitleViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCash;
+      id = R.id.tv_cash;
       TextView tvCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
-      id = R.id.tvCashUnit;
+      id = R.id.tv_cash_unit;
       TextView tvCashUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCashUnit == null) {
         break missingId;

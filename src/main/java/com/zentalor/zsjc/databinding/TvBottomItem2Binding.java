@@ -100,7 +100,7 @@ public final class TvBottomItem2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.selectView;
+      id = R.id.select_view;
       View selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;

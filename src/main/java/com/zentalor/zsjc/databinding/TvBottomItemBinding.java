@@ -73,7 +73,7 @@ public final class TvBottomItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.selectView;
+      id = R.id.select_view;
       View selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;

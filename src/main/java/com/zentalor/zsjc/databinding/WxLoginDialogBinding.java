@@ -78,13 +78,13 @@ public final class WxLoginDialogBinding implements ViewBinding {
     // Children are searched in field order and the first absent one ends the block with its id
     // kept.
     missingId: {
-      id = R.id.checkBox;
+      id = R.id.check_box;
       ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.id.closeIv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
