@@ -18,7 +18,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.zentalor.zsjc' | paste -sd: -)
 stamp=$target/resources.ap_
 if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$manifest" "$aars/unpacked" -newer "$stamp" -print -quit)" ] \
-   && [ -f "$testclasses/com/android/tools/test_config.properties" ]; then
+   && [ -f "$testclasses/com/android/tools/test_config.properties" ] && [ -f "$target/generated-sources/r/com/zentalor/zsjc/R.java" ]; then
   exit 0
 fi
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
