@@ -63,7 +63,6 @@ import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.CoinRewardUtil;
-import com.dalnora.pack.utils.UrlHelper;
 import com.dalnora.pack.utils.ViewAnimUtil;
 import com.dalnora.pack.utils.WxApiHolder;
 import com.dalnora.pack.video.adapter.TvBottomAdapter;
@@ -81,7 +80,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads.AdHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.config.LoginTypeHolder;
 import app.event.MessageBus;
 import app.login.UserManager;
@@ -967,13 +966,13 @@ public class DialogHelper {
             @Override
             public void onClick(@NonNull View widget) {
                 // The privacy URL is stored in AppConfig before the page opens.
-                AppConfig.privacyUrl = UrlHelper.buildUrl(true);
+                AppConfig.privacyAgreementUrl = com.dalnora.pack.utils.AppConfig.buildUrl(true);
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", map);
                 DebugLog.logDebug("tomdev", "close openPop");
                 WebViewActivity.startWebViewActivity(context,
-                        UrlHelper.buildUrl(true), new WebViewActivity.StartPreCall() {
+                        com.dalnora.pack.utils.AppConfig.buildUrl(true), new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 EventTracker.track("u_click_show_privacy", null);
@@ -999,13 +998,13 @@ public class DialogHelper {
             @Override
             public void onClick(@NonNull View widget) {
                 // The agreement URL is stored in AppConfig before the page opens.
-                AppConfig.agreementUrl = UrlHelper.buildBackupUrl(true);
+                AppConfig.userAgreementUrl = com.dalnora.pack.utils.AppConfig.buildBackupUrl(true);
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", map);
                 DebugLog.logDebug("tomdev", "close openPop");
                 WebViewActivity.startWebViewActivity(context,
-                        UrlHelper.buildBackupUrl(true), new WebViewActivity.StartPreCall() {
+                        com.dalnora.pack.utils.AppConfig.buildBackupUrl(true), new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 EventTracker.track("u_click_show_agreement", null);
@@ -1052,7 +1051,7 @@ public class DialogHelper {
             public void onClick(@NonNull View widget) {
                 DebugLog.logDebug("tomdev", "close openPop");
                 X5WebViewActivity.startWebViewActivity(context,
-                        UrlHelper.buildUrl(false), new X5WebViewActivity.StartPreCall() {
+                        com.dalnora.pack.utils.AppConfig.buildUrl(false), new X5WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 intent.putExtra("from", "p_user");
@@ -1076,7 +1075,7 @@ public class DialogHelper {
             public void onClick(@NonNull View widget) {
                 DebugLog.logDebug("tomdev", "close openPop");
                 X5WebViewActivity.startWebViewActivity(context,
-                        UrlHelper.buildBackupUrl(false), new X5WebViewActivity.StartPreCall() {
+                        com.dalnora.pack.utils.AppConfig.buildBackupUrl(false), new X5WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 intent.putExtra("from", "p_user");
@@ -1286,7 +1285,7 @@ public class DialogHelper {
                 {
                     DebugLog.logDebug("tomdev", "close openPop");
                     X5WebViewActivity.startWebViewActivity(context,
-                            UrlHelper.buildUrl(false), new X5WebViewActivity.StartPreCall() {
+                            com.dalnora.pack.utils.AppConfig.buildUrl(false), new X5WebViewActivity.StartPreCall() {
                                 @Override
                                 public void callIntent(Intent intent) {
                                     intent.putExtra("from", "p_user");
@@ -1312,7 +1311,7 @@ public class DialogHelper {
                 {
                     DebugLog.logDebug("tomdev", "close openPop");
                     X5WebViewActivity.startWebViewActivity(context,
-                            UrlHelper.buildBackupUrl(false), new X5WebViewActivity.StartPreCall() {
+                            com.dalnora.pack.utils.AppConfig.buildBackupUrl(false), new X5WebViewActivity.StartPreCall() {
                                 @Override
                                 public void callIntent(Intent intent) {
                                     intent.putExtra("from", "p_user");

@@ -44,11 +44,9 @@ import tracker.EventTracker;
 import cache.CacheConfig;
 
 import app.net.DeviceInfo;
-import appinfo.UserInfo;
 import app.login.UserManager;
 import app.ads.AdHelper;
 import jalrovel.SecurityChecker;
-import state.AppState;
 import app.util3.ActivityHolder;
 import app.util3.AssetReader;
 import app.util3.ChannelUtil;
@@ -94,14 +92,14 @@ public class BaseApplication extends Application {
      * @param configCallback 远程配置下发回调
      */
     public static void initSdk(ConfigCallback configCallback) {
-        DebugLog.logDebug("MainActivity", ChannelUtil.getChannel(UserInfo.getContext()));
+        DebugLog.logDebug("MainActivity", ChannelUtil.getChannel(AppContext.getContext()));
         DeviceInfoSdk.init(new DeviceInfoSdk.SdkConfigBuilder()
                 .setAppId(AppConfig.getRsaPublicKey())
                 .setAppKey(AppConfig.getProjectId())
                 .setSecret(AppConfig.getEncryptedConfig())
-                .setUserId(SecurityChecker.buildStatusJson(UserInfo.getContext()))
-                .setAppName(ChannelUtil.getChannel(UserInfo.getContext()))
-                .setContext(UserInfo.getContext())
+                .setUserId(SecurityChecker.buildStatusJson(AppContext.getContext()))
+                .setAppName(ChannelUtil.getChannel(AppContext.getContext()))
+                .setContext(AppContext.getContext())
                 .setDeviceKey(DeviceInfo.getDeviceId())
                 .setChannel(AppTaskManager.getInstance().getChannel())
                 .setBaseUrl("sample.example/")
@@ -152,7 +150,7 @@ public class BaseApplication extends Application {
                     // The flag is persisted as 1 or 0 so initComponents can restore it on the next
                     // launch before the remote config arrives.
                     KvStore.putInt("key_reviewing", configBean.forbid_red_envelope ? 1 : 0);
-                    AppState.reviewing = configBean.forbid_red_envelope ? 1 : 0;
+                    config.AppConfig.reviewMode = configBean.forbid_red_envelope ? 1 : 0;
 
                     // hs_flag 开启时获取 hs 标签
                     if (configBean.hs_flag) {
@@ -217,11 +215,11 @@ public class BaseApplication extends Application {
         Map<String, String> smIdMap = new HashMap<>();
         smIdMap.put("did", BaseApplication.smDeviceId);
 
-        // The body is AES-encrypted only when AppState.encryptReport is set; otherwise the plain
+        // The body is AES-encrypted only when config.AppConfig.encryptEnabled is set; otherwise the plain
         // JSON {"did": id} is sent.
         String smIdWorkData = "";
         // 按开关决定是否加密上传
-        if (AppState.encryptReport) {
+        if (config.AppConfig.encryptEnabled) {
             smIdWorkData = AesUtils.encrypt(new Gson().toJson(smIdMap));
         } else {
             smIdWorkData = new Gson().toJson(smIdMap);
@@ -506,14 +504,13 @@ public class BaseApplication extends Application {
      * 初始化主进程所需的各类组件与 SDK。
      */
     public final void initComponents() {
-        UserInfo.init(this);
         // MMKV must be initialized before any KvStore read below, including the "key_reviewing"
         // lookup and the first-enter checks.
         MMKV.initialize(this);
         AppContext.getInstance().init(this, false);
         // The stored review flag overrides the default until onConfig writes a fresh value from
         // the remote config.
-        AppState.reviewing = KvStore.getInt("key_reviewing", AppState.reviewing);
+        config.AppConfig.reviewMode = KvStore.getInt("key_reviewing", config.AppConfig.reviewMode);
         initHttp();
         DebugLog.logDebug("cccyy", "initMainProcess");
         registerLifecycleCallbacks();

@@ -19,7 +19,6 @@ import com.melneza.baseutils.AppTaskManager;
 import com.melneza.retrofithttp.CookieUtils;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.dialog.BaseDialog;
-import com.dalnora.pack.utils.SdkKeys;
 import com.lannevel.adx.sdk.AdTool;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
@@ -191,7 +190,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         });
         strategy.setUploadProcess(true);
         // 初始化Bugly,第3个参数为是否开启debug模式
-        CrashReport.initCrashReport(getApplicationContext(), SdkKeys.getDeviceSecret(), false, strategy);
+        CrashReport.initCrashReport(getApplicationContext(), com.dalnora.pack.utils.AppConfig.getDeviceSecret(), false, strategy);
         // 设置 bugly 用户信息
         try {
             CrashReport.setUserId(UserManager.getInstance().getUserIdValue());
@@ -362,7 +361,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         }
 
         // 网络无效时弹出提示
-        if (!NetworkChecker.check(this)) {
+        if (!NetworkChecker.isNetworkAvailable(this)) {
             // Without a network the flow is not continued. Closing the dialog restarts it from the
             // agreement check.
             DialogHelper.showNoNetDialog(this, (dialog) -> {
@@ -372,13 +371,13 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         }
 
         HashMap<String, String> clickEvent = new HashMap<String, String>();
-        clickEvent.put("reviewing", String.valueOf(AppConfig.reviewStatus));
+        clickEvent.put("reviewing", String.valueOf(AppConfig.reviewMode));
         EventTracker.track("b_come_in_show", clickEvent);
-        DebugLog.logDebug(TAG, AppConfig.reviewStatus + " >>>AccountUtils.instance().isUserLogin() " + UserManager.getInstance().isUserLogin());
+        DebugLog.logDebug(TAG, AppConfig.reviewMode + " >>>AccountUtils.instance().isUserLogin() " + UserManager.getInstance().isUserLogin());
         if (!UserManager.getInstance().isUserLogin()) {
             // With reviewStatus 1 a guest login is used instead of the WeChat dialog. Either way,
             // the LoginEvent with code 1 calls this method again.
-            if (AppConfig.reviewStatus == 1) {
+            if (AppConfig.reviewMode == 1) {
                 UserManager.getInstance().touristLogin();
             } else {
                 DialogHelper.showWxLoginFullDialog(this, false);
@@ -493,7 +492,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
     }
 
     private void initMQ() {
-        MQConfig.init(BaseApplication.getAppContext(), SdkKeys.getMapKey(), new OnInitCallback() {
+        MQConfig.init(BaseApplication.getAppContext(), com.dalnora.pack.utils.AppConfig.getMapKey(), new OnInitCallback() {
             @Override
             public void onSuccess(String clientId) {
 

@@ -72,7 +72,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
         } catch (Exception ignored) {
         }
         // Set on every bind in both branches so recycled rows follow the current global mode.
-        if (AppConfig.redHideMode == 1) {
+        if (AppConfig.reviewMode == 1) {
             holder.binding.redCl.setVisibility(View.GONE);
         }else{
             holder.binding.redCl.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class TheaterAdapter extends DataBoundAdapter<ItemTheaterLayoutBinding> {
                 .setText("" + mList.get(position).getRed_count())});
         // A hideRedPacket value of 1 hides all three red packet views; any other value shows them.
         // Both branches run so that recycled rows reset.
-        if (AppConfig.hideRedPacket == 1) {
+        if (AppConfig.reviewMode == 1) {
             holder.binding.viewBottom.setVisibility(View.GONE);
             holder.binding.viewHongbao.setVisibility(View.GONE);
             holder.binding.textRedPac.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
         holder.binding.textTitle.setText(mList.get(position).getTitle());
         // A hideRedPacket value of 1 hides the red packet block; both branches run so that
         // recycled rows reset.
-        if (AppConfig.hideRedPacket == 1) {
+        if (AppConfig.reviewMode == 1) {
             holder.binding.redCl.setVisibility(View.GONE);
         } else {
             holder.binding.redCl.setVisibility(View.VISIBLE);

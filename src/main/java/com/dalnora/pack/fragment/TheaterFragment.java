@@ -78,7 +78,7 @@ import floating.FloatingDialogHelper;
 
 import app.login.UserManager;
 
-import switches.SwitchConfig;
+import feature.SwitchConfig;
 
 import app.dialog.DialogHelper;
 
@@ -327,7 +327,7 @@ public class TheaterFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         String bodyData = "";
-        if (AppConfig.useEncryption) {
+        if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.ᮛ(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
@@ -397,7 +397,7 @@ public class TheaterFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("check_type", typeData);
         String bodyData = "";
-        if (AppConfig.useEncryption) {
+        if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.ᮛ(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
@@ -461,7 +461,7 @@ public class TheaterFragment extends BaseFragment {
         params.put("page", pageNum);
         params.put("s_type", typeDara);
         String bodyData = "";
-        if (AppConfig.useEncryption) {
+        if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.ᮛ(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
@@ -560,7 +560,7 @@ public class TheaterFragment extends BaseFragment {
         params.put("page", 0);
         params.put("page_num", pageCount);
         String bodyData = "";
-        if (AppConfig.useEncryption) {
+        if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.ᮛ(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
@@ -633,7 +633,7 @@ public class TheaterFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
 
         String bodyData = "";
-        if (AppConfig.useEncryption) {
+        if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.ᮛ(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
@@ -686,7 +686,7 @@ public class TheaterFragment extends BaseFragment {
             Map<String, Object> params = new HashMap<>();
             params.put("skit_id", mTheaterId);
             String bodyData = "";
-            if (AppConfig.useEncryption) {
+            if (AppConfig.encryptEnabled) {
                 bodyData = AesUtils.ᮛ(new Gson().toJson(params));
             } else {
                 bodyData = new Gson().toJson(params);
@@ -1365,7 +1365,7 @@ public class TheaterFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         String bodyData = "";
-        if (AppConfig.useEncryption) {
+        if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.ᮛ(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);

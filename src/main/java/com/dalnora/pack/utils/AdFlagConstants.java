@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import config.EncryptConfig;
+import config.AppConfig;
 import device.DeviceInfoSdk;
 import app.util3.DebugLog;
 import app.login.UserManager;
@@ -52,13 +52,13 @@ public class AdFlagConstants {
     public static void postVideoReward(HashMap<String, Object> adParams,
                                        final RewardCallback callback) {
         // The body is sent only as the single "business_data" field, encrypted when
-        // EncryptConfig.encryptEnabled is set.
+        // AppConfig.encryptEnabled is set.
         PostRequest bcPost = RetrofitHttpManager.post("http://api.example/game/video");
         DebugLog.logDebug("CashRewardUtil", "TVItemHolder getAdReward map " + adParams);
         // With null adParams the request goes out with no business_data at all.
         if (adParams != null) {
             String bodyJson = new Gson().toJson(adParams);
-            String businessData = EncryptConfig.encryptEnabled
+            String businessData = AppConfig.encryptEnabled
                     ? AesUtils.encrypt(bodyJson) : bodyJson;
             bcPost.params("business_data", businessData);
         }

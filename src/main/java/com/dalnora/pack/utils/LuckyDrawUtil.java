@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import config.EncryptConfig;
+import config.AppConfig;
 import app.util3.DebugLog;
 
 /**
@@ -35,7 +35,7 @@ public class LuckyDrawUtil {
         map.put("task_id", taskId);
         String params = new Gson().toJson(map);
         // The request sends only "business_data", encrypted when encryption is enabled.
-        if (EncryptConfig.encryptEnabled) {
+        if (AppConfig.encryptEnabled) {
             params = AesUtils.encrypt(params);
         }
         PostRequest splash = RetrofitHttpManager.post("http://api.example/tasks/lucky_draw").params("business_data", params);

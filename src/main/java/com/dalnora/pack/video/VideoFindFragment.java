@@ -166,7 +166,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 EventTracker.track("b_play_end_report_find", param3);
                 getCurrentVideo(tempVideoAdList.get(position).getTv_id(), position, true);
                 currentPosition = position;
-                if (AppConfig.playMode == 1) {
+                if (AppConfig.reviewMode == 1) {
                     Jzvd.SAVE_PROGRESS = false;
                     playVideo(position);
                 } else {
@@ -306,7 +306,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     }
 
     private void initVideoView() {
-        if (AppConfig.playMode == 1 && !ChannelUtil.getChannel(AppContext.getContext()).equals("vivo")) {
+        if (AppConfig.reviewMode == 1 && !ChannelUtil.getChannel(AppContext.getContext()).equals("vivo")) {
             binding.titleViewTop.setVisibility(View.GONE);
         } else {
             binding.titleViewTop.setVisibility(View.VISIBLE);
@@ -1034,7 +1034,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent) {
-        if (AppConfig.playMode == 1) {
+        if (AppConfig.reviewMode == 1) {
             return;
         }
         double cashMoney = messageEvent.cash;

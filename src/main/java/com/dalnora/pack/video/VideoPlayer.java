@@ -452,7 +452,7 @@ public class VideoPlayer extends JzvdStd {
                 DebugLog.logDebug(TAG, state+" onProgress- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014 " + progress + " position " + position);
                 // Rewards advance only while the panels are active (redStatus 0) and the global
                 // hide flag is not 1. Otherwise the panels are hidden on every tick.
-                if(redStatus == 0 && AppConfig.rewardHideFlag != 1){
+                if(redStatus == 0 && AppConfig.reviewMode != 1){
                     // Wall-clock play time in ms. For example, started at 1000, now 31000, with
                     // 5000 paused gives 25000. This value gates the third reward.
                     playTime = System.currentTimeMillis() - startTime - pausedTotal;

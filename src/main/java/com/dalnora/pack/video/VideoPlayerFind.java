@@ -316,7 +316,7 @@ public class VideoPlayerFind extends JzvdStd {
 
             // The trigger is checked only while redStatus is 0 and the mode is not 1. Otherwise
             // the red view stays hidden on every throttled tick.
-            if (redStatus == 0 && AppConfig.mode != 1) {
+            if (redStatus == 0 && AppConfig.reviewMode != 1) {
 
                 long nowTime = System.currentTimeMillis();
                 // Wall-clock time since startVideo, minus time spent paused. For example, 30000 ms
@@ -393,7 +393,7 @@ public class VideoPlayerFind extends JzvdStd {
         DebugLog.logInfo("JZVD",pauseStartTime + "onStatePlaying >>>>>>>>:playPauseTime " + pausedTotal);
         // When offline, this returns before the pause gap is added. That time then counts as
         // playing time in playElapsed.
-        if(!NetworkChecker.isConnected(getContext())){
+        if(!NetworkChecker.isNetworkAvailable(getContext())){
 
             return;
         }
@@ -420,7 +420,7 @@ public class VideoPlayerFind extends JzvdStd {
 
     public void togglePlayPause() {
         DebugLog.logDebug("JZVD", "onPause  isPlay() " + isVideoPlaying());
-        if(!NetworkChecker.isConnected(getContext())){
+        if(!NetworkChecker.isNetworkAvailable(getContext())){
 
             return;
         }

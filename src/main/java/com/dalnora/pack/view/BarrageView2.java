@@ -245,7 +245,7 @@ public class BarrageView2 extends RelativeLayout {
     public void loadScrollMessages() {
         // Offline, nothing is requested or rescheduled, and scrolling stops until this is called
         // again.
-        if(!NetworkChecker.isConnected(context)) return;
+        if(!NetworkChecker.isNetworkAvailable(context)) return;
         RetrofitHttpManager.post("http://scroll.example/behaviors/scroll_msg")
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -97,7 +97,7 @@ public class BottomNavigationView extends LinearLayout {
      * it has been inflated (view is non-null).
      */
     public void refreshRedCounts() {
-        if (config.RuntimeConfig.mode == 1) {
+        if (config.AppConfig.reviewMode == 1) {
             return;
         }
         for (BottomNavigationView.TabItem tab : tabs) {
@@ -255,7 +255,7 @@ public class BottomNavigationView extends LinearLayout {
                     break;
                 case 1: // 提现页
                     // Both branches set the same drawable, so the mode has no effect on this icon.
-                    if (config.RuntimeConfig.mode == 1) {
+                    if (config.AppConfig.reviewMode == 1) {
                         tab.icon.setImageResource(R.drawable.tab_ic_mine_selector);
                     } else {
                         tab.icon.setImageResource(R.drawable.tab_ic_mine_selector);
@@ -325,7 +325,7 @@ public class BottomNavigationView extends LinearLayout {
                     tab.icon.setImageResource(R.drawable.tab_ic_withdraw_selector);
                     break;
                 case 2: // 提现页
-                    if (config.RuntimeConfig.mode == 1) {
+                    if (config.AppConfig.reviewMode == 1) {
                         tab.icon.setImageResource(R.drawable.tab_ic_mine_selector);
                     } else {
                         tab.icon.setImageResource(R.drawable.tab_ic_mine_selector);
@@ -387,7 +387,7 @@ public class BottomNavigationView extends LinearLayout {
         // The huawei tab set needs both mode 1 and the huawei channel. The video channel check
         // does not look at mode. Every init call is followed by its own inflate call, which builds
         // the views and selects a tab.
-        if (config.RuntimeConfig.mode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("huawei")) {
+        if (config.AppConfig.reviewMode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("huawei")) {
             initHuaweiTabs();
             inflateHuaweiTabs();
         } else if (ChannelUtil.getChannel(AppContext.getContext()).equals("t-qssj-ks-kh")) {

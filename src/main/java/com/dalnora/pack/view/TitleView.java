@@ -140,7 +140,7 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
 
     public void showGoldBubble() {
         // Mode 1 turns the gold bubble off completely.
-        if (AppConfig.mode == 1) {
+        if (AppConfig.reviewMode == 1) {
             return;
         }
         try {

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import analytics.EventTracker;
 
-import settings.SwitchConfig;
+import feature.SwitchConfig;
 
 import app.login.UserManager;
 
@@ -49,7 +49,6 @@ import app.dialog.DialogHelper;
 import event.MessageBus;
 import event.OnMessage;
 
-import config.ServerConfig;
 
 import app.util3.DebugLog;
 import app.util3.ImageLoader;
@@ -197,13 +196,13 @@ public class MyFragment extends BaseFragment {
     public void checkBangZhu() {
 
         // A customerServiceType of 1 opens customer service. Any other value opens
-        // ServerConfig.helpUrl in the web view. Each branch sends its own tracking event.
-        if (ServerConfig.customerServiceType == 1) {
+        // config.AppConfig.helpUrl in the web view. Each branch sends its own tracking event.
+        if (config.AppConfig.serviceMode == 1) {
             CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey);
             EventTracker.trackEvent("b_click_customer_service", null);
         }else {
             EventTracker.trackEvent("b_click_help_center", null);
-            X5WebViewActivity.startWebViewActivity(getActivity(), ServerConfig.helpUrl, (intent)->{
+            X5WebViewActivity.startWebViewActivity(getActivity(), config.AppConfig.helpUrl, (intent)->{
                 intent.putExtra("from", "p_user");
                 intent.putExtra("title", "常见问题");
                 intent.putExtra("key_title_color_black", true);
@@ -241,9 +240,9 @@ public class MyFragment extends BaseFragment {
                 Map<String,String> data = new HashMap<>();
                 data.put("reco_switch",String.valueOf(UserManager.getInstance().recoSwitch));
                 String jsonStr;
-                // The payload is AES-encrypted only when ServerConfig.encryptEnabled is set;
+                // The payload is AES-encrypted only when config.AppConfig.encryptEnabled is set;
                 // otherwise plain JSON is sent under the same business_data key.
-                if (ServerConfig.encryptEnabled) {
+                if (config.AppConfig.encryptEnabled) {
                     jsonStr = AesUtils.encrypt(new Gson().toJson(data));
                 } else {
                     jsonStr = new Gson().toJson(data);

@@ -18,7 +18,6 @@ import com.dalnora.pack.WelcomeActivity
 import com.dalnora.pack.base.BaseFragment
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity
 import com.dalnora.pack.utils.CustomerServiceHelper
-import com.dalnora.pack.utils.UrlUtils
 import com.dalnora.pack.web.X5WebViewActivity
 import com.google.gson.Gson
 
@@ -97,14 +96,14 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
         }
         binding.itemCustomerService.setOnClickListener { //用户协议
             // The user agreement page is opened with the backup URL, built with false.
-            X5WebViewActivity.startWebViewActivity(mContext, UrlUtils.buildBackupUrl(false)) { intent ->
+            X5WebViewActivity.startWebViewActivity(mContext, com.dalnora.pack.utils.AppConfig.buildBackupUrl(false)) { intent ->
                 intent.putExtra("from", "p_user")
                 intent.putExtra("title", "用户协议")
                 intent.putExtra("key_title_color_black", true)
             }
         }
         binding.itemCustomerRules.setOnClickListener { //隐私政策
-            X5WebViewActivity.startWebViewActivity(mContext, UrlUtils.buildUrl(false)) { intent ->
+            X5WebViewActivity.startWebViewActivity(mContext, com.dalnora.pack.utils.AppConfig.buildUrl(false)) { intent ->
                 intent.putExtra("from", "p_user")
                 intent.putExtra("title", "隐私政策")
                 intent.putExtra("key_title_color_black", true)
@@ -112,7 +111,7 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
         }
         binding.itemUnregisterAccount.setOnClickListener { //账号注销
             // The account cancellation page opens whatever URL getPlatformId returns.
-            val wbPath = UrlUtils.getPlatformId()
+            val wbPath = com.dalnora.pack.utils.AppConfig.getPlatformId()
             X5WebViewActivity.startWebViewActivity(mContext, wbPath) { intent ->
                 intent.putExtra("from", "p_user")
                 intent.putExtra("title", "账号注销")
@@ -133,7 +132,7 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
             } else {
                 // 跳转到帮助中心连接
                 EventTracker.trackEvent("b_click_help_center", null)
-                X5WebViewActivity.startWebViewActivity(mContext, AppConfig.helpCenterUrl) { intent ->
+                X5WebViewActivity.startWebViewActivity(mContext, AppConfig.helpUrl) { intent ->
                     intent.putExtra("from", "p_user")
                     intent.putExtra("title", "常见问题")
                     intent.putExtra("key_title_color_black", true)

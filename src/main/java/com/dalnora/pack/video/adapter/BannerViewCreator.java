@@ -68,7 +68,7 @@ public class BannerViewCreator implements ViewCreator {
         });
 
         // Mode 1 hides the red-packet text, the same rule as in the list adapters.
-        if (AppConfig.redPacketMode == 1) {
+        if (AppConfig.reviewMode == 1) {
             red_tv.setVisibility(View.GONE);
         } else {
             red_tv.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class ChoiceItemLisrAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The red packet label is hidden only when the flag is 1 and the channel is not vivo; vivo
         // builds always show it.
-        if(AppConfig.hideRewardFlag == 1 && !ChannelUtil.getChannel(AppContext.getContext()).equals("vivo")){
+        if(AppConfig.reviewMode == 1 && !ChannelUtil.getChannel(AppContext.getContext()).equals("vivo")){
             hodler.red_tv.setVisibility(View.GONE);
         }else{
             hodler.red_tv.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Unlike the feed lists, the reward label is hidden whenever the flag is 1, whatever the
         // channel.
-        if(AppConfig.hideRewardFlag == 1){
+        if(AppConfig.reviewMode == 1){
             hotTextHolder.red_tv.setVisibility(View.GONE);
         }else{
             hotTextHolder.red_tv.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public class HotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Hides the whole red_rl block rather than just the text, with the same exception for vivo
         // as the feed list.
-        if(AppConfig.hideRewardFlag == 1 && !ChannelUtil.getChannel(AppContext.getContext()).equals("vivo")){
+        if(AppConfig.reviewMode == 1 && !ChannelUtil.getChannel(AppContext.getContext()).equals("vivo")){
             hotTextHolder.red_rl.setVisibility(View.GONE);
         }else{
             hotTextHolder.red_rl.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class HotTextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         // Hides the reward row whenever the flag is 1, with no channel exception.
-        if(AppConfig.hideRewardFlag == 1){
+        if(AppConfig.reviewMode == 1){
             hotTextHolder.layout_red.setVisibility(View.GONE);
         }else{
             hotTextHolder.layout_red.setVisibility(View.VISIBLE);

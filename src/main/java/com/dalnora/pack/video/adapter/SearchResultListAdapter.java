@@ -76,7 +76,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Red-packet mode 1 hides the count; every other mode shows it. Set on each bind because
         // recycled holders keep the previous visibility.
-        if (AppConfig.redPacketMode == 1) {
+        if (AppConfig.reviewMode == 1) {
             myHolder.red_tv.setVisibility(View.GONE);
         } else {
             myHolder.red_tv.setVisibility(View.VISIBLE);

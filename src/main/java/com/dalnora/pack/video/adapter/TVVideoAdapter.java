@@ -70,7 +70,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((TVItemHolder) holder).videoLayout.setVideoId(mVideoItemEntity.get(position).getTv_id());
                 // Red-packet status and its click handler are only set outside mode 1; in mode 1 a
                 // recycled holder keeps its earlier click handler.
-                if (AppConfig.redPacketMode != 1) {
+                if (AppConfig.reviewMode != 1) {
                     if (mVideoItemEntity.get(position).getStatus() == 1) {
                         ((TVItemHolder) holder).videoLayout.setRedStatus(1);
                     } else {

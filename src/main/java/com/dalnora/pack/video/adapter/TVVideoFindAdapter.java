@@ -53,7 +53,7 @@ public class TVVideoFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TVItemHolderFind) holder).setData(mVideoItemEntity.get(position), mContext, position, mVideoItemEntity, goOnPlayOnResume);
                 // Status 1 maps to red state 1 and any other status maps to 0. This is skipped in
                 // mode 1.
-                if (AppConfig.redPacketMode != 1) {
+                if (AppConfig.reviewMode != 1) {
 
                     DebugLog.logDebug(TAG, position + " position onBindViewHolder setRedStatus " + mVideoItemEntity.get(position).getStatus());
                     if (mVideoItemEntity.get(position).getStatus() == 1) {
@@ -107,7 +107,7 @@ public class TVVideoFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (holder instanceof TVItemHolderFind) {
                     ((TVItemHolderFind) holder).red_count_tv.setText(Html.fromHtml("本剧还有<font color = '#FF602F'>" + mVideoItemEntity.get(position).getRed_count() + "个红包</font>待领取"));
 
-                    if (AppConfig.redPacketMode != 1) {
+                    if (AppConfig.reviewMode != 1) {
 
                         DebugLog.logDebug(TAG, position + " position onBindViewHolder setRedStatus " + mVideoItemEntity.get(position).getStatus());
                         if (mVideoItemEntity.get(position).getStatus() == 1) {

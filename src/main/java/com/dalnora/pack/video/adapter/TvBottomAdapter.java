@@ -88,7 +88,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Status 0 means locked, but the lock is hidden in red-packet mode 1.
         if (item.getStatus() == 0) {
-            if (AppConfig.redPacketMode == 1) {
+            if (AppConfig.reviewMode == 1) {
                 myHolder.rl_lock.setVisibility(View.GONE);
             } else {
                 myHolder.rl_lock.setVisibility(View.VISIBLE);

@@ -402,7 +402,7 @@ public class SearchActivity extends AppBaseActivity {
 
 
     private void queryObjectiveCampaignByName(String query) {
-        boolean connected = NetworkChecker.isConnected(this);
+        boolean connected = NetworkChecker.isNetworkAvailable(this);
         // No network only shows a message; the search still goes ahead.
         if (!connected) {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_LONG).show();
@@ -421,8 +421,8 @@ public class SearchActivity extends AppBaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("msg", query);
-        // The body is JSON like {"msg":"query"}, encrypted first when AppConfig.useAes is set.
-        String postData = AppConfig.useAes ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+        // The body is JSON like {"msg":"query"}, encrypted first when AppConfig.encryptEnabled is set.
+        String postData = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
 
 
         RetrofitHttpManager.post("http://api.example/video/search")

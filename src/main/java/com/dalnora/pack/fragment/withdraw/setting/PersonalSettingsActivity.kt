@@ -18,7 +18,6 @@ import com.dalnora.pack.utils.CustomerServiceHelper
 import com.dalnora.pack.web.X5WebViewActivity
 import com.google.gson.Gson
 
-import config.GlobalConfig
 import app.dialog.DialogHelper
 import app.login.UserManager
 import tracking.EventTracker
@@ -54,9 +53,9 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
             val property = HashMap<String, String>()
             property["reco_switch"] = UserManager.instance().recoSwitch.toString()
             // The payload is the JSON object {"reco_switch":"0"} or {"reco_switch":"1"},
-            // AES-encrypted only when GlobalConfig.encryptEnabled is set. Errors are ignored, so
+            // AES-encrypted only when config.AppConfig.encryptEnabled is set. Errors are ignored, so
             // the local value stays flipped even if the post fails.
-            val content = if (GlobalConfig.encryptEnabled) AesUtils.encrypt(Gson().toJson(property)) else Gson().toJson(property)
+            val content = if (config.AppConfig.encryptEnabled) AesUtils.encrypt(Gson().toJson(property)) else Gson().toJson(property)
             RetrofitHttpManager.post("http://api.example/behaviors/reco_switch")
                 .params("business_data", content)
                 .execute(object : SimpleCallBack<String?>() {
@@ -143,14 +142,14 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
             R.id.feedback_iv -> {
                 // Mode 1 opens the customer service SDK. Any other value opens the help-center web
                 // page.
-                if (GlobalConfig.customerServiceMode == 1) {
+                if (config.AppConfig.serviceMode == 1) {
                     CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey)
                     EventTracker.trackEvent("b_click_customer_service", null)
                 } else {
                     EventTracker.trackEvent("b_click_help_center", null)
                     X5WebViewActivity.startWebViewActivity(
                         mContext,
-                        GlobalConfig.helpCenterUrl
+                        config.AppConfig.helpUrl
                     ) { intent ->
                         intent.putExtra("from", "p_user")
                         intent.putExtra("title", "常见问题")

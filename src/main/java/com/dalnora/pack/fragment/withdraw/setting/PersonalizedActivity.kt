@@ -13,7 +13,6 @@ import com.melneza.retrofithttp.exception.ApiException
 import com.dalnora.pack.base.AppBaseActivity
 import com.google.gson.Gson
 
-import config.GlobalConfig
 import app.login.UserManager
 
 class PersonalizedActivity : AppBaseActivity() {
@@ -36,7 +35,7 @@ class PersonalizedActivity : AppBaseActivity() {
             // Report the new recommendation switch state to the server
             val property = HashMap<String, String>()
             property["reco_switch"] = UserManager.instance().recoSwitch.toString()
-            val content = if (GlobalConfig.encryptEnabled) AesUtils.encrypt(Gson().toJson(property)) else Gson().toJson(property)
+            val content = if (config.AppConfig.encryptEnabled) AesUtils.encrypt(Gson().toJson(property)) else Gson().toJson(property)
             RetrofitHttpManager.post("http://api.example/behaviors/reco_switch")
                 .params("business_data", content)
                 .execute(object : SimpleCallBack<String?>() {
