@@ -1,0 +1,375 @@
+package com.zentalor.zsjc.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's host: plays the phone's part for the app under Robolectric. It creates the
+ * manifest's Application and launcher activity as Android does, keeps the main looper running,
+ * starts the activities the app asks for, prints the texts on screen and writes a PNG of it
+ * whenever the screen changes, and takes a person's actions from standard input, one a line:
+ * {@code tap TEXT|ID}, {@code type ID|HINT TEXT}, {@code back}, {@code swipe up|down|left|right},
+ * {@code wait SECONDS}. It stops when the input ends. Run by build/start.sh; not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneHost {
+
+    private static final String EOF = "\u0000eof";
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File png = new File(System.getProperty("phone.screen", "target/screen.png"));
+    private String lastScreen = "";
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        String launcher = launchers.get(0).activityInfo.name;
+        launch.setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(launch);
+
+        BlockingQueue<String> input = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    input.add(line.trim());
+                }
+            } catch (Exception ignored) {
+            }
+            input.add(EOF);
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+
+        while (true) {
+            settle(200);
+            String line = input.poll(100, TimeUnit.MILLISECONDS);
+            if (line == null || line.isEmpty()) {
+                continue;
+            }
+            if (line.equals(EOF)) {
+                break;
+            }
+            System.out.println("> " + line);
+            try {
+                act(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+        }
+        settle(500);
+    }
+
+    /** Lets the given time pass on the main looper, then follows the app's starts and finishes. */
+    private void settle(long millis) throws Exception {
+        for (long done = 0; done < millis; done += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            followActivities();
+        }
+        showScreen();
+    }
+
+    private void followActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("! outside the app: " + next);
+                continue;
+            }
+            start(next);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (stack.isEmpty()) {
+                System.out.println("! the app closed");
+                return;
+            }
+            stack.peek().restart().start().resume();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> top = stack.peek();
+                if (top.get().getClass() == type && (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+                    top.newIntent(intent);
+                    return;
+                }
+                top.pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void act(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String arg = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap":
+                tap(find(arg));
+                break;
+            case "type": {
+                String[] parts = arg.split("\\s+", 2);
+                View field = find(parts[0]);
+                field.requestFocus();
+                ((EditText) field).setText(parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "back":
+                View root = topRoot();
+                long now = SystemClock.uptimeMillis();
+                root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                break;
+            case "swipe":
+                swipe(arg);
+                break;
+            case "wait":
+                settle((long) (Double.parseDouble(arg) * 1000));
+                break;
+            default:
+                System.out.println("! actions: tap TEXT|ID, type ID|HINT TEXT, back, swipe up|down|left|right, wait SECONDS");
+        }
+    }
+
+    /** A touch at the view's centre, as a finger gives it; a view not laid out gets a click. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.performClick();
+            return;
+        }
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private void swipe(String direction) throws Exception {
+        View target = null;
+        for (View view : visible(topRoot())) {
+            if (view instanceof RecyclerView || view instanceof ViewPager || view instanceof ViewPager2
+                    || view instanceof ScrollView || view instanceof HorizontalScrollView || view instanceof AbsListView) {
+                target = view;
+            }
+        }
+        if (target == null) {
+            target = topRoot();
+        }
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float cx = at[0] + target.getWidth() / 2f;
+        float cy = at[1] + target.getHeight() / 2f;
+        float dx = 0;
+        float dy = 0;
+        switch (direction) {
+            case "up":
+                dy = -0.3f * target.getHeight();
+                break;
+            case "down":
+                dy = 0.3f * target.getHeight();
+                break;
+            case "left":
+                dx = -0.3f * target.getWidth();
+                break;
+            default:
+                dx = 0.3f * target.getWidth();
+        }
+        View root = target.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, cx - dx, cy - dy, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE,
+                    cx - dx + 2 * dx * step / 10, cy - dy + 2 * dy * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, cx + dx, cy + dy, 0));
+    }
+
+    /** The view on top whose text, hint or id name is the given word (text first, then contains). */
+    private View find(String what) throws Exception {
+        List<View> views = visible(topRoot());
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = views.size() - 1; i >= 0; i--) {
+                View view = views.get(i);
+                String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
+                String hint = view instanceof TextView && ((TextView) view).getHint() != null ? ((TextView) view).getHint().toString() : "";
+                if (pass == 0 && (what.equals(text) || what.equals(hint) || what.equals(idName(view)))
+                        || pass == 1 && (text.contains(what) || hint.contains(what))
+                        || pass == 2 && what.equals(String.valueOf(view.getContentDescription()))) {
+                    return clickable(view);
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen called " + what);
+    }
+
+    private static View clickable(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable() || at instanceof EditText) {
+                return at;
+            }
+        }
+        return view;
+    }
+
+    /** The windows on screen, bottom first: activities, dialogs, popups and toasts. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field field = global.getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        List<View> covered = new ArrayList<>();
+        for (ActivityController<? extends Activity> below : stack) {
+            if (below != stack.peek()) {
+                covered.add(below.get().getWindow().getDecorView());
+            }
+        }
+        for (View view : (List<View>) field.get(instance)) {
+            if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow() && !covered.contains(view)) {
+                roots.add(view);
+            }
+        }
+        return roots;
+    }
+
+    private View topRoot() throws Exception {
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            return stack.peek().get().getWindow().getDecorView();
+        }
+        return roots.get(roots.size() - 1);
+    }
+
+    private static List<View> visible(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        return views;
+    }
+
+    private static void collect(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), into);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Prints the texts of every window, with the id names of the views that hold them, and draws them. */
+    private void showScreen() throws Exception {
+        List<View> roots = roots();
+        StringBuilder screen = new StringBuilder();
+        for (View root : roots) {
+            screen.append("[").append(!stack.isEmpty() && root == stack.peek().get().getWindow().getDecorView()
+                    ? stack.peek().get().getClass().getSimpleName() : "window " + root.getClass().getSimpleName()).append("]\n");
+            for (View view : visible(root)) {
+                if (view instanceof TextView) {
+                    TextView text = (TextView) view;
+                    String shown = text.getText().length() > 0 ? text.getText().toString()
+                            : text.getHint() != null ? "(" + text.getHint() + ")" : "";
+                    if (!shown.trim().isEmpty()) {
+                        String id = idName(view);
+                        screen.append("  ").append(shown.replace('\n', ' ')).append(id.isEmpty() ? "" : "  #" + id).append('\n');
+                    }
+                }
+            }
+        }
+        if (screen.toString().equals(lastScreen)) {
+            return;
+        }
+        lastScreen = screen.toString();
+        System.out.print("--- screen ---\n" + lastScreen);
+        System.out.flush();
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
