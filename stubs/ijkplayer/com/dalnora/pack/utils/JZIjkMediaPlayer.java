@@ -6,7 +6,7 @@ import cn.jzvd.Jzvd;
 
 public class JZIjkMediaPlayer extends JZMediaSystem {
     /** The decoder type the code asks for; MediaPlayer has one decoder, so it is only kept. */
-    public static int type;
+    private static int type;
 
     public JZIjkMediaPlayer(Jzvd jzvd) {
         super(jzvd);
