@@ -83,9 +83,9 @@ import org.json.JSONObject;
 import app.ads.AdHelper;
 import app.config.AppConfig;
 import app.config.LoginTypeHolder;
-import app.event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.login.UserManager;
-import app.track.EventTracker;
+import app.report.EventTracker;
 import app.ui.FloatingDialogHelper;
 import app.util3.ActivityHolder;
 import app.util3.AppContext;
@@ -154,7 +154,7 @@ public class DialogHelper {
      */
     public static void onNewerBgClick(NewerAdCallback callback, String source, Context context, View view) {
         if (callback != null) {
-            EventTracker.track("b_newer_click_ad", null);
+            EventTracker.reportEventOrCache("b_newer_click_ad", null);
             callback.onAdClick();
         }
         showRewardAd(source, context);
@@ -196,7 +196,7 @@ public class DialogHelper {
         // The dialog was just created, so it is not yet showing and this check always passes on
         // this path.
         if (!currentDialog.isShowing()) {
-            EventTracker.track("b_newer_dialog2", null);
+            EventTracker.reportEventOrCache("b_newer_dialog2", null);
             currentDialog.show();// 显示对话框
         }
         return currentDialog;
@@ -218,7 +218,7 @@ public class DialogHelper {
             public void onAdShow(String s) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", source);
-                EventTracker.track("b_ad_show", map);
+                EventTracker.reportEventOrCache("b_ad_show", map);
                 MusicPlayer.getInstance().playRaw(context, R.raw.show_ad);
                 DialogHelper.showWatchAdToast();
             }
@@ -236,7 +236,7 @@ public class DialogHelper {
                 map.put("ad_type", source);
                 map.put("no_end", String.valueOf(isNoEnd));
                 map.put("page_id", "p_video");
-                EventTracker.track("b_ad_reward", map);
+                EventTracker.reportEventOrCache("b_ad_reward", map);
                 CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
                     @Override
                     public void onSuccess2(String response) {
@@ -289,7 +289,7 @@ public class DialogHelper {
 
     public static void onEnterClick(BaseDialog baseDialog, View view) {
         Map<String, String> map = new HashMap<>();
-        EventTracker.track("b_click_enter", map);
+        EventTracker.reportEventOrCache("b_click_enter", map);
         baseDialog.dismiss();
     }
 
@@ -300,7 +300,7 @@ public class DialogHelper {
 
     public static void onCancelClick(CancelCallback callback, View view) {
         Map<String, String> map = new HashMap<>();
-        EventTracker.track("b_click_cancel", map);
+        EventTracker.reportEventOrCache("b_click_cancel", map);
         if (callback != null) {
             callback.onCancel();
         }
@@ -486,7 +486,7 @@ public class DialogHelper {
         // 设置背景层透明度
         baseDialog.setCancelable(true);
         baseDialog.getWindow().setDimAmount(.8f);
-        EventTracker.track("b_newer_dialog1", null);
+        EventTracker.reportEventOrCache("b_newer_dialog1", null);
         baseDialog.show();// 显示对话框
         return baseDialog;
     }
@@ -543,7 +543,7 @@ public class DialogHelper {
 
         Map<String, String> map = new HashMap<>();
         map.put("money", UserManager.getInstance().pendingReward + "");
-        EventTracker.track("u_show_withdraw_success_dialog", map);
+        EventTracker.reportEventOrCache("u_show_withdraw_success_dialog", map);
         mBinding.hbBalanceBottom.setOnClickListener(view -> onWithdrawContinueClick(baseDialog, view));
         mBinding.closeIv.setOnClickListener(view -> onWithdrawCloseClick(baseDialog, view));
         // The "watch N more episodes" hint appears only when displayName is non-empty. The value
@@ -566,7 +566,7 @@ public class DialogHelper {
         if (ClickFilter.isRepeatedId(view.getId())) {
             return;
         }
-        EventTracker.track("u_show_withdraw_success_dialog_close", null);
+        EventTracker.reportEventOrCache("u_show_withdraw_success_dialog_close", null);
         baseDialog.dismiss();
     }
 
@@ -574,7 +574,7 @@ public class DialogHelper {
         if (ClickFilter.isRepeatedId(view.getId())) {
             return;
         }
-        EventTracker.track("u_show_withdraw_success_dialog_continue", null);
+        EventTracker.reportEventOrCache("u_show_withdraw_success_dialog_continue", null);
         baseDialog.dismiss();
     }
 
@@ -642,7 +642,7 @@ public class DialogHelper {
                     // The tapped index is sent as a string in a type-16 MessageEvent, and then the
                     // sheet closes.
                     MessageEvent event = new MessageEvent(16, "" + index);
-                    MessageBus.getInstance().post(event);
+                    EventBus.getDefault().post(event);
                     bottomDialog.dismiss();
                 }
             });
@@ -674,7 +674,7 @@ public class DialogHelper {
         }
         DebugLog.logMessage("showTvListBotttom bottomDialog " + bottomDialog);
         if (!bottomDialog.isShowing()) {
-            EventTracker.track("b_play_video_list", null);
+            EventTracker.reportEventOrCache("b_play_video_list", null);
             bottomDialog.show();
         }
         return bottomDialog;
@@ -970,13 +970,13 @@ public class DialogHelper {
                 AppConfig.privacyUrl = UrlHelper.buildUrl(true);
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "privacy");
-                EventTracker.track("u_watch_rule", map);
+                EventTracker.reportEventOrCache("u_watch_rule", map);
                 DebugLog.logDebug("tomdev", "close openPop");
                 WebViewActivity.startWebViewActivity(context,
                         UrlHelper.buildUrl(true), new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
-                                EventTracker.track("u_click_show_privacy", null);
+                                EventTracker.reportEventOrCache("u_click_show_privacy", null);
                                 intent.putExtra("from", "p_user");
                                 intent.putExtra("title", "隐私政策");
                                 intent.putExtra("key_title_color_black", true);
@@ -1002,13 +1002,13 @@ public class DialogHelper {
                 AppConfig.agreementUrl = UrlHelper.buildBackupUrl(true);
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "agreement");
-                EventTracker.track("u_watch_rule", map);
+                EventTracker.reportEventOrCache("u_watch_rule", map);
                 DebugLog.logDebug("tomdev", "close openPop");
                 WebViewActivity.startWebViewActivity(context,
                         UrlHelper.buildBackupUrl(true), new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
-                                EventTracker.track("u_click_show_agreement", null);
+                                EventTracker.reportEventOrCache("u_click_show_agreement", null);
                                 intent.putExtra("from", "p_user");
                                 intent.putExtra("title", "用户协议");
                                 intent.putExtra("key_title_color_black", true);
@@ -1111,7 +1111,7 @@ public class DialogHelper {
      * cancel controls both the close icon and Back or outside dismissal.
      */
     public static BaseDialog showWxLoginDialog(Context context, boolean cancel) {
-        EventTracker.track("login_dialog_show", null);
+        EventTracker.reportEventOrCache("login_dialog_show", null);
         BaseDialog baseDialog = new BaseDialog(context, R.style.SimpleDialog);
         WxLoginDialogBinding mBinding = WxLoginDialogBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(mBinding.getRoot());
@@ -1165,7 +1165,7 @@ public class DialogHelper {
     }
 
     public static BaseDialog showWxLoginFullDialog(Context context, boolean cancel) {
-        EventTracker.track("login_dialog_show", null);
+        EventTracker.reportEventOrCache("login_dialog_show", null);
         BaseDialog baseDialog = new BaseDialog(context, R.style.SimpleDialog);
         WxLoginDialogFullBinding mBinding = WxLoginDialogFullBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(mBinding.getRoot());
@@ -1217,7 +1217,7 @@ public class DialogHelper {
             showWxLoginCheckDialog(context, true, false);
             return;
         }
-        EventTracker.track("login_dialog_wx_click", null);
+        EventTracker.reportEventOrCache("login_dialog_wx_click", null);
         DebugLog.logDebug("WXTest", "dialog show");
         LoginTypeHolder.loginType = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
@@ -1241,7 +1241,7 @@ public class DialogHelper {
             showWxLoginCheckDialog(context, true, true);
             return;
         }
-        EventTracker.track("login_dialog_wx_click", null);
+        EventTracker.reportEventOrCache("login_dialog_wx_click", null);
         DebugLog.logDebug("WXTest", "dialog show");
         LoginTypeHolder.loginType = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
@@ -1266,7 +1266,7 @@ public class DialogHelper {
      * hasFull decides whether cancel returns to the full login dialog.
      */
     public static void showWxLoginCheckDialog(Context context, boolean cancel, boolean hasFull) {
-        EventTracker.track("login_dialog_check_show", null);
+        EventTracker.reportEventOrCache("login_dialog_check_show", null);
         BaseDialog baseDialog = new BaseDialog(context, R.style.SimpleDialog);
         WxLoginCheckDialogBinding mBinding = WxLoginCheckDialogBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(mBinding.getRoot());
@@ -1361,7 +1361,7 @@ public class DialogHelper {
      */
     public static void onWxLoginConfirm(BaseDialog baseDialog, Context context, View view) {
         baseDialog.dismiss();
-        EventTracker.track("login_dialog_wx_click", null);
+        EventTracker.reportEventOrCache("login_dialog_wx_click", null);
         DebugLog.logDebug("WXTest", "dialog show");
         LoginTypeHolder.loginType = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
@@ -1374,7 +1374,7 @@ public class DialogHelper {
     }
 
     public static Dialog showBanDialog(Context context) {
-        EventTracker.track("b_ban_dialog_show", null);
+        EventTracker.reportEventOrCache("b_ban_dialog_show", null);
         BaseDialog baseDialog = new BaseDialog(context, R.style.SimpleDialog);
         DialogBanBinding mBinding = DialogBanBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(mBinding.getRoot());
@@ -1397,7 +1397,7 @@ public class DialogHelper {
         MusicPlayer.getInstance().playRaw(context, R.raw.guide_welfare);
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "1");
-        EventTracker.track("u_show_new_guid", params);
+        EventTracker.reportEventOrCache("u_show_new_guid", params);
         BaseDialog baseDialog = new BaseDialog(context, R.style.SimpleDialog);
         GuideNewUserDialogBinding mBinding = GuideNewUserDialogBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(mBinding.getRoot());
@@ -1467,19 +1467,19 @@ public class DialogHelper {
     public static void onLotteryReceiveClick(BaseDialog baseDialog, View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "2");
-        EventTracker.track("u_show_new_guid", params);
+        EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        MessageBus.getInstance().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
     }
 
     public static void onNewUserGuideReceive(BaseDialog baseDialog, View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "2");
-        EventTracker.track("u_show_new_guid", params);
+        EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        MessageBus.getInstance().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
     }
 
     /**
@@ -1501,19 +1501,19 @@ public class DialogHelper {
     public static void onNewUserGuideTap(BaseDialog baseDialog, View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "2");
-        EventTracker.track("u_show_new_guid", params);
+        EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        MessageBus.getInstance().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
     }
 
     public static void onNewUserGuideClick(BaseDialog baseDialog, View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "2");
-        EventTracker.track("u_show_new_guid", params);
+        EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        MessageBus.getInstance().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
     }
 
     /**

@@ -28,12 +28,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import config.AppConfig;
 import device.DeviceInfoSdk;
 import event.LoginEvent;
-import stats.EventTracker;
-import stats.LoginHelper;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 import ui.MessageToaster;
 import app.util3.AppContext;
 import app.util3.DebugLog;
@@ -268,7 +268,7 @@ public class UserManager {
             if (HomeActivity.isAdInit){
                 AdTool.getAdTool().getAdxManager().setUserInfo(AppContext.getContext(), jsonObject.toString(), "");
             }
-            EventTracker.reportProfile(jsonObject.toString());
+            EventTracker.setUserInfoJson(jsonObject.toString());
         } catch (Exception e) {
 
         }
@@ -363,7 +363,7 @@ public class UserManager {
                             // A code of 1 means success. Any other code posts LoginEvent(2). A
                             // parse failure posts no event at all.
                             if (code == 1) {
-                                LoginHelper.markLoggedIn();
+                                LoginHelper.reportRegister();
                                 autoLoginAttempted = true;
                                 String yid = json.getJSONObject("data").getString("yid");
                                 userName = json.getJSONObject("data").getString("user_name");
@@ -381,11 +381,11 @@ public class UserManager {
                                 initUser();
                                 notifyAccountChanged(true, false, true);
                                 clearLoginState(UserManager.this);
-                                AppEventBus.getDefault().post(new LoginEvent(1));
+                                EventBus.getDefault().post(new LoginEvent(1));
                             } else {
                                 clearLoginState(UserManager.this);
                                 DebugLog.logDebug("touristsLogin failed", msg);
-                                AppEventBus.getDefault().post(new LoginEvent(2));
+                                EventBus.getDefault().post(new LoginEvent(2));
                             }
                         } catch (Exception ex) {
                             DebugLog.logDebug("touristsLogin failed", ex.getMessage());
@@ -420,7 +420,7 @@ public class UserManager {
                         HashMap<String,String> map = new HashMap<>();
                         map.put("code","-1");
                         map.put("msg",e.getMessage());
-                        EventTracker.track("tourists_bind_wechat",map);
+                        EventTracker.reportEventOrCache("tourists_bind_wechat",map);
                         DebugLog.logDebug(TAG, "loginWithWechatByTourists onError e=" + e.getMessage());
                         ToastUtil.showCentered(AppContext.getContext(), getContext(UserManager.this).getString(R.string.tips_network), Toast.LENGTH_SHORT);
                     }
@@ -433,11 +433,11 @@ public class UserManager {
                             int code = json.optInt("code");
                             HashMap<String,String> map = new HashMap<>();
                             map.put("code",""+code);
-                            EventTracker.track("tourists_bind_wechat",map);
+                            EventTracker.reportEventOrCache("tourists_bind_wechat",map);
                             String msg = json.optString("message");
                             // The login result is reported for every code before it is handled,
                             // using the user id held before this response.
-                            LoginHelper.reportLoginResult(UserManager.getUserId(), code);
+                            LoginHelper.reportRegistrationComplete(UserManager.getUserId(), code);
                             switch (code) {
                                 // Codes 1 and 2 are handled the same way: the account is taken
                                 // from data and saved under its nickname as the user name.
@@ -450,11 +450,11 @@ public class UserManager {
                                     setNicknameOf(UserManager.this, data.optString("nickname"));
                                     setHeadImgUrlOf(UserManager.this, data.optString("headimgurl"));
                                     UserManager.this.saveAccount(yid, getNickname(), getUserId());
-                                    EventTracker.track("wechat_login_success", null);
+                                    EventTracker.reportEventOrCache("wechat_login_success", null);
                                     MessageToaster.show("登录成功");
                                     UserManager.this.initUser();
                                     UserManager.this.notifyAccountChanged(true, false, true);
-                                    AppEventBus.getDefault().post(new LoginEvent(1));
+                                    EventBus.getDefault().post(new LoginEvent(1));
                                     break;
                                 // For code 8888 the account is read from data.user, using "_id"
                                 // and "nick_name". Unlike code 1, this does not refresh info,
@@ -597,7 +597,7 @@ public class UserManager {
                                 try {
                                     // Publishes tab_msg as event 24. A failure while posting is
                                     // ignored, so the callback still runs.
-                                    AppEventBus.getDefault().post(new MessageEvent(24, data.optString("tab_msg", "")));
+                                    EventBus.getDefault().post(new MessageEvent(24, data.optString("tab_msg", "")));
                                 } catch (Exception er) {
                                 }
 
@@ -891,7 +891,7 @@ public class UserManager {
         // Listeners get a state change, and MessageEvent(1) is posted on the bus after the state
         // is cleared.
         notifyAccountChanged(true, false, true);
-        AppEventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
 
     public void clearSavedAccount() {
@@ -939,7 +939,7 @@ public class UserManager {
                         HashMap<String,String> map = new HashMap<>();
                         map.put("code","-1");
                         map.put("msg",e.getMessage());
-                        EventTracker.track("wechat_login",map);
+                        EventTracker.reportEventOrCache("wechat_login",map);
                         DebugLog.logDebug(TAG, "loginWithWeChat onError e=" + e.getMessage());
                     }
                     @Override
@@ -951,7 +951,7 @@ public class UserManager {
                             int code = json.optInt("code");
                             HashMap<String,String> map = new HashMap<>();
                             map.put("code",""+code);
-                            EventTracker.track("wechat_login",map);
+                            EventTracker.reportEventOrCache("wechat_login",map);
                             String msg = json.optString("message");
                             switch (code) {
                                 case 1:
@@ -966,26 +966,26 @@ public class UserManager {
                                     // The logged-in marker is only set when the server reports a
                                     // new WeChat registration.
                                     if(data.optBoolean("wechat_register")){
-                                        LoginHelper.markLoggedIn();
+                                        LoginHelper.reportRegister();
                                     }
                                     saveAccount(yid, getNicknameOf(UserManager.this), getUserId());
-                                    EventTracker.track("wechat_login_success", null);
+                                    EventTracker.reportEventOrCache("wechat_login_success", null);
                                     ToastUtil.showCentered(BaseApplication.getAppContext(), "登录成功", Toast.LENGTH_SHORT);
                                     // Unlike the guest and auto-login paths, listeners are
                                     // notified before initUser starts the profile refresh.
                                     notifyAccountChanged(true, false, true);
                                     UserManager.this.initUser();
-                                    AppEventBus.getDefault().post(new LoginEvent(1));
-                                    AppEventBus.getDefault().post(new PersonRefreshMessageEvent());
+                                    EventBus.getDefault().post(new LoginEvent(1));
+                                    EventBus.getDefault().post(new PersonRefreshMessageEvent());
                                     break;
                                 case -6666:
-                                    AppEventBus.getDefault().post(new LoginEvent(2));
+                                    EventBus.getDefault().post(new LoginEvent(2));
                                     break;
                                 default:
                                     if(!TextUtils.isEmpty(msg)){
                                         ToastUtil.showCentered(AppContext.getContext(), msg, Toast.LENGTH_SHORT);
                                     }
-                                    AppEventBus.getDefault().post(new LoginEvent(2));
+                                    EventBus.getDefault().post(new LoginEvent(2));
                                     break;
                             }
                         } catch (JSONException e) {

@@ -39,7 +39,8 @@ import java.util.Map;
 
 import device.DeviceInfoSdk;
 
-import tracker.EventTracker;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 
 import cache.CacheConfig;
 
@@ -117,7 +118,7 @@ public class BaseApplication extends Application {
                         HashMap<String, String> eventParams = new HashMap<>();
                         eventParams.put("sm_label", labelData);
                         eventParams.put("sm_id", smDeviceId);
-                        EventTracker.trackEvent("u_get_sm_label", eventParams);
+                        EventTracker.reportEvent("u_get_sm_label", eventParams);
                         AdUnionTool.getAdTool().getAdManager().reportEventBySDK("u_get_sm_label", eventParams);
                     }
                 } catch (Exception ignored) {
@@ -129,7 +130,7 @@ public class BaseApplication extends Application {
                 // The ID is stored before reportSmId runs because that method reads smDeviceId for
                 // both the event and the request body.
                 smDeviceId = deviceId;
-                EventTracker.setDeviceId(deviceId);
+                EventTracker.setUserId(deviceId);
                 reportSmId();
                 DebugLog.logDebug("MainActivity APP_KEY", deviceId + "  ");
             }
@@ -171,7 +172,7 @@ public class BaseApplication extends Application {
             @Override
             public void onResult(Map<String, String> result) {
                 DebugLog.logDebug("MainActivity APP_KEY", result + "  ");
-                EventTracker.trackEvent("b_device_info_report", result);
+                EventTracker.reportEvent("b_device_info_report", result);
             }
         });
     }
@@ -212,7 +213,7 @@ public class BaseApplication extends Application {
         Map<String, String> params = new HashMap<>();
         params.put("sm_id", smDeviceId);
         params.put("status", "get");
-        EventTracker.trackEvent("u_get_sm_id", params);
+        EventTracker.reportEvent("u_get_sm_id", params);
 
         Map<String, String> smIdMap = new HashMap<>();
         smIdMap.put("did", BaseApplication.smDeviceId);
@@ -241,7 +242,7 @@ public class BaseApplication extends Application {
                 Map<String, String> params = new HashMap<>();
                 params.put("sm_id", smDeviceId);
                 params.put("status", "error");
-                EventTracker.trackEvent("u_get_sm_id", params);
+                EventTracker.reportEvent("u_get_sm_id", params);
             }
 
             @Override
@@ -252,7 +253,7 @@ public class BaseApplication extends Application {
                 Map<String, String> params = new HashMap<>();
                 params.put("status", "success");
                 params.put("sm_id", smDeviceId);
-                EventTracker.trackEvent("u_get_sm_id", params);
+                EventTracker.reportEvent("u_get_sm_id", params);
             }
         });
     }
@@ -335,7 +336,7 @@ public class BaseApplication extends Application {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("time", (System.currentTimeMillis() - finalStartTime) + "");
                     hashMap.put("status", "second_load");
-                    EventTracker.trackEvent("u_get_oaid_new", hashMap);
+                    EventTracker.reportEvent("u_get_oaid_new", hashMap);
                     initSdk(null);
                     AdHelper.getInstance().init();
                 }
@@ -362,7 +363,7 @@ public class BaseApplication extends Application {
         }
         boolean isFirstEnter = KvStore.getBoolean("is_first_enter", true);
         if (!isFirstEnter) {
-            EventTracker.trackReturningUser();
+            LoginHelper.reportAppLaunch();
         }
     }
 
@@ -382,7 +383,7 @@ public class BaseApplication extends Application {
                 // A count of zero means no activity was started before; this callback never
                 // decrements the count, so the event fires only for the first start.
                 if (startedActivityCount == 0) {
-                    EventTracker.trackEvent("app_hot_launch", null);
+                    EventTracker.reportEvent("app_hot_launch", null);
                 }
                 startedActivityCount++;
             }

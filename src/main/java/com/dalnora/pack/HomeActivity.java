@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 import app.ads.AdHelper;
 import app.dialog.DialogHelper;
 import app.login.UserManager;
@@ -65,8 +65,8 @@ import app.util3.ToastUtil;
 import app.util3.UpdateManager;
 import config.AppConfig;
 import device.DeviceInfoSdk;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import factory.FragmentFactory;
 import permission.PermissionHelper;
 import permission.PermissionResultHandler;
@@ -183,7 +183,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             } else {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("config_result", result);
-                EventTracker.trackEvent("config_values", map);
+                EventTracker.reportEvent("config_values", map);
                 ConfigBean configBean = new Gson().fromJson(result, ConfigBean.class);
                 requestBasicPermission(configBean.req_perm_flag, configBean.location_flag, configBean.per_dialog_delay);
 
@@ -231,7 +231,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         binding.viewPager.setAdapter(adapter);
         binding.taskPopTv.setOnClickListener(v -> {
             changeTabByKey("key_book_city_page");
-            EventTracker.trackEvent("u_click_task_pop_bt",null);
+            EventTracker.reportEvent("u_click_task_pop_bt",null);
         });
 
         // The starting tab depends on channel: the huawei review build opens on tab 0 through
@@ -362,14 +362,14 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             case 4:
                 IncludeCashSuccessBinding includeBinding = binding.includeWxAutoCash;
                 includeBinding.wxAutoCashTopRl.setVisibility(View.VISIBLE);
-                EventTracker.trackEvent("b_videos_notify", null);
+                EventTracker.reportEvent("b_videos_notify", null);
                 ImageView head = includeBinding.getRoot().findViewById(R.id.wx_notify_user_img);
                 TextView name = includeBinding.getRoot().findViewById(R.id.wx_notify_username_tv);
                 TextView gradeMoney = includeBinding.getRoot().findViewById(R.id.wx_notify_grade_tv);
                 ImageLoader.loadImageWithPlaceholder(head, UserManager.getInstance().getHeadImgUrl(),R.mipmap.ic_launcher_head);
                 name.setText(UserManager.getInstance().getSavedUserName());
                 gradeMoney.setText(Html.fromHtml("刚刚提现了" + "<font color = '#F5282E'>" + event.value + "元</font>，微信打款已到账"));
-                EventTracker.trackEvent("u_show_withdraw_success", null);
+                EventTracker.reportEvent("u_show_withdraw_success", null);
                 IncludeCashSuccessBinding include = binding.includeWxAutoCash;
                 include.getRoot().setVisibility(View.VISIBLE);
                 if (event.fromType == 1) {
@@ -425,7 +425,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             UserManager.getInstance().reportUserProfile();
         }
         handleConfigResult(BaseApplication.configResult);
-        DeviceInfoSdk.registerListener(HomeActivity.this, map -> EventTracker.trackEvent("u_sensor_event", map));
+        DeviceInfoSdk.registerListener(HomeActivity.this, map -> EventTracker.reportEvent("u_sensor_event", map));
     }
 
     public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -752,7 +752,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         // of finishing; a slower press only shows the toast and restarts the window. If the home
         // intent cannot be started, the activity is finished and the process exits.
         if ((System.currentTimeMillis() - lastClickBackTime) <= 1500) {
-            EventTracker.trackEvent("u_back_pressed", null);
+            EventTracker.reportEvent("u_back_pressed", null);
             try {
                 Intent home = new Intent();
                 home.addCategory(Intent.CATEGORY_HOME);

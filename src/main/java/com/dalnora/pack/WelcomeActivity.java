@@ -38,11 +38,11 @@ import config.AppConfig;
 import app.net.DeviceInfo;
 import app.dialog.DialogHelper;
 import event.LoginEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.login.UserManager;
 import jalrovel.NetworkChecker;
-import tracker.EventTracker;
+import app.report.EventTracker;
 import app.util3.ActivityHolder;
 import app.util3.AppContext;
 import app.util3.ChannelUtil;
@@ -72,7 +72,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
     private void handleUserAgreement() {
         if (KvStore.getBoolean("is_first_enter", true)) {
             // 第一次进入App
-            EventTracker.track("b_first_show_agreement", new HashMap<String, String>());
+            EventTracker.reportEventOrCache("b_first_show_agreement", new HashMap<String, String>());
             // The lambda can only capture effectively final locals, so a one-element array carries
             // the "user declined" flag to the dismiss listener. That lets a dismiss caused by
             // exiting skip all of the first-run initialisation.
@@ -91,7 +91,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
                 }
                 DebugLog.logDebug(TAG, "infoProtectedDialog onDismiss1");
                 KvStore.putBoolean("is_first_enter", false);
-                EventTracker.init();
+                EventTracker.initTracker();
                 setTracker();
                 CookieUtils.init();
                 // SDK setup is started by whichever comes first: this task callback or the delayed
@@ -122,7 +122,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
                 return false;
             });
 
-            EventTracker.track("b_provicy_show", new HashMap<String, String>());
+            EventTracker.reportEventOrCache("b_provicy_show", new HashMap<String, String>());
 
             infoProtectedDialog.show();
         } else {
@@ -225,7 +225,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         HashMap<String, String> clickEvent = new HashMap<String, String>();
         clickEvent.put("duration", "" + costTime);
         clickEvent.put("wait_time", "" + costTime);
-        EventTracker.track("b_splash_ad_start", clickEvent);
+        EventTracker.reportEventOrCache("b_splash_ad_start", clickEvent);
         // 主动开屏广告超时
         mAdHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, 5000);
         //倒计时
@@ -233,7 +233,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
             // The ad request is made 1200 ms after the timeout is armed. With no ad tool
             // available, the page goes straight on and does not wait the full 5000 ms.
             if (AdTool.getAdTool() == null) {
-                EventTracker.track("b_splash_ad_error", null);
+                EventTracker.reportEventOrCache("b_splash_ad_error", null);
                 startHomeActivity();
                 return;
             }
@@ -243,7 +243,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
                     HashMap<String, String> clickEvent = new HashMap<String, String>();
                     clickEvent.put("duration", "" + (System.currentTimeMillis() - BaseApplication.startTime));
                     clickEvent.put("wait_time", "" + (System.currentTimeMillis() - BaseApplication.startTime - costTime));
-                    EventTracker.track("b_splash_ad_show", clickEvent);
+                    EventTracker.reportEventOrCache("b_splash_ad_show", clickEvent);
                     mAdHandler.removeCallbacksAndMessages(null);
                     isLoadAdFinish = true;
                 }
@@ -281,7 +281,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
 
     private void isNext() {
         long costTime = System.currentTimeMillis();
-        EventTracker.track("b_start_load_fan", null);
+        EventTracker.reportEventOrCache("b_start_load_fan", null);
         // The SDK callback and fanzuobiRunnable race each other. The callback removes the timeout
         // runnable. If the timeout fires first, isTimeOut makes a late callback return, so next()
         // is not run twice.
@@ -291,7 +291,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
             }
             HashMap<String, String> clickEvent = new HashMap<String, String>();
             clickEvent.put("time", "" + (System.currentTimeMillis() - costTime));
-            EventTracker.track("b_load_fan_normal", clickEvent);
+            EventTracker.reportEventOrCache("b_load_fan_normal", clickEvent);
             handler.removeCallbacks(fanzuobiRunnable);
             next();
         });
@@ -317,7 +317,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
      * recorded.
      */
     private final Runnable fanzuobiRunnable = () -> {
-        EventTracker.track("b_load_fan_timeout", null);
+        EventTracker.reportEventOrCache("b_load_fan_timeout", null);
         isTimeOut = true;
         next();
     };
@@ -342,7 +342,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
                                 params = new HashMap<>();
                             }
                             DebugLog.logDebug("saveString", name + "  " + params.toString());
-                            EventTracker.track(name, params);
+                            EventTracker.reportEventOrCache(name, params);
                         }
                     }
                 }
@@ -373,7 +373,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
 
         HashMap<String, String> clickEvent = new HashMap<String, String>();
         clickEvent.put("reviewing", String.valueOf(AppConfig.reviewStatus));
-        EventTracker.track("b_come_in_show", clickEvent);
+        EventTracker.reportEventOrCache("b_come_in_show", clickEvent);
         DebugLog.logDebug(TAG, AppConfig.reviewStatus + " >>>AccountUtils.instance().isUserLogin() " + UserManager.getInstance().isUserLogin());
         if (!UserManager.getInstance().isUserLogin()) {
             // With reviewStatus 1 a guest login is used instead of the WeChat dialog. Either way,
@@ -435,7 +435,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
 
         HashMap<String, String> clickEvent = new HashMap<>();
         clickEvent.put("duration", "" + (System.currentTimeMillis() - BaseApplication.startTime));
-        EventTracker.track("b_welcome_oncreate", clickEvent);
+        EventTracker.reportEventOrCache("b_welcome_oncreate", clickEvent);
         binding = SplashActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initLauncher();
@@ -457,7 +457,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         // there is still no logged-in user.
         switch (event.code) {
             case 1:
-                EventTracker.track("u_loading_login_success", null);
+                EventTracker.reportEventOrCache("u_loading_login_success", null);
                 startHomeActivity();
                 break;
             case 2:

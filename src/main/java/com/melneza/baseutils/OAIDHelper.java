@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 import app.util3.DebugLog;
 import app.util3.KvStore;
@@ -108,7 +108,7 @@ public class OAIDHelper implements IIdentifierListener {
     map.put("status", "get_oaid_call");
     map.put("code", "" + code);
     // Tracked for every call, whatever the result code.
-    EventTracker.trackEvent("u_get_oaid_new", map);
+    EventTracker.reportEvent("u_get_oaid_new", map);
 
     // An empty supplier is passed on failure codes so the callback still fires, with whatever
     // getOAID returns from it.

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 import statusbar.FloatingDialogHelper;
 
-import tracking.EventTracker;
-import tracking.LoginHelper;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 
 import permission.PermissionHandler;
 import permission.PermissionUtils;
@@ -160,8 +160,8 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
             map.putAll(params);
         }
         putExtraInfo(true, map);
-        EventTracker.trackPageEnter(pageId, map);
-        LoginHelper.onPageEnter(pageId);
+        EventTracker.reportEntryPage(pageId, map);
+        LoginHelper.reportPageEntry(pageId);
         DebugLog.logDebug("AppBaseActivity enterPage params", map.toString());
     }
 
@@ -181,8 +181,8 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         long duration = System.currentTimeMillis() - startTime;
         DebugLog.logDebug("AppBaseActivity", "leavePage:" + pageId + "===duration==" + duration + "======key_extra_scene_info===" + map.get(key_extra_scene_info));
         map.put("duration", String.valueOf(duration));
-        EventTracker.trackPageLeave(pageId, map);
-        LoginHelper.onPageLeave(pageId, duration);
+        EventTracker.reportLeavePage(pageId, map);
+        LoginHelper.reportPageLeave(pageId, duration);
         DebugLog.logDebug("AppBaseActivity leavePage params", map.toString());
     }
 
@@ -303,7 +303,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
                 @Override
                 public void onTouchData(Map<String, String> data) {
                     DebugLog.logDebug("MainActivity moveCallBack", data + "  ");
-                    EventTracker.trackEvent("u_on_touch", data);
+                    EventTracker.reportEvent("u_on_touch", data);
                 }
             });
         }

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import statusbar.FloatingDialogHelper;
 
-import tracking.EventTracker;
-import tracking.LoginHelper;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 
 import app.util3.DebugLog;
 
@@ -100,8 +100,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
             map.putAll(getParams());
         }
         putExtraInfo(true, map);
-        LoginHelper.onPageEnter(pageId);
-        EventTracker.trackPageEnter(pageId, map);
+        LoginHelper.reportPageEntry(pageId);
+        EventTracker.reportEntryPage(pageId, map);
     }
 
     /**
@@ -122,8 +122,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         long duration = System.currentTimeMillis() - startTime;
         DebugLog.logDebug("BaseFragment", "leavePage:" + pageId + "===duration==" + duration + "======key_extra_scene_info===" + map.get(key_extra_scene_info));
         map.put("duration", String.valueOf(duration));
-        EventTracker.trackPageLeave(pageId, map);
-        LoginHelper.onPageLeave(pageId, duration);
+        EventTracker.reportLeavePage(pageId, map);
+        LoginHelper.reportPageLeave(pageId, duration);
         // Closes the visit so that the next leave without a new enter is ignored.
         startTime = 0;
 

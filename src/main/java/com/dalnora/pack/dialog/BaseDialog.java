@@ -9,7 +9,7 @@ import c.l.o.AntiBaseDialog;
 
 import java.util.Map;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 /**
  * Dialog base that swallows every exception from show, dismiss and cancel, so a call on a
@@ -48,7 +48,7 @@ public class BaseDialog extends AntiBaseDialog {
     public AntiBaseActivity.MoveCallback getMoveCallBack() {
         // Each touch callback sends its params map unchanged, with no filtering and no batching.
         return params -> {
-            EventTracker.trackEvent("u_on_touch", params);
+            EventTracker.reportEvent("u_on_touch", params);
         };
     }
 

@@ -82,8 +82,8 @@ import switches.SwitchConfig;
 
 import app.dialog.DialogHelper;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util3.DebugLog;
 import app.util3.KvStore;
@@ -97,7 +97,7 @@ import app.ads.AdHelper;
 
 import player.MusicPlayer;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import popup.PopHelper;
 
@@ -184,7 +184,7 @@ public class TheaterFragment extends BaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", model.getTv_id());
                 map.put("title", model.getTitle());
-                EventTracker.track("b_banner_click", map);
+                EventTracker.reportEventOrCache("b_banner_click", map);
 
                 extracted(model.getTv_id(), "tt", "", channelType);
             }
@@ -260,7 +260,7 @@ public class TheaterFragment extends BaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", data.getTv_id());
                 map.put("title", data.getTitle());
-                EventTracker.track("b_click_recent_watch", map);
+                EventTracker.reportEventOrCache("b_click_recent_watch", map);
                 extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
             }
 
@@ -293,7 +293,7 @@ public class TheaterFragment extends BaseFragment {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("channelType", channelType);
-                    EventTracker.track("b_theater_channel", map);
+                    EventTracker.reportEventOrCache("b_theater_channel", map);
                 } catch (Exception e) {
                 }
                 if (position == 0) {
@@ -756,7 +756,7 @@ public class TheaterFragment extends BaseFragment {
             isNewerGuide = false;
             mBinding.gradeNewerLottie.setVisibility(View.VISIBLE);
             mBinding.gradeNewerLottieBg.setVisibility(View.VISIBLE);
-            EventTracker.track("b_newer_guide_s",null);
+            EventTracker.reportEventOrCache("b_newer_guide_s",null);
 
             mBinding.gradeNewerLottie.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
@@ -787,7 +787,7 @@ public class TheaterFragment extends BaseFragment {
 
                                                 @Override
                                                 public void onClick(View v) {
-                                                    EventTracker.track("b_newer_box_click", null);
+                                                    EventTracker.reportEventOrCache("b_newer_box_click", null);
                                                     if (notifyData != null && notifyData.getData() != null && notifyData.getData().getNovice_info() != null
                                                             && notifyData.getData().getNovice_info().getCurrent() >= notifyData.getData().getNovice_info().getNeed()) {
                                                         // This reads video_type from historyBean, not from
@@ -875,7 +875,7 @@ public class TheaterFragment extends BaseFragment {
 
                 @Override
                 public void onClick(View v) {
-                    EventTracker.track("b_newer_box_click", null);
+                    EventTracker.reportEventOrCache("b_newer_box_click", null);
                     if (historyBean != null && historyBean.getData() != null && historyBean.getData().getNovice_info() != null
                             && historyBean.getData().getNovice_info().getCurrent() >= historyBean.getData().getNovice_info().getNeed()) {
                         DialogHelper.showNewerDialog2(getContext(), historyBean.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdCallback() {
@@ -933,7 +933,7 @@ public class TheaterFragment extends BaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", mList.get(i).getTv_id());
                 map.put("tv_name", mList.get(i).getTitle());
-                EventTracker.track("b_threater_exposure", map);
+                EventTracker.reportEventOrCache("b_threater_exposure", map);
             }
         } catch (Exception e) {
         }
@@ -944,7 +944,7 @@ public class TheaterFragment extends BaseFragment {
 
     public void checkSearch() {
         HashMap<String, String> map = new HashMap<>();
-        EventTracker.track("b_click_theater_page_search", map);
+        EventTracker.reportEventOrCache("b_click_theater_page_search", map);
         Intent intent = new Intent(getContext(), SearchActivity.class);
         getContext().startActivity(intent);
     }
@@ -1018,7 +1018,7 @@ public class TheaterFragment extends BaseFragment {
                     map.put("channelType", channelType);
                     map.put("tv_id", data.getTv_id());
                     map.put("tv_name", data.getTitle());
-                    EventTracker.track("b_theater_click", map);
+                    EventTracker.reportEventOrCache("b_theater_click", map);
                 } catch (Exception e) {
                 }
 
@@ -1066,7 +1066,7 @@ public class TheaterFragment extends BaseFragment {
                         // 1. 广告展示上报
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ad_type", adType);
-                        EventTracker.track("b_ad_show", map);
+                        EventTracker.reportEventOrCache("b_ad_show", map);
                         MusicPlayer.getInstance().playRaw(getContext(), 2131755008);
                         DialogHelper.showWatchAdToast();
                     }
@@ -1093,7 +1093,7 @@ public class TheaterFragment extends BaseFragment {
                         map.put("ad_type", adType);// 标识广告类型
                         map.put("no_end", String.valueOf(noEnd));
                         map.put("page_id", "p_video_find");
-                        EventTracker.track("b_ad_reward", map);
+                        EventTracker.reportEventOrCache("b_ad_reward", map);
 
                         // 4. 发送奖励请求
                         CoinRewardUtil.postVideoReward(requestMap, new CoinRewardUtil.RewardCallback() {
@@ -1115,7 +1115,7 @@ public class TheaterFragment extends BaseFragment {
                                         if ("big_red".equals(adType)) {
                                             HashMap<String, String> params = new HashMap<>();
                                             params.put("page_id", "p_video_find");
-                                            EventTracker.track("b_play_ad_to_get_red_done", params);
+                                            EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", params);
                                         }
                                         startAni(cash_reward);
                                     } else {
@@ -1499,7 +1499,7 @@ public class TheaterFragment extends BaseFragment {
                 if (guideController == null) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("index", "3");
-                    EventTracker.track("u_show_new_guid", map);
+                    EventTracker.reportEventOrCache("u_show_new_guid", map);
                     mBinding.includeTop.bannerView.postDelayed(showGuide, 500);
                 }
 

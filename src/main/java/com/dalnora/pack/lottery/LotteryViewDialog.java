@@ -37,7 +37,7 @@ import app.dialog.DialogHelper;
 import app.util3.KvStore;
 import app.util3.ToastUtil;
 import player.MusicPlayer;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen lottery dialog. It draws remotely, animates the wheel to the returned prize, then

@@ -14,7 +14,7 @@ import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
 import java.util.HashMap;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 import app.util3.ActivityHolder;
 import app.util3.AppContext;
 import app.login.UserManager;
@@ -35,7 +35,7 @@ public class CustomerServiceHelper {
         map3.put("type", "1");
         // "type" 1 marks entry. The matching "type" 0 event, which carries the duration, is sent
         // when the screen is destroyed.
-        EventTracker.trackEvent("use_mq_time", map3);
+        EventTracker.reportEvent("use_mq_time", map3);
         MQImage.setImageLoader(new MQGlideImageLoader4());
         HashMap<String, String> clientInfo = new HashMap<String, String>();
         clientInfo.put("name", UserManager.getInstance().getNicknameValue());
@@ -67,7 +67,7 @@ public class CustomerServiceHelper {
         MQConfig.setActivityLifecycleCallback(new MQActivityLifecycleCallback() {
             @Override
             public void onActivityCreated(MQConversationActivity mqConversationActivity, Bundle bundle) {
-                EventTracker.trackEvent("use_mq_on_create", null);
+                EventTracker.reportEvent("use_mq_on_create", null);
             }
 
             @Override
@@ -101,10 +101,10 @@ public class CustomerServiceHelper {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("duration", String.valueOf(totalTime));
                 map.put("type", "0");
-                EventTracker.trackEvent("use_mq_time", map);
+                EventTracker.reportEvent("use_mq_time", map);
                 // The Meiqia service is closed each time the conversation screen is destroyed.
                 MQManager.getInstance(mqConversationActivity).closeMeiqiaService();
-                EventTracker.trackEvent("use_mq_on_destroy", null);
+                EventTracker.reportEvent("use_mq_on_destroy", null);
             }
         });
     }

@@ -15,7 +15,7 @@ import com.kwad.sdk.api.SdkConfig;
 
 import java.util.HashMap;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 /**
  * Initializes AppLog, the DP SDK and the Kuaishou ad SDK, and hands out DP widgets.
@@ -63,7 +63,7 @@ public final class SdkManager {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("success", b + "");
                 map.put("result", s + "");
-                EventTracker.trackEvent("u_init_dp_sdk_s", map);
+                EventTracker.reportEvent("u_init_dp_sdk_s", map);
             }
         });
         KsAdSDK.init(context, new SdkConfig.Builder()

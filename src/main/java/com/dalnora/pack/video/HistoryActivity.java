@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
@@ -100,14 +100,14 @@ public class HistoryActivity extends AppBaseActivity {
             @Override
             public void onClick(View view) {
                 finish();
-                MessageBus.getInstance().post(new MessageEvent(2, "key_money_page"));
+                EventBus.getDefault().post(new MessageEvent(2, "key_money_page"));
             }
         });
         findViewById(R.id.title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
-                MessageBus.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
             }
         });
 

@@ -62,12 +62,12 @@ import org.json.JSONObject;
 
 import statusbar.FloatingDialogHelper;
 
-import report.EventTracker;
+import app.report.EventTracker;
 
 import timer.TimerHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import config.AppConfig;
 
@@ -160,10 +160,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 params.put("isPlayCompletion", "" + isPlayCompletion);
                 params.put("play_time", "" + (System.currentTimeMillis() - laskPlayVideoTime));
                 params.put("page_id", getPageId());
-                EventTracker.track("b_play_end_report", params);
+                EventTracker.reportEventOrCache("b_play_end_report", params);
                 HashMap<String, String> param3 = new HashMap<>();
                 param3.put("video_id", "" + tempVideoAdList.get(position).getTv_id());
-                EventTracker.track("b_play_end_report_find", param3);
+                EventTracker.reportEventOrCache("b_play_end_report_find", param3);
                 getCurrentVideo(tempVideoAdList.get(position).getTv_id(), position, true);
                 currentPosition = position;
                 if (AppConfig.playMode == 1) {
@@ -403,21 +403,21 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
         }
         HashMap<String, String> popParams = new HashMap<>();
-        EventTracker.track("b_lucky_settle_show_find", popParams);
+        EventTracker.reportEventOrCache("b_lucky_settle_show_find", popParams);
         HashMap<String, String> finalPopParams = popParams;
         popLuck = LuckyPopHelper.showLuckyPop(getActivity(), new PopLuckyView.LuckyViewListener() {
             @Override
             public void onGoLook() {
                 lookAd("bag_reward", false, false);
                 dismissPop();
-                EventTracker.track("b_lucky_settle_go_video_find", finalPopParams);
+                EventTracker.reportEventOrCache("b_lucky_settle_go_video_find", finalPopParams);
             }
 
             @Override
             public void onReceive() {
                 checkLuckyOnly();
                 dismissPop();
-                EventTracker.track("b_lucky_settle_only_find", finalPopParams);
+                EventTracker.reportEventOrCache("b_lucky_settle_only_find", finalPopParams);
             }
 
             public void dismissPop() {
@@ -444,7 +444,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             params.put("video_name", "" + tempVideoAdList.get(position).getTitle());
             params.put("play_count", "" + tempVideoAdList.get(position).getPlay_count());
             params.put("page_id", getPageId());
-            EventTracker.track("b_play_report", params);
+            EventTracker.reportEventOrCache("b_play_report", params);
         }
         HashMap<String, Object> params2 = new HashMap<>();
         params2.put("skit_id", "" + skitID);
@@ -591,7 +591,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     params.put("video_name", tempVideoAdList.get(position).getTitle());
                                     params.put("play_count", "" + 1);
                                     params.put("page_id", getPageId());
-                                    EventTracker.track("b_play_red_report", params);
+                                    EventTracker.reportEventOrCache("b_play_red_report", params);
                                     DialogHelper.showWatchVideoRewardDialog(getContext(), bean, ratio, new DialogHelper.RewardCallback() {
                                         @Override
                                         public void onWatchAd() {
@@ -600,7 +600,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                             } else {
                                                 HashMap<String, String> params = new HashMap<>();
                                                 params.put("page_id", getPageId());
-                                                EventTracker.track("b_play_only_to_get_red", params);
+                                                EventTracker.reportEventOrCache("b_play_only_to_get_red", params);
 
                                                 getRedOnly(bean, autoPlay);
                                             }
@@ -610,7 +610,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         public void onSkip() {
                                             HashMap<String, String> params = new HashMap<>();
                                             params.put("page_id", getPageId());
-                                            EventTracker.track("b_play_ad_to_get_red", params);
+                                            EventTracker.reportEventOrCache("b_play_ad_to_get_red", params);
                                             lookAd("big_red", autoPlay, false);
                                         }
                                     });
@@ -705,7 +705,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             public void onAdShow(String hSlot) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", type);
-                EventTracker.track("b_ad_show", params);
+                EventTracker.reportEventOrCache("b_ad_show", params);
                 MusicPlayer.getInstance().playRaw(getContext(), R.raw.video_loading);
                 DialogHelper.showWatchAdToast();
             }
@@ -719,7 +719,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 HashMap<String, String> paramsAll = new HashMap<>();
                 paramsAll.put("ad_type", type);
                 paramsAll.put("no_end", String.valueOf(noEnd));
-                EventTracker.track("b_ad_reward", paramsAll);
+                EventTracker.reportEventOrCache("b_ad_reward", paramsAll);
                 CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
                     @Override
                     public void onSuccess2(String responseBody) {
@@ -740,7 +740,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("page_id", getPageId());
                                     params.put("type", "bag_reward");
-                                    EventTracker.track("b_play_ad_to_get_red_done", params);
+                                    EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", params);
                                 } else {
                                     //大额红包
                                     EventBus.getDefault().post(new LottieRedMessageEvent(66, rewardCashMoney, gold_reward));
@@ -748,7 +748,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         HashMap<String, String> params = new HashMap<>();
                                         params.put("page_id", getPageId());
                                         params.put("type", "big_red");
-                                        EventTracker.track("b_play_ad_to_get_red_done", params);
+                                        EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", params);
                                     }
                                 }
                                 if (tempVideoAdList.size() > 0) {

@@ -33,8 +33,8 @@ import app.util3.ClickFilter;
 import app.util3.DebugLog;
 import app.util3.ToastUtil;
 import player.MusicPlayer;
-import analytics.EventTracker;
-import event.EventBus;
+import app.report.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import config.AppConfig;
 import round.RoundManager;
 
@@ -227,10 +227,10 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         // getData() is not null-checked. An exception here is swallowed by the
                         // catch below, and the timer is then not restarted.
                         if (status != null && status.getData().getGuide() == 1) {
-                            EventBus.getInstance().post(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(19));
                         }
                         if (status != null && status.getData().getShow_big_red_info() != null && status.getData().getShow_big_red_info().getOnly_level_cash() != null) {
-                            EventBus.getInstance().post(new MessageEvent(8));
+                            EventBus.getDefault().post(new MessageEvent(8));
                             // 大额红包
                             if (status.getData().getShow_big_red_info().getCircle_count() == 1) {
                                 DialogHelper.showCircleRedDialog(getViewContext(RoundView.this), status.getData().getShow_big_red_info().getCircle_count(),
@@ -349,7 +349,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         double cash_reward = data.optDouble("cash_reward");
                         UserManager.getInstance().updateUserInfo(null);
                         if (guide) {
-                            EventBus.getInstance().post(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(19));
                         }
                         // With a forced video, the timer is restarted only after that ad's reward
                         // dialog is dismissed.
@@ -357,7 +357,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                             showVideoAd("force_round");
                         } else {
                             getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
-                            EventBus.getInstance().post(new MessageEvent(7));
+                            EventBus.getDefault().post(new MessageEvent(7));
                         }
                     }
                 } catch (Exception e) {
@@ -379,7 +379,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
             public void onAdShow(String s) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
-                EventTracker.track("b_ad_show", params);
+                EventTracker.reportEventOrCache("b_ad_show", params);
                 MusicPlayer.getInstance().playRaw(getViewContext(RoundView.this), R.raw.zuanshi1);
                 DialogHelper.showWatchAdToast();
             }
@@ -396,7 +396,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                 HashMap<String, String> stringstringParams = new HashMap<>();
                 stringstringParams.put("ad_type", adType);
                 stringstringParams.put("no_end", String.valueOf(noEnd));
-                EventTracker.track("b_ad_reward", stringstringParams);
+                EventTracker.reportEventOrCache("b_ad_reward", stringstringParams);
 
                 CoinRewardUtil.postVideoReward(params2, new CoinRewardUtil.RewardCallback() {
                     @Override
@@ -420,7 +420,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         DebugLog.logDebug("RoundView", " PLAY_VIDEO TVItemHolder >>> onDismiss progressBar " + getProgressView(RoundView.this));
-                                        EventBus.getInstance().post(new MessageEvent(7));
+                                        EventBus.getDefault().post(new MessageEvent(7));
                                         // The next round starts only when the reward dialog is
                                         // dismissed. If the code is not 1, or on failure, the
                                         // timer is not restarted.

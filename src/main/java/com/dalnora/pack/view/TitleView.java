@@ -18,7 +18,7 @@ import com.dalnora.pack.utils.MoneyFormatter;
 
 import java.util.HashMap;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import app.login.UserManager;
 
@@ -26,7 +26,7 @@ import config.AppConfig;
 
 import app.util3.DebugLog;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.animation.AnimationHelper;
 
@@ -69,7 +69,7 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
                 DebugLog.logDebug("TitleView"," onClick binding\u300b\u300b\u300b\u300b\u300b\u300b\u300b\u300b ");
                 HashMap<String, String> args = new HashMap<>();
                 args.put("fromPage", fromPage);
-                EventTracker.track("b_click_title_with_red", args);
+                EventTracker.reportEventOrCache("b_click_title_with_red", args);
 
                 // The value of fromPage selects the code passed to WithDrawActivity. Pages that
                 // are not listed, as well as b_click_lucky_red, track the click but open nothing.
@@ -90,7 +90,7 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
             case 2131363751:
             HashMap<String, String> args1 = new HashMap<>();
                 args1.put("fromPage", fromPage);
-                EventTracker.track("b_click_title_with_cash", args1);
+                EventTracker.reportEventOrCache("b_click_title_with_cash", args1);
                 if ("b_click_video".equals(fromPage)) {
                     // The second argument 2 is added on this branch only. Otherwise, the page
                     // codes match the branch above.
@@ -239,7 +239,7 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
         @Override
         public void onFinish() {
             bubbleReady = true;
-            MessageBus.getInstance().post(new MessageEvent(6));
+            EventBus.getDefault().post(new MessageEvent(6));
         }
     };
 

@@ -38,7 +38,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 import settings.SwitchConfig;
 
@@ -46,8 +46,8 @@ import app.login.UserManager;
 
 import app.dialog.DialogHelper;
 
-import event.MessageBus;
-import event.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import config.ServerConfig;
 
@@ -71,7 +71,7 @@ public class MyFragment extends BaseFragment {
         mBinding.setFragment(this);
         // It registers with MessageBus on every view creation. The handler at the bottom of this
         // class is empty.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return mBinding.getRoot();
     }
 
@@ -200,9 +200,9 @@ public class MyFragment extends BaseFragment {
         // ServerConfig.helpUrl in the web view. Each branch sends its own tracking event.
         if (ServerConfig.customerServiceType == 1) {
             CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey);
-            EventTracker.trackEvent("b_click_customer_service", null);
+            EventTracker.reportEvent("b_click_customer_service", null);
         }else {
-            EventTracker.trackEvent("b_click_help_center", null);
+            EventTracker.reportEvent("b_click_help_center", null);
             X5WebViewActivity.startWebViewActivity(getActivity(), ServerConfig.helpUrl, (intent)->{
                 intent.putExtra("from", "p_user");
                 intent.putExtra("title", "常见问题");
@@ -317,7 +317,7 @@ public class MyFragment extends BaseFragment {
     }
 
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final PersonRefreshMessageEvent event) {
     }
 }

@@ -53,11 +53,11 @@ import java.util.Map;
 
 import overlay.FloatingDialogHelper;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 import app.dialog.DialogHelper;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
@@ -257,7 +257,7 @@ public class TaskFragment extends BaseFragment {
                             if ((from == FROM_HOME || from == FROM_VIDEO) && !mSignBean.isIs_sign_in()) {
                                 pop7day();
                             }
-                            EventBus.getInstance().post(new MessageEvent(24, resp.getData().getTab_msg()));
+                            EventBus.getDefault().post(new MessageEvent(24, resp.getData().getTab_msg()));
                         }
                     } else {
                         ToastUtil.showToast(getContext(), resp.getMessage(), Toast.LENGTH_SHORT);
@@ -378,12 +378,12 @@ public class TaskFragment extends BaseFragment {
      */
     private void jumpToHomeIndex(String key) {
         if (getActivity() instanceof HomeActivity) {
-            EventBus.getInstance().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(2, key));
         } else {
             if (from == FROM_VIDEO) {
-                EventBus.getInstance().post(new MessageEvent(26, ""));
+                EventBus.getDefault().post(new MessageEvent(26, ""));
             }
-            EventBus.getInstance().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(2, key));
             getActivity().finish();
         }
     }
@@ -406,7 +406,7 @@ public class TaskFragment extends BaseFragment {
         mBinding = FragmentTaskBinding.inflate(inflater);
         mBinding.setFragment(this);
         try {
-            EventBus.getInstance().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
         }
         return mBinding.getRoot();
@@ -430,7 +430,7 @@ public class TaskFragment extends BaseFragment {
                     if (mSignBean.getSign_in_days() >= 6) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ad_type", "sign");
-                        EventTracker.track("b_ad_task_type", params);
+                        EventTracker.reportEventOrCache("b_ad_task_type", params);
                         lookAd("sign", "");
                     } else {
                         requestCheckIn("sign");
@@ -457,7 +457,7 @@ public class TaskFragment extends BaseFragment {
                 if (DAY_TASK.equals(ad_reward)) {
                     vars.put("task_id", taskId);
                 }
-                EventTracker.track("b_ad_task_type", vars);
+                EventTracker.reportEventOrCache("b_ad_task_type", vars);
 
                 if (DAY_TASK.equals(ad_reward)) {
                     lookAd(ad_reward, taskId);
@@ -474,13 +474,13 @@ public class TaskFragment extends BaseFragment {
                     HashMap<String, String> vars = new HashMap<>();
                     vars.put("task", "task");
                     vars.put("task_id", taskId);
-                    EventTracker.track("b_task_draw", vars);
+                    EventTracker.reportEventOrCache("b_task_draw", vars);
                     requestTaskReward(taskId);
                 } else {
                     // 直接记录b_task_draw日志
                     HashMap<String, String> vars = new HashMap<>();
                     vars.put("task", "red");
-                    EventTracker.track("b_task_draw", vars);
+                    EventTracker.reportEventOrCache("b_task_draw", vars);
                     requestCheckIn(ad_reward);
                 }
                 popGoGetView.dismiss();
@@ -499,7 +499,7 @@ public class TaskFragment extends BaseFragment {
             public void onAdShow(String adId) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
-                EventTracker.track("b_ad_show", params);
+                EventTracker.reportEventOrCache("b_ad_show", params);
                 MusicPlayer.getInstance().playRaw(getContext(), R.raw.sound);
                 DialogHelper.showWatchAdToast();
             }
@@ -520,7 +520,7 @@ public class TaskFragment extends BaseFragment {
                 trackParams.put("ad_type", adType);
                 trackParams.put("no_end", String.valueOf(noEnd));
                 trackParams.put("page_id", "p_video_find");
-                EventTracker.track("b_ad_reward", trackParams);
+                EventTracker.reportEventOrCache("b_ad_reward", trackParams);
                 
                 CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
                     @Override
@@ -537,7 +537,7 @@ public class TaskFragment extends BaseFragment {
                                 if ("big_red".equals(adType)) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("page_id", "p_video_find");
-                                    EventTracker.track("b_play_ad_to_get_red_done", map);
+                                    EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", map);
                                 }
                                 startAni(reward); // 展示金额
                                 requestSign();

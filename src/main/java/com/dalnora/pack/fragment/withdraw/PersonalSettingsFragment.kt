@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import config.AppConfig
 import app.dialog.DialogHelper
 import app.login.UserManager
-import tracking.EventTracker
+import app.report.EventTracker
 import app.util3.ImageLoader
 
 class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
@@ -129,10 +129,10 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
             if (isHideSetting == 1) {
                 // 联系客服
                 CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey)
-                EventTracker.trackEvent("b_click_customer_service", null)
+                EventTracker.reportEvent("b_click_customer_service", null)
             } else {
                 // 跳转到帮助中心连接
-                EventTracker.trackEvent("b_click_help_center", null)
+                EventTracker.reportEvent("b_click_help_center", null)
                 X5WebViewActivity.startWebViewActivity(mContext, AppConfig.helpCenterUrl) { intent ->
                     intent.putExtra("from", "p_user")
                     intent.putExtra("title", "常见问题")

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 import app.login.UserManager;
 
@@ -66,8 +66,8 @@ import jalrovel.NetworkChecker;
 
 import app.dialog.DialogHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util3.DebugLog;
 import app.util3.ChannelUtil;
@@ -152,7 +152,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 // This event always reports zero money, because no withdrawal happened on this
                 // path.
                 map.put("money", "0");
-                EventTracker.onEvent("b_click_wx_withdraw", map);
+                EventTracker.reportEvent("b_click_wx_withdraw", map);
                 DialogHelper.showCenterToast(infoDTO.getClick_desc(), "", 0);
             } else {
                 // Only the option id is sent. The server works out the amount, and it comes back
@@ -204,7 +204,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         if (UserManager.getInstance().pendingReward > 0) {
             HashMap<String, String> map = new HashMap<>();
             map.put("money", UserManager.getInstance().pendingReward + "");
-            EventTracker.onEvent("u_show_withdraw_success_dialog", map);
+            EventTracker.reportEvent("u_show_withdraw_success_dialog", map);
             popGetView = PopupHelper.showGoGetPop(getActivity(), "drawSuccess", "", "", new PopGoGetView.ViewInterface() {
                 @Override
                 public void onGetClick() {
@@ -788,7 +788,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
         try {
             binding.includeWxAutoCash.wxAutoCashTopRl.setVisibility(View.VISIBLE);
-            EventTracker.onEvent("b_videos_notify", null);
+            EventTracker.reportEvent("b_videos_notify", null);
             ImageView img = binding.includeWxAutoCash.getRoot().findViewById(R.id.icon_iv);
             TextView name = binding.includeWxAutoCash.getRoot().findViewById(R.id.user_id_tv);
             TextView content = binding.includeWxAutoCash.getRoot().findViewById(R.id.user_content_tv);
@@ -796,9 +796,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     UserManager.getInstance().getHeadImgUrl(), R.drawable.glide_place_holder_avatar_100);
             name.setText(UserManager.getInstance().getSavedUserName());
             content.setText(Html.fromHtml("刚刚提现了" + "<font color = '#F5282E'>" + drawMoney + "元</font>，微信打款已到账"));
-            EventTracker.onEvent("b_videos_notify", null);
+            EventTracker.reportEvent("b_videos_notify", null);
             // 提现红包到账
-            EventTracker.onEvent("u_show_withdraw_success", null);
+            EventTracker.reportEvent("u_show_withdraw_success", null);
             IncludeCashSuccessBinding include = binding.includeWxAutoCash;
             include.getRoot().setVisibility(View.VISIBLE);
             include.cashSuccessBottomTv.setText(Html.fromHtml("掌上剧场" + "<br>" + "每集有红包，" + "<font color = '#F5282E'>" + "无门槛提现" + "</font>"));
@@ -924,7 +924,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     int[] location = new int[2];
                     HashMap<String, String> param = new HashMap<>();
                     param.put("index", String.valueOf("2"));
-                    EventTracker.onEvent("u_first_guide_red", param);
+                    EventTracker.reportEvent("u_first_guide_red", param);
                     HighlightOptions highlightOptions = new HighlightOptions.Builder()
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -26,9 +26,9 @@ import com.tencent.ysdkshell.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Discovery-feed holder; tapping it opens the full player page for the series.
@@ -100,7 +100,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
                 @Override
                 public void onClick(View view) {
                     EventBus.getDefault().post(new MessageEvent(32));
-                    EventTracker.onEvent("b_next_video", null);
+                    EventTracker.reportEvent("b_next_video", null);
                     Intent intent = new Intent(context, PlayVideoActivity.class);
                     intent.putExtra("video_id", bean.getTv_id());
                     intent.putExtra("isShowGuide", false);

@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import config.AppConfig;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import jalrovel.NetworkChecker;
 
@@ -471,7 +471,7 @@ public class SearchActivity extends AppBaseActivity {
                 }
 
                 try{
-                    EventTracker.trackEvent("b_click_start_search", new HashMap<String, String>());
+                    EventTracker.reportEvent("b_click_start_search", new HashMap<String, String>());
                 }catch (Exception e){
                 }
 

@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 import java.util.List;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import signtime.SignTimer;
 
@@ -76,7 +76,7 @@ public class SignView extends ConstraintLayout {
     private void burialPoint(String type){
         HashMap<String,String> map = new HashMap<>();
         map.put("type",type);
-        EventTracker.track("b_task_guidance", map);
+        EventTracker.reportEventOrCache("b_task_guidance", map);
     }
 
     private void clearSignAnimator(){

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import app.net.DeviceInfo;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import app.login.UserManager;
 
@@ -412,7 +412,7 @@ public class InJavaScriptLocalObj {
     public void jumpToMQ() {
         if (normalActivity == null) return;
         CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey);
-        EventTracker.trackEvent("b_click_customer_service", null);
+        EventTracker.reportEvent("b_click_customer_service", null);
     }
 
     @JavascriptInterface
@@ -496,7 +496,7 @@ public class InJavaScriptLocalObj {
                     param.put(key, value);
                 }
             }
-            EventTracker.trackEvent(eventId, param);
+            EventTracker.reportEvent(eventId, param);
         } catch (Exception e) {
             e.printStackTrace();
         }

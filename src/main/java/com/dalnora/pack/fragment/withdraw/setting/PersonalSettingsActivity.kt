@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import config.GlobalConfig
 import app.dialog.DialogHelper
 import app.login.UserManager
-import tracking.EventTracker
+import app.report.EventTracker
 import app.util3.ClickFilter
 import app.util3.ImageLoader
 import app.util3.KvStore
@@ -49,7 +49,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
             // value, for example "0" when it was 1.
             val eventProps = HashMap<String, String>()
             eventProps["type"] =UserManager.instance().recoSwitch.toString()
-            EventTracker.trackEvent("b_click_customer_service", eventProps)
+            EventTracker.reportEvent("b_click_customer_service", eventProps)
             // Report the new recommendation switch state to the server
             val property = HashMap<String, String>()
             property["reco_switch"] = UserManager.instance().recoSwitch.toString()
@@ -104,7 +104,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                 if (UserManager.instance().isTourist) {
                     DialogHelper.showWxLoginDialog(mContext, true)
                 } else {
-                    EventTracker.trackEvent("b_click_login", null)
+                    EventTracker.reportEvent("b_click_login", null)
                     // Logs out first, then finishes every activity that UserManager tracks, so the
                     // app restarts from WelcomeActivity.
                     UserManager.instance().logout(true)
@@ -145,9 +145,9 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                 // page.
                 if (GlobalConfig.customerServiceMode == 1) {
                     CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey)
-                    EventTracker.trackEvent("b_click_customer_service", null)
+                    EventTracker.reportEvent("b_click_customer_service", null)
                 } else {
-                    EventTracker.trackEvent("b_click_help_center", null)
+                    EventTracker.reportEvent("b_click_help_center", null)
                     X5WebViewActivity.startWebViewActivity(
                         mContext,
                         GlobalConfig.helpCenterUrl

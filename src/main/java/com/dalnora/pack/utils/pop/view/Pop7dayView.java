@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import countdown.CountdownUtil;
 
@@ -81,7 +81,7 @@ public class Pop7dayView extends BottomPopupView {
             });
             Map<String, String> map = new HashMap<>();
             map.put("sign_in_type", "sign_in_ok");
-            EventTracker.trackEvent("b_pop_sign_in", map);
+            EventTracker.reportEvent("b_pop_sign_in", map);
         } else {
             // A countdown of "0" means the reward can be claimed now; any other value, including
             // empty, takes the waiting branch.
@@ -94,7 +94,7 @@ public class Pop7dayView extends BottomPopupView {
                     public void onClick(View v) {
                         Map<String, String> map = new HashMap<>();
                         map.put("task", "sign");
-                        EventTracker.trackEvent("b_task_draw", map);
+                        EventTracker.reportEvent("b_task_draw", map);
                         // Only this branch forwards the click, so onViewInterface must be non-null
                         // here; unlike onDismiss it is not null-checked.
                         onViewInterface.onSignInClick();
@@ -109,7 +109,7 @@ public class Pop7dayView extends BottomPopupView {
 
                 Map<String, String> map = new HashMap<>();
                 map.put("sign_in_type", "can_sign_in");
-                EventTracker.trackEvent("b_pop_sign_in", map);
+                EventTracker.reportEvent("b_pop_sign_in", map);
             } else {
                 String mTimeCountdownStr = time;
                 // An empty countdown would read as "后可领取" with no time, so a fixed default is
@@ -131,7 +131,7 @@ public class Pop7dayView extends BottomPopupView {
 
                 Map<String, String> map = new HashMap<>();
                 map.put("sign_in_type", "no_can_sign_in");
-                EventTracker.trackEvent("b_pop_sign_in", map);
+                EventTracker.reportEvent("b_pop_sign_in", map);
             }
         }
         // Set after the adapter is attached; the grid reads the lookup at its next layout pass.

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import imageloader.GlideHelper;
 
@@ -63,7 +63,7 @@ public class PopCainixihuanView extends BottomPopupView {
                 Map<String, String> map = new HashMap<>();
                 map.put("tv_id", mlist.get(0).getTv_id());
                 map.put("tv_name", mlist.get(0).getTitle());
-                EventTracker.trackEvent("pop_guess_like_click", map);
+                EventTracker.reportEvent("pop_guess_like_click", map);
 
             } catch (Exception e) {
             }
@@ -75,7 +75,7 @@ public class PopCainixihuanView extends BottomPopupView {
                 Map<String, String> map = new HashMap<>();
                 map.put("tv_id", mlist.get(1).getTv_id());
                 map.put("tv_name", mlist.get(1).getTitle());
-                EventTracker.trackEvent("pop_guess_like_click", map);
+                EventTracker.reportEvent("pop_guess_like_click", map);
             } catch (Exception e) {
             }
 
@@ -102,7 +102,7 @@ public class PopCainixihuanView extends BottomPopupView {
             map.put("tv_name_1", mlist.get(0).getTitle());
             map.put("tv_id_2", mlist.get(1).getTv_id());
             map.put("tv_name_2", mlist.get(1).getTitle());
-            EventTracker.trackEvent("pop_guess_like_show", map);
+            EventTracker.reportEvent("pop_guess_like_show", map);
 
         } catch (Exception e) {
         }

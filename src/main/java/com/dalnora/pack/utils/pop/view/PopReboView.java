@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.HashMap;
 
 import imageloader.ImageLoaderHelper;
-import tracker.EventTracker;
+import app.report.EventTracker;
 
 public class PopReboView extends BottomPopupView {
     private PopReboLayoutBinding mBinding;
@@ -50,7 +50,7 @@ public class PopReboView extends BottomPopupView {
             HashMap<String, String> map = new HashMap<>();
             map.put("tv_id", hotSkitDTO.getTv_id());
             map.put("tv_name", hotSkitDTO.getTitle());
-            EventTracker.trackEvent("pop_rebo_show_play", map);
+            EventTracker.reportEvent("pop_rebo_show_play", map);
             // Only the id is used to open playback; the type and data arguments are passed but
             // ignored by extracted.
             extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(),hotSkitDTO.getInnerDataStr());
@@ -62,7 +62,7 @@ public class PopReboView extends BottomPopupView {
             HashMap<String, String> map = new HashMap<>();
             map.put("tv_id", hotSkitDTO.getTv_id());
             map.put("tv_name", hotSkitDTO.getTitle());
-            EventTracker.trackEvent("pop_rebo_show", map);
+            EventTracker.reportEvent("pop_rebo_show", map);
         } catch (Exception e) {
 
         }
@@ -84,7 +84,7 @@ public class PopReboView extends BottomPopupView {
         super.onDismiss();
         try {
             HashMap<String, String> map = new HashMap<>();
-            EventTracker.trackEvent("pop_rebo_show_close", map);
+            EventTracker.reportEvent("pop_rebo_show_close", map);
         } catch (Exception e) {
         }
     }

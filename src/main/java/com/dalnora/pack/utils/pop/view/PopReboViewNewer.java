@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.HashMap;
 
 import imageloader.ImageLoaderHelper;
-import tracker.EventTracker;
+import app.report.EventTracker;
 
 import app.login.UserManager;
 
@@ -76,11 +76,11 @@ public class PopReboViewNewer extends BottomPopupView {
                 mBinding.buttonGoLook.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker.trackEvent("u_show_new_guid_rebo_click",null);
+                        EventTracker.reportEvent("u_show_new_guid_rebo_click",null);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("tv_id", hotSkitDTO.getTv_id());
                         map.put("tv_name", hotSkitDTO.getTitle());
-                        EventTracker.trackEvent("pop_rebo_show_play", map);
+                        EventTracker.reportEvent("pop_rebo_show_play", map);
                         extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
                     }
                 }, 200L);
@@ -97,11 +97,11 @@ public class PopReboViewNewer extends BottomPopupView {
                 mBinding.buttonGoLook.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker.trackEvent("u_show_new_guid_rebo_click",null);
+                        EventTracker.reportEvent("u_show_new_guid_rebo_click",null);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("tv_id", hotSkitDTO.getTv_id());
                         map.put("tv_name", hotSkitDTO.getTitle());
-                        EventTracker.trackEvent("pop_rebo_show_play", map);
+                        EventTracker.reportEvent("pop_rebo_show_play", map);
                         extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
                     }
                 }, 200L);
@@ -113,7 +113,7 @@ public class PopReboViewNewer extends BottomPopupView {
             public void onClick(View v) {
                 // Closing reports u_show_new_guid_rebo_close here, and onDismiss reports it again,
                 // so one close is counted twice.
-                EventTracker.trackEvent("u_show_new_guid_rebo_close",null);
+                EventTracker.reportEvent("u_show_new_guid_rebo_close",null);
                 dismiss();
 
             }
@@ -123,7 +123,7 @@ public class PopReboViewNewer extends BottomPopupView {
             HashMap<String, String> map = new HashMap<>();
             // Index "3" marks this popup's step in the u_show_new_guid sequence.
             map.put("index", "3");
-            EventTracker.trackEvent("u_show_new_guid", map);
+            EventTracker.reportEvent("u_show_new_guid", map);
         } catch (Exception e) {
 
         }
@@ -147,7 +147,7 @@ public class PopReboViewNewer extends BottomPopupView {
         try {
             HashMap<String, String> map = new HashMap<>();
             // The map built above is unused; the event is sent with null parameters.
-            EventTracker.trackEvent("u_show_new_guid_rebo_close",null);
+            EventTracker.reportEvent("u_show_new_guid_rebo_close",null);
         } catch (Exception e) {
         }
     }
