@@ -62,7 +62,7 @@ import com.dalnora.pack.fragment.task.decoration.SpacesItemDecoration;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.UrlHelper;
 import com.dalnora.pack.utils.ViewAnimUtil;
 import com.dalnora.pack.utils.WxApiHolder;
@@ -225,7 +225,7 @@ public class DialogHelper {
 
             @Override
             public void onRewardVerify(String transId, boolean rewardVerify, String rewardName, String rewardAmount, String extra, boolean showIndex, boolean isFullVideo) {
-                HashMap<String, Object> params = CoinRewardUtil.buildAdParams(rewardName, isFullVideo, rewardAmount, extra, showIndex, true);
+                HashMap<String, Object> params = AdFlagConstants.buildAdParams(rewardName, isFullVideo, rewardAmount, extra, showIndex, true);
                 boolean videoFinish = rewardVerify;
                 // The flag is inverted. A verified reward, meaning the video was finished, sends
                 // no_end 0. An unverified one sends 1.
@@ -237,7 +237,7 @@ public class DialogHelper {
                 map.put("no_end", String.valueOf(isNoEnd));
                 map.put("page_id", "p_video");
                 EventTracker.reportEventOrCache("b_ad_reward", map);
-                CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
+                AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String response) {
                         DebugLog.logDebug("广告", response);

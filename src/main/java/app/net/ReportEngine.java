@@ -19,8 +19,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import store.InstallIdProvider;
-import store.SpUtil;
+import app.prefs.InstallIdProvider;
+import app.prefs.SpUtil;
 
 /**
  * Singleton that builds one Aliyun SLS LogProducerClient and attaches a fixed set of device and
@@ -373,7 +373,7 @@ public class ReportEngine {
         String accessKeySecret;
         String token;
         try {
-            SpUtil.ensureContext();
+            SpUtil.init();
             SharedPreferences spUtil = SpUtil.context.getSharedPreferences("d_data", 0);
             String slsConfig = spUtil.getString("report_sdk_sls_config", "");
             if (TextUtils.isEmpty(slsConfig)) {
@@ -426,7 +426,7 @@ public class ReportEngine {
      * 请求server上报配置信息
      */
     public void requestSlsConfig() {
-        SlsConfigManager.registerCallback(new SlsConfigManager.SlsConfigCallback() {
+        SlsConfigManager.requestConfig(new SlsConfigManager.SlsConfigCallback() {
             @Override
             public void slsConfigCallback(String key_id, String key_secret, String token) {
                 if (getInstance() != null) {

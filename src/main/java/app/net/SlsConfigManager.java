@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import app.storage.SpUtil;
+import app.prefs.SpUtil;
 
 public class SlsConfigManager {
 
@@ -108,7 +108,7 @@ public class SlsConfigManager {
                                 //数据解密
                                 String data = AesUtils.decrypt(encodeData);
                                 //把阿里配置信息放入本地
-                                SpUtil.ensureInitialized();
+                                SpUtil.init();
                                 // Stored as the encrypted response decrypted, under the key
                                 // "report_sdk_sls_config" in "d_data".
                                 SharedPreferences.Editor editor = SpUtil.context.getSharedPreferences("d_data", 0).edit();

@@ -71,7 +71,7 @@ import factory.FragmentFactory;
 import permission.PermissionHelper;
 import permission.PermissionResultHandler;
 import player.MusicPlayer;
-import recommend.RecommendHelper;
+import popup.helper.PopupHelper;
 
 public class HomeActivity extends AppBaseActivity implements BottomNavigationView.OnItemClickListener, UserManager.AccountListener {
     private static final String TAG = "HomeActivityTag";
@@ -687,7 +687,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
     public void checkPopRecommend(List<RecommendBean.DataDTO.RecommendSkitsDTO> skitsDTOS) {
-        RecommendHelper.showRecommendList(this, skitsDTOS, null);
+        PopupHelper.showCainixihuanPopup(this, skitsDTOS, null);
     }
 
     /**
@@ -700,7 +700,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         }
         try {
             if (AppConfig.dayRecommend != null && AppConfig.dayRecommend.getTv_id() != null) {
-                RecommendHelper.showRecommend(this, AppConfig.dayRecommend, null);
+                PopupHelper.showReboPopup(this, AppConfig.dayRecommend, null);
             }
         } catch (Exception ignored) {
         }

@@ -55,7 +55,7 @@ import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.AbstractBaseUtil;
 import com.dalnora.pack.utils.AdState;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.ExposureReporter;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.utils.ViewAnimUtil;
@@ -99,7 +99,7 @@ import player.MusicPlayer;
 
 import app.report.EventTracker;
 
-import popup.PopHelper;
+import popup.helper.PopupHelper;
 
 import guide.GuideListener;
 
@@ -1031,7 +1031,7 @@ public class TheaterFragment extends BaseFragment {
         if (mSignBean == null) {
             return;
         }
-        pop7dayView = PopHelper.showSevenDayPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
+        pop7dayView = PopupHelper.show7dayPopup(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
             @Override
             public void onSignInClick() {
                 // When six or more days are already signed, the next sign-in goes through a
@@ -1081,7 +1081,7 @@ public class TheaterFragment extends BaseFragment {
                                                boolean isLoopReward) {
 
                         // 2. 构建奖励参数
-                        HashMap<String, Object> requestMap = CoinRewardUtil.buildAdParams(txId, isLoopReward, userId, sign, isInstallApp, true);
+                        HashMap<String, Object> requestMap = AdFlagConstants.buildAdParams(txId, isLoopReward, userId, sign, isInstallApp, true);
                         // no_end is 0 when the video was watched to the end and 1 when it was not;
                         // the server receives it with the claim.
                         int noEnd = isComplete ? 0 : 1;
@@ -1096,7 +1096,7 @@ public class TheaterFragment extends BaseFragment {
                         EventTracker.reportEventOrCache("b_ad_reward", map);
 
                         // 4. 发送奖励请求
-                        CoinRewardUtil.postVideoReward(requestMap, new CoinRewardUtil.RewardCallback() {
+                        AdFlagConstants.postVideoReward(requestMap, new AdFlagConstants.RewardCallback() {
                             @Override
                             public void onSuccess2(String msg) {
                                 try {
@@ -1197,7 +1197,7 @@ public class TheaterFragment extends BaseFragment {
             showGuide();
 
             // 修改和创建奖励动画
-            PopHelper.showRewardFloat(getActivity(), messageEvent.cash, mBinding.titleView, 2);
+            PopupHelper.showCashAniPopup(getActivity(), messageEvent.cash, mBinding.titleView, 2);
 
         }
     }
@@ -1351,7 +1351,7 @@ public class TheaterFragment extends BaseFragment {
 
     public void startAni(double reward) {
         // 修改和创建奖励动画
-        PopHelper.showRewardFloat(getActivity(), reward, mBinding.titleView, 1);
+        PopupHelper.showCashAniPopup(getActivity(), reward, mBinding.titleView, 1);
 
     }
 

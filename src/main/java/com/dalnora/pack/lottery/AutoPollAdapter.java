@@ -1,5 +1,6 @@
 package com.dalnora.pack.lottery;
 
+import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -22,10 +23,10 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.PollVi
 
 
     private static final String TAG = "AutoPollAdapter";
-    private final List<ScrollEntry.DataDTO.MoneyListDTO> mData;
+    private final List<ScrollData.DataBeans.MoneyListBeans> mData;
     private final Context mContext;
 
-    public AutoPollAdapter(Context context, List<ScrollEntry.DataDTO.MoneyListDTO> data) {
+    public AutoPollAdapter(Context context, List<ScrollData.DataBeans.MoneyListBeans> data) {
         this.mContext = context;
         this.mData = data;
     }
@@ -45,7 +46,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.PollVi
     @Override
     public void onBindViewHolder(PollViewHolder holder, int position) {
         //注意对数据进行模运算，避免数组越界
-        ScrollEntry.DataDTO.MoneyListDTO info = mData.get(position % mData.size());
+        ScrollData.DataBeans.MoneyListBeans info = mData.get(position % mData.size());
         //设置自动轮播文本，借助于Html.fromHtml()方法可以设置颜色
         StringBuilder sb = new StringBuilder();
 

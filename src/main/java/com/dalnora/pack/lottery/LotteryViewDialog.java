@@ -1,5 +1,6 @@
 package com.dalnora.pack.lottery;
 
+import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -136,8 +137,8 @@ public class LotteryViewDialog extends Dialog implements LotteryDialogView.OnLot
                                 // Only code 1 populates the list. Other codes, parse failures and
                                 // network errors leave the view visible but without an adapter.
                                 if (code == 1) {
-                                    ScrollEntry scrollEntry = GsonUtils.getGson().fromJson(response, ScrollEntry.class);
-                                    ScrollEntry.DataDTO entryData = scrollEntry.getData();
+                                    ScrollData scrollEntry = GsonUtils.getGson().fromJson(response, ScrollData.class);
+                                    ScrollData.DataBeans entryData = scrollEntry.getData();
                                     AutoPollAdapter pollAdapter = new AutoPollAdapter(mContext, entryData.getMoney_list());
                                     autoPollRecyclerView.setAdapter(pollAdapter);
                                     autoPollRecyclerView.start();

@@ -37,7 +37,7 @@ import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.AdState;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
 import com.dalnora.pack.utils.pop.view.PopLuckyView;
 import com.dalnora.pack.video.adapter.TVVideoFindAdapter;
@@ -64,14 +64,14 @@ import statusbar.FloatingDialogHelper;
 
 import app.report.EventTracker;
 
-import timer.TimerHelper;
+import app.signin.SignInManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import config.AppConfig;
 
-import popup.LuckyPopHelper;
+import popup.helper.PopupHelper;
 
 import app.ads.AdHelper;
 import app.dialog.DialogHelper;
@@ -405,7 +405,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         HashMap<String, String> popParams = new HashMap<>();
         EventTracker.reportEventOrCache("b_lucky_settle_show_find", popParams);
         HashMap<String, String> finalPopParams = popParams;
-        popLuck = LuckyPopHelper.showLuckyPop(getActivity(), new PopLuckyView.LuckyViewListener() {
+        popLuck = PopupHelper.showLuckyPopup(getActivity(), new PopLuckyView.LuckyViewListener() {
             @Override
             public void onGoLook() {
                 lookAd("bag_reward", false, false);
@@ -712,7 +712,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
             @Override
             public void onRewardVerify(String tSlot, boolean isValid, String errorCode, String errorMsg, String extra, boolean full, boolean playError) {
-                HashMap<String, Object> params = CoinRewardUtil.buildAdParams(errorCode, playError, errorMsg, extra, full, true);
+                HashMap<String, Object> params = AdFlagConstants.buildAdParams(errorCode, playError, errorMsg, extra, full, true);
                 int noEnd = isValid ? 0 : 1;
                 params.put("video_type", type);
                 params.put("no_end", noEnd);
@@ -720,7 +720,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 paramsAll.put("ad_type", type);
                 paramsAll.put("no_end", String.valueOf(noEnd));
                 EventTracker.reportEventOrCache("b_ad_reward", paramsAll);
-                CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
+                AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String responseBody) {
                         try {
@@ -850,7 +850,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                             break;
                         case "100":
                         case "104":
-                            TimerHelper.stopTimer();
+                            SignInManager.cancelCountdown();
                             break;
                         default:
                             break;
@@ -925,7 +925,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
         if (getUserVisibleHint())
             Jzvd.goOnPlayOnPause();
-        TimerHelper.stopTimer();
+        SignInManager.cancelCountdown();
         binding.luckyview.stop();
     }
 
@@ -1006,7 +1006,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 } catch (Exception e) {
 
                 }
-                TimerHelper.stopTimer();
+                SignInManager.cancelCountdown();
             }
             if (isVisibleToUser) {
                 binding.titleViewTop.refreshGold();
@@ -1041,10 +1041,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         int messageCode = messageEvent.messageCode;
         switch (messageCode) {
             case 12:
-                LuckyPopHelper.showBagReward(mContext, cashMoney, binding.titleViewTop, 1);
+                PopupHelper.showCashAniPopup(mContext, cashMoney, binding.titleViewTop, 1);
                 break;
             case 66:
-                LuckyPopHelper.showRedReward(mContext, binding.titleViewTop, cashMoney, messageEvent.gold);
+                PopupHelper.showCashGoldAniPopup(mContext, binding.titleViewTop, cashMoney, messageEvent.gold);
                 break;
             default:
                 break;

@@ -32,7 +32,7 @@ import com.melneza.retrofithttp.exception.ApiException;
 import com.melneza.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.video.entity.VideoPlayDataCur;
 import com.dalnora.pack.view.CenterTextView;
 import com.dalnora.pack.view.TitleView;
@@ -545,14 +545,14 @@ public class VideoPlayer extends JzvdStd {
      * icon.
      */
     public final void showRewardHint(TextView targetText, ImageView targetImage) {
-        CoinRewardUtil.spawnCoinIcons(
+        AdFlagConstants.spawnCoinIcons(
                 getContext(),
                 targetText,       // 奖励文字
                 overlayLayout,    // 覆盖层容器
                 2,
                 false
         );
-        CoinRewardUtil.showLayoutAndAnimate(
+        AdFlagConstants.showLayoutAndAnimate(
                 getContext(),
                 overlayLayout,    // 布局控制
                 targetImage,      // 动画目标图标

@@ -24,7 +24,7 @@ import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
-import com.dalnora.pack.lottery.ScrollEntry;
+import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class BarrageView2 extends RelativeLayout {
      * repeated calls do not schedule the batch twice.
      */
     public boolean pendingStart = true;
-    public List<ScrollEntry.DataDTO.MoneyListDTO> moneyList;
+    public List<ScrollData.DataBeans.MoneyListBeans> moneyList;
 
     public BarrageView2(Context context) {
         this(context, null);
@@ -176,7 +176,7 @@ public class BarrageView2 extends RelativeLayout {
         }
     }
 
-    public void addItem(int position, ScrollEntry.DataDTO.MoneyListDTO itemData) {
+    public void addItem(int position, ScrollData.DataBeans.MoneyListBeans itemData) {
         // Inflated without a parent, so its layout params are set explicitly below.
         View view = inflate(getContext(), R.layout.item_scroll_message, null);
         ImageView head = view.findViewById(R.id.iv_head);
@@ -263,8 +263,8 @@ public class BarrageView2 extends RelativeLayout {
                             // Only code 1 replaces the batch. Other codes and parse errors leave
                             // the current views in place.
                             if (object.optInt("code") == 1) {
-                                ScrollEntry scrollEntry = GsonUtils.getGson().fromJson(s, ScrollEntry.class);
-                                ScrollEntry.DataDTO data = scrollEntry.getData();
+                                ScrollData scrollEntry = GsonUtils.getGson().fromJson(s, ScrollData.class);
+                                ScrollData.DataBeans data = scrollEntry.getData();
                                 moneyList = data.getMoney_list();
                                 // Pending handler messages carry indices, not views, so they
                                 // resolve against whichever list is current when they fire.

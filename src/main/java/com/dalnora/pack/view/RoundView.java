@@ -20,7 +20,7 @@ import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.AdState;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.video.entity.CircleData;
@@ -386,7 +386,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
 
             @Override
             public void onRewardVerify(String token, boolean verify, String trans_id, String pk_id, String level_id, boolean adFree, boolean custom) {
-                HashMap<String, Object> params2 = CoinRewardUtil.buildAdParams(trans_id, custom, pk_id, level_id, adFree, true);
+                HashMap<String, Object> params2 = AdFlagConstants.buildAdParams(trans_id, custom, pk_id, level_id, adFree, true);
                 // Sent as 0 when the ad reward is verified and 1 when it is not. Both the reward
                 // request and the tracking event use it.
                 int noEnd=verify?0:1;
@@ -398,7 +398,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                 stringstringParams.put("no_end", String.valueOf(noEnd));
                 EventTracker.reportEventOrCache("b_ad_reward", stringstringParams);
 
-                CoinRewardUtil.postVideoReward(params2, new CoinRewardUtil.RewardCallback() {
+                AdFlagConstants.postVideoReward(params2, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String string) {
                         try {

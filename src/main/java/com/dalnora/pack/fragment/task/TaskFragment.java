@@ -38,7 +38,7 @@ import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.TextGradientHelper;
 import com.dalnora.pack.utils.TimeUtils;
 import com.dalnora.pack.utils.AdState;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.google.gson.Gson;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
-import popup.PopViewHelper;
+import popup.helper.PopupHelper;
 
 import app.ads.AdHelper;
 import app.login.UserManager;
@@ -424,7 +424,7 @@ public class TaskFragment extends BaseFragment {
             return;
         }
         try {
-            pop7dayView = PopViewHelper.show7dayPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
+            pop7dayView = PopupHelper.show7dayPopup(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
                 @Override
                 public void onSignInClick() {
                     if (mSignBean.getSign_in_days() >= 6) {
@@ -449,7 +449,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void popGoGet(final String ad_reward, final String taskId, String showReward, String onlyReward) {
-        popGoGetView = PopViewHelper.showGoGetPop(getActivity(), ad_reward, showReward, onlyReward, new PopGoGetView.ViewInterface() {
+        popGoGetView = PopupHelper.showGoGetPopup(getActivity(), ad_reward, showReward, onlyReward, new PopGoGetView.ViewInterface() {
             @Override
             public void onGetClick() {
                 final HashMap<String, String> vars = new HashMap<>();
@@ -506,7 +506,7 @@ public class TaskFragment extends BaseFragment {
 
             @Override
             public void onRewardVerify(String adId, boolean rewardValid, String adtype, String sceneId, String transId, boolean isPlayEndScene, boolean isColdAd) {
-                HashMap<String, Object> params = CoinRewardUtil.buildAdParams(adtype, isColdAd, sceneId, transId, isPlayEndScene, true);
+                HashMap<String, Object> params = AdFlagConstants.buildAdParams(adtype, isColdAd, sceneId, transId, isPlayEndScene, true);
                 int noEnd = rewardValid ? 0 : 1;
                 fuli = "签到红包";
                 if (DAY_TASK.equals(adType)) {
@@ -522,7 +522,7 @@ public class TaskFragment extends BaseFragment {
                 trackParams.put("page_id", "p_video_find");
                 EventTracker.reportEventOrCache("b_ad_reward", trackParams);
                 
-                CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
+                AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String rawJson) {
                         try {
@@ -587,10 +587,10 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void startAni(double originReward) {
-        CoinRewardUtil.spawnTypedIcons(getContext(), mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
+        AdFlagConstants.spawnTypedIcons(getContext(), mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
         mBinding.rewardCashToast.rewardCashToastTitle.setText(fuli + "领取成功");
         mBinding.rewardCashToast.tvToastCash.setText(MoneyFormatter.formatAmount(originReward, true) + "");
         mBinding.rewardCashRl.setVisibility(View.VISIBLE);
-        CoinRewardUtil.showRewardAnimation(getContext(), mBinding.rlCashAnim, null, mBinding.titleView.binding.cashImg, null, mBinding.rewardCashToast.getRoot(), mBinding.titleView.binding.titleLeftRl, 1, originReward, true, null);
+        AdFlagConstants.showRewardAnimation(getContext(), mBinding.rlCashAnim, null, mBinding.titleView.binding.cashImg, null, mBinding.rewardCashToast.getRoot(), mBinding.titleView.binding.titleLeftRl, 1, originReward, true, null);
     }
 }

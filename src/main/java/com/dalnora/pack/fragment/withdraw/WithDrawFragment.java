@@ -85,7 +85,7 @@ import listener.GuideStateListener;
 
 import player.MusicPlayer;
 
-import popup.PopupHelper;
+import popup.helper.PopupHelper;
 
 public class WithDrawFragment extends BaseFragment implements View.OnClickListener, UserManager.AccountListener {
 
@@ -205,7 +205,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             HashMap<String, String> map = new HashMap<>();
             map.put("money", UserManager.getInstance().pendingReward + "");
             EventTracker.reportEvent("u_show_withdraw_success_dialog", map);
-            popGetView = PopupHelper.showGoGetPop(getActivity(), "drawSuccess", "", "", new PopGoGetView.ViewInterface() {
+            popGetView = PopupHelper.showGoGetPopup(getActivity(), "drawSuccess", "", "", new PopGoGetView.ViewInterface() {
                 @Override
                 public void onGetClick() {
                     popGetView.dismiss();

@@ -25,10 +25,10 @@ import java.util.List;
 
 import app.report.EventTracker;
 
-import signtime.SignTimer;
+import app.signin.SignInManager;
 
 import app.util3.DebugLog;
-import util.ToastUtil;
+import app.util3.ToastUtil;
 
 /*
  * 描述：签到时间View
@@ -92,7 +92,7 @@ public class SignView extends ConstraintLayout {
     private void onLayoutClick(View view) {
         // When the timer has not finished, a toast shows the remaining time and no screen is
         // opened.
-        boolean isCan = SignTimer.canSign();
+        boolean isCan = SignInManager.canSignIn();
         if (isCan) {
             // mSignBean is null until the first successful response with data, and clicks are only
             // wired after that response.
@@ -118,7 +118,7 @@ public class SignView extends ConstraintLayout {
             }
         } else {
             burialPoint(noCanSignClick);
-            ToastUtils.㻦("再看" + SignTimer.getRemainingText() + "可领取奖励");
+            ToastUtils.㻦("再看" + SignInManager.getRemainingTime() + "可领取奖励");
         }
     }
 
@@ -131,7 +131,7 @@ public class SignView extends ConstraintLayout {
         binding = SignTimeLayout2Binding.inflate(inflater, this, true);
         // The ring's range follows the timer's maximum, so progress values from SignTimer map
         // straight onto the arc.
-        binding.taskProgress.setMax(SignTimer.getMaxProgress());
+        binding.taskProgress.setMax(SignInManager.loadTotalTime());
     }
 
 
@@ -185,10 +185,10 @@ public class SignView extends ConstraintLayout {
                         if (mSignBean.isIs_sign_in()) {
                             // Once signed in, the timer and the ring are forced to full so the
                             // ring shows complete.
-                            SignTimer.setProgress(SignTimer.getMaxProgress());
-                            SignTimer.setSigned(true);
+                            SignInManager.saveCurrentTime(SignInManager.loadTotalTime());
+                            SignInManager.saveCanSignIn(true);
                             binding.taskProgress.setVisibility(VISIBLE);
-                            binding.taskProgress.setProgress(SignTimer.getMaxProgress());
+                            binding.taskProgress.setProgress(SignInManager.loadTotalTime());
                             List<SignBean.DataDTO.LimitRewardInfoDTO> limitRewardInfo = mSignBean.getLimit_reward_info();
                             List<SignBean.DataDTO.TaskListDTO> taskList = mSignBean.getTask_list();
                             // Time-limited rewards take priority: a status of 3 shows the reward
@@ -224,7 +224,7 @@ public class SignView extends ConstraintLayout {
                                 burialPoint(signTaskShow);
                             }
                         } else {
-                            boolean isCan = SignTimer.canSign();
+                            boolean isCan = SignInManager.canSignIn();
                             if (!isCan) {
                                 //不可看展示的样式
                                 burialPoint(noCanSignShow);
@@ -251,11 +251,11 @@ public class SignView extends ConstraintLayout {
         binding.imageSign.setVisibility(VISIBLE);
         // onStart repeats the icon choice made in requestSign, so the view stays the same
         // whichever of the two runs last.
-        SignTimer.start(new SignTimer.Listener() {
+        SignInManager.startCountdown(new SignInManager.CountdownCallback() {
             @Override
-            public void onStart() {
+            public void onFinish2() {
                 binding.taskProgress.setVisibility(VISIBLE);
-                binding.taskProgress.setProgress(SignTimer.getMaxProgress());
+                binding.taskProgress.setProgress(SignInManager.loadTotalTime());
                 binding.signGet.setVisibility(VISIBLE);
                 // Without a signed-in response, the plain "get" icon is shown and the can-sign
                 // exposure is logged.
@@ -278,7 +278,7 @@ public class SignView extends ConstraintLayout {
             }
 
             @Override
-            public void onProgress(int progress) {
+            public void onTick2(int progress) {
                 // While counting, the ring tracks the timer and the claim animation view stays
                 // hidden.
                 binding.taskProgress.setProgress(progress);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.GetCashLayoutBinding;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.view.TitleView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -46,19 +46,19 @@ public class PopCashAniView extends CenterPopupView {
      */
     private void initData() {
         if (type == TYPECASH) {
-            CoinRewardUtil.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutAni, 1, true, 1);
+            AdFlagConstants.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutAni, 1, true, 1);
             mBinding.ivCashIcon.setImageResource(2131231457);
             mBinding.tvToastCash.setText(MoneyFormatter.formatSmallAmount(cash, true));
 
             // Animates toward the cash icon in titleView, so titleView and its binding must be
             // non-null.
-            CoinRewardUtil.showRewardAnimation(mContext, mBinding.layoutAni, null, titleView.binding.cashImg, null, mBinding.rewardToastView, titleView.binding.titleLeftRl, 1, cash, true, null);
+            AdFlagConstants.showRewardAnimation(mContext, mBinding.layoutAni, null, titleView.binding.cashImg, null, mBinding.rewardToastView, titleView.binding.titleLeftRl, 1, cash, true, null);
         } else if (type == TYPEGOLD) {
-            CoinRewardUtil.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutAni, 1, true, 2);
+            AdFlagConstants.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutAni, 1, true, 2);
             mBinding.ivCashIcon.setImageResource(2131231463);
             mBinding.tvToastCash.setText(MoneyFormatter.formatSmallAmount(cash, true));
 
-            CoinRewardUtil.showRewardAnimation(mContext, mBinding.layoutAni, null, titleView.binding.imageGold, null, mBinding.rewardToastView, titleView.binding.layoutGold1, 1, cash, true, null);
+            AdFlagConstants.showRewardAnimation(mContext, mBinding.layoutAni, null, titleView.binding.imageGold, null, mBinding.rewardToastView, titleView.binding.layoutGold1, 1, cash, true, null);
         }
 
     }

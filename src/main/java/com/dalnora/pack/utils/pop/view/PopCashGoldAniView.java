@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.GetCashGoldLayoutBinding;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.view.TitleView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -47,8 +47,8 @@ public class PopCashGoldAniView extends CenterPopupView {
 
 
     private void initData() {
-        CoinRewardUtil.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutCash, 1, true, 1);
-        CoinRewardUtil.spawnTypedIcons(mContext, mBinding.ivGoldIcon, mBinding.layoutGold, 1, true, 2);
+        AdFlagConstants.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutCash, 1, true, 1);
+        AdFlagConstants.spawnTypedIcons(mContext, mBinding.ivGoldIcon, mBinding.layoutGold, 1, true, 2);
         mBinding.rewardCashToastTitle.setText("看剧奖励");
         // Cash is formatted with formatAmount and gold with formatSmallAmount, so the two values
         // may show different precision.
@@ -56,7 +56,7 @@ public class PopCashGoldAniView extends CenterPopupView {
         mBinding.tvToastGold.setText("" + MoneyFormatter.formatSmallAmount(gold, true));
 
         // One call covers both layouts; the cash value is passed as the animated amount.
-        CoinRewardUtil.showRewardAnimation(mContext, mBinding.layoutCash, mBinding.layoutGold, titleView.binding.cashImg, titleView.binding.imageGold, mBinding.rewardToastView, titleView.binding.layoutMoney1, 1, cash, true, null);
+        AdFlagConstants.showRewardAnimation(mContext, mBinding.layoutCash, mBinding.layoutGold, titleView.binding.cashImg, titleView.binding.imageGold, mBinding.rewardToastView, titleView.binding.layoutMoney1, 1, cash, true, null);
     }
 
     @Override
