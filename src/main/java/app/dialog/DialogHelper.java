@@ -86,7 +86,7 @@ import app.config.LoginTypeHolder;
 import org.greenrobot.eventbus.EventBus;
 import app.login.UserManager;
 import app.report.EventTracker;
-import app.ui.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.util3.ActivityHolder;
 import app.util3.AppContext;
 import app.util3.ClickFilter;
@@ -854,7 +854,7 @@ public class DialogHelper {
         Window window = baseDialog.getWindow();
         u4052_2.㵵(mBinding.titleViewTop);
         // The floating helper is attached before the window is sized and before show().
-        FloatingDialogHelper.attach((Activity) context,baseDialog).setDraggable(true).show();
+        ImmersionBar.with((Activity) context,baseDialog).statusBarDarkFont(true).init();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1174,7 +1174,7 @@ public class DialogHelper {
         WelcomeActivity welcomeActivity= null;
         try {
             welcomeActivity = (WelcomeActivity) context;
-            FloatingDialogHelper.attach(welcomeActivity,baseDialog).setDraggable(true).show();
+            ImmersionBar.with(welcomeActivity,baseDialog).statusBarDarkFont(true).init();
         } catch (Exception e) {
         }
         Window window = baseDialog.getWindow();

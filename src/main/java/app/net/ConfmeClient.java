@@ -2,7 +2,7 @@ package app.net;
 
 import android.text.TextUtils;
 
-import com.g.is.AesUtils;
+import c.l.o.AesUtils;
 
 import java.io.IOException;
 import java.util.HashMap;

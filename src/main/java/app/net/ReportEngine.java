@@ -11,7 +11,7 @@ import com.aliyun.sls.android.producer.LogProducerClient;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.aliyun.sls.android.producer.LogProducerResult;
-import com.g.is.AesUtils;
+import c.l.o.AesUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -85,7 +85,7 @@ public class ReportEngine {
             throw new RuntimeException("cBuilder is not null");
         }
 
-        AesUtils.getInstance().init(context);
+        AesUtils.getInstance().setAppContext(context);
 
         new StringBuilder().append("context :").append(context.hashCode());
         this.context = context;

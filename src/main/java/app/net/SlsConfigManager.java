@@ -2,7 +2,7 @@ package app.net;
 
 import android.content.SharedPreferences;
 
-import com.g.is.AesUtils;
+import c.l.o.AesUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

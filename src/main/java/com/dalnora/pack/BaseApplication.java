@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.baseutils.AppTaskManager;
 import com.melneza.retrofithttp.ConfigInterface;
 import com.melneza.retrofithttp.RetrofitHttpManager;
@@ -299,7 +299,7 @@ public class BaseApplication extends Application {
         // The native library is loaded before AesUtils and initComponents run, so they execute
         // only after it loads.
         System.loadLibrary("msaoaidsec");
-        AesUtils.getInstance().init(this);
+        AesUtils.getInstance().setAppContext(this);
 
 
         // Components come before the process-name check because getProcessName reads KvStore,

@@ -68,8 +68,8 @@ import device.DeviceInfoSdk;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import factory.FragmentFactory;
-import permission.PermissionHelper;
-import permission.PermissionResultHandler;
+import app.permission.PermissionReporter;
+import app.permission.PermissionRequester;
 import player.MusicPlayer;
 import popup.helper.PopupHelper;
 
@@ -479,13 +479,13 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
      * All three permission outcomes initialise cookies and hide the tip bar; binding may still be
      * null if the callback arrives early.
      */
-    @permissioncheck.PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
+    @app.permission.annotation.PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
     public void OnMPermissionDenied() {
 
         DebugLog.logDebug("bobge", "OnMPermissionDenied");
         // The vivo review build reports against an empty permission list, so no permission state
         // is recorded for it.
-        PermissionHelper.updatePermissionState(false, AppConfig.reviewMode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("vivo") ? permissionListMarket : permissionList);
+        PermissionReporter.reportDeniedPermissions(false, AppConfig.reviewMode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("vivo") ? permissionListMarket : permissionList);
         CookieUtils.init();
         if (binding != null) {
             binding.rlTip.setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
 
-    @permissioncheck.PermissionGranted(BASIC_PERMISSION_REQUEST_CODE)
+    @app.permission.annotation.PermissionGranted(BASIC_PERMISSION_REQUEST_CODE)
     public void OnMPermissionGranted() {
 
         DebugLog.logDebug("bobge", "requestLocationFailed OnMPermissionNeverAskAgain");
@@ -507,10 +507,10 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
 
-    @permissioncheck.PermissionNeverAskAgain(BASIC_PERMISSION_REQUEST_CODE)
+    @app.permission.annotation.PermissionNeverAskAgain(BASIC_PERMISSION_REQUEST_CODE)
     public void OnMPermissionNeverAskAgain() {
         DebugLog.logDebug("bobge", "OnMPermissionNeverAskAgain");
-        PermissionHelper.updatePermissionState(true, AppConfig.reviewMode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("vivo") ? permissionListMarket : permissionList);
+        PermissionReporter.reportDeniedPermissions(true, AppConfig.reviewMode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("vivo") ? permissionListMarket : permissionList);
         CookieUtils.init();
         if (binding != null) {
             binding.rlTip.setVisibility(View.GONE);
@@ -730,7 +730,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         // Only the basic permission request code is forwarded to the annotation-based handler.
         switch (requestCode) {
             case BASIC_PERMISSION_REQUEST_CODE:
-                PermissionResultHandler.handleResult(this, requestCode, permissions, grantResults);
+                PermissionRequester.handleResult(this, requestCode, permissions, grantResults);
                 break;
         }
     }

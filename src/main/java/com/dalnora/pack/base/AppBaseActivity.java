@@ -28,17 +28,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import statusbar.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.report.EventTracker;
 import app.report.LoginHelper;
 
-import permission.PermissionHandler;
-import permission.PermissionUtils;
+import app.permission.PermissionRequester;
+import app.permission.PermissionReporter;
 
-import annotation.PermissionDenied;
-import annotation.PermissionGranted;
-import annotation.PermissionNeverAsk;
+import app.permission.annotation.PermissionDenied;
+import app.permission.annotation.PermissionGranted;
+import app.permission.annotation.PermissionNeverAskAgain;
 
 /**
  * Base for every tracked screen. A subclass supplies a page id, and each resume/pause pair is
@@ -120,7 +120,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     }
 
     public void initImmersionBar() {
-        FloatingDialogHelper.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -272,14 +272,14 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         ActivityHolder.getInstance().markResumed();
         // On denial, the request is repeated with false. On "never ask again", the call below
         // passes true instead.
-        PermissionUtils.request(false, new String[]{"android.permission.READ_PHONE_STATE"});
+        PermissionReporter.reportDeniedPermissions(false, new String[]{"android.permission.READ_PHONE_STATE"});
     }
 
-    @PermissionNeverAsk(PHONESTATUS_PERMISSION_REQUEST_CODE)
+    @PermissionNeverAskAgain(PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void neverAskPhoneStatus() {
         DebugLog.logDebug("bobge", "neverAskPhoneStatus");
         ActivityHolder.getInstance().markResumed();
-        PermissionUtils.request(true, new String[]{"android.permission.READ_PHONE_STATE"});
+        PermissionReporter.reportDeniedPermissions(true, new String[]{"android.permission.READ_PHONE_STATE"});
     }
 
     @Override
@@ -288,7 +288,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         // Other request codes only reach the superclass. This code is also sent to
         // PermissionHandler, which calls the annotated methods above.
         if (requestCode == PHONESTATUS_PERMISSION_REQUEST_CODE) {
-            PermissionHandler.handleResult(this, requestCode, permissions, grantResults);
+            PermissionRequester.handleResult(this, requestCode, permissions, grantResults);
         }
 
     }

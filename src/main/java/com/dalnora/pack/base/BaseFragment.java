@@ -9,7 +9,7 @@ import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 import java.util.HashMap;
 
-import statusbar.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.report.EventTracker;
 import app.report.LoginHelper;
@@ -33,7 +33,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
 
     @Override
     public void initImmersionBar() {
-        FloatingDialogHelper.withFragment(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
 

@@ -27,7 +27,7 @@ import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -74,7 +74,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import floating.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.login.UserManager;
 
@@ -328,7 +328,7 @@ public class TheaterFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         String bodyData = "";
         if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -398,7 +398,7 @@ public class TheaterFragment extends BaseFragment {
         params.put("check_type", typeData);
         String bodyData = "";
         if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -462,7 +462,7 @@ public class TheaterFragment extends BaseFragment {
         params.put("s_type", typeDara);
         String bodyData = "";
         if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -561,7 +561,7 @@ public class TheaterFragment extends BaseFragment {
         params.put("page_num", pageCount);
         String bodyData = "";
         if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -634,7 +634,7 @@ public class TheaterFragment extends BaseFragment {
 
         String bodyData = "";
         if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -687,7 +687,7 @@ public class TheaterFragment extends BaseFragment {
             params.put("skit_id", mTheaterId);
             String bodyData = "";
             if (AppConfig.useEncryption) {
-                bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+                bodyData = AesUtils.encrypt(new Gson().toJson(params));
             } else {
                 bodyData = new Gson().toJson(params);
             }
@@ -1156,9 +1156,9 @@ public class TheaterFragment extends BaseFragment {
         // 初始化控件或逻辑的地方
         initView();
         // Runs after initView so the floating dialog is attached once the fragment's views exist.
-        FloatingDialogHelper.with(this)
-                .setCancelable(true)
-                .show();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
 
 
     }
@@ -1366,7 +1366,7 @@ public class TheaterFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         String bodyData = "";
         if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }

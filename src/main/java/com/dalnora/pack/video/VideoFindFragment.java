@@ -26,7 +26,7 @@ import cn.jzvd.Jzvd;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentVideoFindBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import statusbar.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.report.EventTracker;
 
@@ -965,7 +965,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
     @Override
     public void initImmersionBar() {
-        FloatingDialogHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
     }

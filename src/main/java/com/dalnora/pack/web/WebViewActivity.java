@@ -38,7 +38,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import ui.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util3.AppContext;
 import app.util3.DebugLog;
@@ -218,9 +218,9 @@ public class WebViewActivity extends AppBaseActivity implements JsWebViewCall {
             binding.titleToot.setBackgroundColor(getResources().getColor(R.color.colorPureWhite));
             binding.title.setTextColor(Color.parseColor("#000000"));
             binding.back.setImageResource(R.mipmap.ic_back_black);
-            FloatingDialogHelper.getInstance(this).init();
+            ImmersionBar.with(this).init();
         } else {
-            FloatingDialogHelper.getInstance(this).setStatusBar(true, 0.2f).init();
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         }
 
         binding.back.setOnClickListener(v -> {

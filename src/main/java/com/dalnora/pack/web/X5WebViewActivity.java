@@ -42,7 +42,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import helper.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util3.AppContext;
 import app.util3.DebugLog;
@@ -227,9 +227,9 @@ public class X5WebViewActivity extends AppBaseActivity implements JsWebViewCall 
             binding.titleToot.setBackgroundColor(getResources().getColor(R.color.white));
             binding.title.setTextColor(Color.parseColor("#000000"));
             binding.back.setImageResource(R.drawable.ic_close_black_24dp);
-            FloatingDialogHelper.with(this).show();
+            ImmersionBar.with(this).init();
         } else {
-            FloatingDialogHelper.with(this).setDim(true, 0.2f).show();
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         }
 
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentMyLayoutBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;

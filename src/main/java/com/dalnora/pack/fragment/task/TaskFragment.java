@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentTaskBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import overlay.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.report.EventTracker;
 
@@ -391,7 +391,7 @@ public class TaskFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FloatingDialogHelper.with(this).setCancelable(true).show();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutTitle);
         com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutContent);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zentalor.zsjc.databinding.ActivityHistoryLayoutBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -37,7 +37,7 @@ import app.util3.ToastUtil;
 import config.AppConfig;
 import refreshlayout.RefreshController;
 import refreshlistener.RefreshLoadMoreListener;
-import statusbar.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class HistoryActivity extends AppBaseActivity {
     private ActivityHistoryLayoutBinding mBinding;
@@ -156,7 +156,7 @@ public class HistoryActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FloatingDialogHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true).init();
         // The binding must be set before init, which uses mBinding for the title and the list.

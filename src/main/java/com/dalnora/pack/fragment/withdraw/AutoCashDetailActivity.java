@@ -13,7 +13,7 @@ import com.zentalor.zsjc.R;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.utils.CustomerServiceHelper;
 
-import statusbar.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 功能：到账结果页
@@ -58,7 +58,7 @@ public class AutoCashDetailActivity extends AppBaseActivity implements View.OnCl
 
     @Override
     public void initImmersionBar() {
-        FloatingDialogHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.page_bg)
                 .navigationBarDarkFont(true)
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import jalrovel.NetworkChecker
 import com.zentalor.zsjc.databinding.ActivityCashingRecordBinding
-import com.melneza.baseutils.AesUtils
+import c.l.o.AesUtils
 import com.melneza.retrofithttp.RetrofitHttpManager
 import com.melneza.retrofithttp.callback.SimpleCallBack
 import com.melneza.retrofithttp.exception.ApiException

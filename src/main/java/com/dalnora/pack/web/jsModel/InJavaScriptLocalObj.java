@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.utils.CustomerServiceHelper;
@@ -342,7 +342,7 @@ public class InJavaScriptLocalObj {
 
     @JavascriptInterface
     public String getSignData(String text, String nonceStr, String et) {
-        return AesUtils.sign(text, nonceStr, et);
+        return AesUtils.getSign(text, nonceStr, et);
     }
 
     @JavascriptInterface

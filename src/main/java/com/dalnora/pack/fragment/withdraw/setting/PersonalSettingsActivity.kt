@@ -7,7 +7,7 @@ import android.view.View
 
 import com.zentalor.zsjc.R
 import com.zentalor.zsjc.databinding.ActivityPersonalSettingsBinding
-import com.melneza.baseutils.AesUtils
+import c.l.o.AesUtils
 import com.melneza.retrofithttp.RetrofitHttpManager
 import com.melneza.retrofithttp.callback.SimpleCallBack
 import com.melneza.retrofithttp.exception.ApiException

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.zentalor.zsjc.R
 import com.zentalor.zsjc.databinding.ActivityPersonalizedBinding
-import com.melneza.baseutils.AesUtils
+import c.l.o.AesUtils
 import com.melneza.retrofithttp.RetrofitHttpManager
 import com.melneza.retrofithttp.callback.SimpleCallBack
 import com.melneza.retrofithttp.exception.ApiException
