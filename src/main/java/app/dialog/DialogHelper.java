@@ -859,7 +859,7 @@ public class DialogHelper {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        mBinding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().getCashBalance()));
+        mBinding.titleViewTop.binding.tvCash.setText(String.valueOf(UserManager.getInstance().getCashBalance()));
         mBinding.hbBalance1.setText(redData.getData().getShow_big_red_info().getGold_reward() + "");
         mBinding.hbBalance2.setText(redData.getData().getShow_big_red_info().getOnly_level_cash() + "");
         mBinding.rewaredOnlyTv.setVisibility(View.INVISIBLE);
@@ -880,7 +880,7 @@ public class DialogHelper {
         boolean isOpened = KvStore.getBoolean("BARRAGE_SWITCH", true);
         if (isOpened) {
             mBinding.barrageView.setVisibility(View.VISIBLE);
-            mBinding.barrageView.start();
+            mBinding.barrageView.loadScrollMessages();
         }
         baseDialog.show();
         baseDialog.setCanceledOnTouchOutside(false);

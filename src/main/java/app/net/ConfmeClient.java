@@ -147,16 +147,16 @@ public class ConfmeClient {
             // Stays empty when there is no report config, and the sign is computed from that empty
             // value.
             String channel_name = "";
-            if (ReportEngine.ensureInstance().reportConfig != null){
-                channel_name = ReportEngine.ensureInstance().reportConfig.channelName;
+            if (ReportEngine.ensureInstance().config != null){
+                channel_name = ReportEngine.ensureInstance().config.channel;
                 if (TextUtils.isEmpty(channel_name)){
                     channel_name = ChannelUtils.getChannel(ContextHolder.getContext());
                 }
-                builder.addQueryParameter("sdk_version",ReportEngine.ensureInstance().reportConfig.sdkVersion).addQueryParameter("channel_name", channel_name);
-                if (ReportEngine.ensureInstance().reportConfig.getIdentity() != null) {
-                    builder.addQueryParameter("oaid", ReportEngine.ensureInstance().reportConfig.getIdentity().getOaid());
-                    if (ReportEngine.ensureInstance().reportConfig.getIdentity().getUserInfo() != null) {
-                        builder.addQueryParameter("user_id", ReportEngine.ensureInstance().reportConfig.getIdentity().getUserInfo().getUserId());
+                builder.addQueryParameter("sdk_version",ReportEngine.ensureInstance().config.sdkVersion).addQueryParameter("channel_name", channel_name);
+                if (ReportEngine.ensureInstance().config.getIdentity() != null) {
+                    builder.addQueryParameter("oaid", ReportEngine.ensureInstance().config.getIdentity().getOaid());
+                    if (ReportEngine.ensureInstance().config.getIdentity().getUserInfo() != null) {
+                        builder.addQueryParameter("user_id", ReportEngine.ensureInstance().config.getIdentity().getUserInfo().getUserId());
                     }
                 }
             }

@@ -16,6 +16,8 @@ public final class FormatTextBuilder extends ChipStyleBase {
 
     public boolean cancelable;
 
+    public boolean bold;
+
     /**
      * These color fields hold resource IDs, not ARGB values.
      */
@@ -53,6 +55,11 @@ public final class FormatTextBuilder extends ChipStyleBase {
 
     public FormatTextBuilder setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
+        return this;
+    }
+
+    public FormatTextBuilder setBold(boolean bold) {
+        this.bold = bold;
         return this;
     }
 

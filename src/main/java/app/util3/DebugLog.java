@@ -41,6 +41,10 @@ public class DebugLog {
 		}
 	}
 
+	public static void logError(String tag, String msg) {
+		logInfo(tag, msg);
+	}
+
 	/**
 	 * Logs an informational message.
 	 * @param msg The message to log.

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import com.lxj.xpopup.XPopup;
+import popupkit.PopupLauncher;
 
 /**
  * Every method builds, shows and returns the popup, so callers can keep the BasePopupView to
@@ -32,10 +32,10 @@ public class PopupHelper {
     public static BasePopupView showCainixihuanPopup(Context context,
                                                      List<RecommendBean.DataDTO.RecommendSkitsDTO> xpixihuanDatas,
                                                      PopCainixihuanView.ViewListener listener) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.TRUE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new PopCainixihuanView(context,
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.TRUE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new PopCainixihuanView(context,
                         xpixihuanDatas,
                         listener)).show();
     }
@@ -43,10 +43,10 @@ public class PopupHelper {
     public static BasePopupView showReboPopup(Context context,
                                               VideoConfig.DataBeans.DayRecommendBeans dayRecommendBeans,
                                               PopReboView.ReboViewListener listener) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.TRUE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new PopReboView(context, dayRecommendBeans, listener)).show();
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.TRUE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new PopReboView(context, dayRecommendBeans, listener)).show();
     }
 
     /**
@@ -54,27 +54,27 @@ public class PopupHelper {
      * its own view.
      */
     public static BasePopupView showCashGoldAniPopup(Context context, TitleView mTitleView, double numA, double numB) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.FALSE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new PopCashGoldAniView(context, mTitleView, numA, numB)).show();
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.FALSE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new PopCashGoldAniView(context, mTitleView, numA, numB)).show();
     }
 
     /**
      * goldCount and goGet go straight to Pop7dayView. The back key closes this popup.
      */
     public static BasePopupView show7dayPopup(Context context, List<SignBean.DataDTO.SignInListDTO> signInListDTOS, int goldCount, boolean goGet, Pop7dayView.ViewInterface viewInterface) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.TRUE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new Pop7dayView(context, signInListDTOS, goldCount, goGet, viewInterface)).show();
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.TRUE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new Pop7dayView(context, signInListDTOS, goldCount, goGet, viewInterface)).show();
     }
 
     public static BasePopupView showLuckyPopup(Context context, PopLuckyView.LuckyViewListener luckyViewListener) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.TRUE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new PopLuckyView(context, luckyViewListener)).show();
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.TRUE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new PopLuckyView(context, luckyViewListener)).show();
     }
 
     /**
@@ -82,10 +82,10 @@ public class PopupHelper {
      * what PopGoGetView shows where.
      */
     public static BasePopupView showGoGetPopup(Context context, String subTitle, String btnTxt, String mTitleTxt, PopGoGetView.ViewInterface viewInterface) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.TRUE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new PopGoGetView(context, subTitle, btnTxt, mTitleTxt, viewInterface)).show();
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.TRUE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new PopGoGetView(context, subTitle, btnTxt, mTitleTxt, viewInterface)).show();
     }
 
     /**
@@ -93,9 +93,9 @@ public class PopupHelper {
      * before titleView, followed by pos.
      */
     public static BasePopupView showCashAniPopup(Context context, double numB, TitleView titleView, int pos) {
-        return new XPopup.Builder(context)
-                .dismissOnBackPressed(Boolean.FALSE)
-                .dismissOnTouchOutside(Boolean.FALSE)
-                .asCustom(new PopCashAniView(context, numB, titleView, pos)).show();
+        return new PopupLauncher.Builder(context)
+                .dismissOnBack(Boolean.FALSE)
+                .dismissOnOutsideTouch(Boolean.FALSE)
+                .withView(new PopCashAniView(context, numB, titleView, pos)).show();
     }
 }

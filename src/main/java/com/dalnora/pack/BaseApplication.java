@@ -103,7 +103,7 @@ public class BaseApplication extends Application {
                 .setUserId(SecurityChecker.buildStatusJson(UserInfo.getContext()))
                 .setAppName(ChannelUtil.getChannel(UserInfo.getContext()))
                 .setContext(UserInfo.getContext())
-                .setDeviceKey(DeviceInfo.getDeviceId())
+                .setDeviceKey(DeviceInfo.getDeviceId2())
                 .setChannel(AppTaskManager.getInstance().getChannel())
                 .setBaseUrl("sample.example/")
                 .setDebug(false)
@@ -468,7 +468,7 @@ public class BaseApplication extends Application {
         // Failures in the device ID and channel lookups are caught separately so that either one
         // cannot stop crash reporting from being set up.
         try {
-            String deviceId = DeviceInfo.getDeviceId();
+            String deviceId = DeviceInfo.getDeviceId2();
             DebugLog.logDebug("initBugLy", deviceId);
             strategy.setDeviceID(deviceId);
         } catch (Exception e) {

@@ -47,7 +47,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
             holder.binding.textTime.setText(mList.get(position).getPlay_time());
             // The red count fills the %1$s slot of the template, styled by the shared builder,
             // which is reconfigured on each bind.
-            holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText.setColor(2131099743).setBold(true).setText(mList.get(position).getRed_count()+"")});
+            holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText.setTextColor(2131099743).setBold(true).setText(mList.get(position).getRed_count()+"")});
 
             holder.binding.getRoot().setOnClickListener(v -> {
                 iClickService.onHistoryClick(mList.get(position));

@@ -46,7 +46,7 @@ public class SimpleAdapter extends BaseBannerAdapter<BannerRecommendBean.DataDTO
             // tap.
             iClickService.onBannerClick(data);
         });
-        textDisplay.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{new FormatTextBuilder().setColor(2131099743).setBold(false).setText(data.getRed_count()+"")});
+        textDisplay.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{new FormatTextBuilder().setTextColor(2131099743).setBold(false).setText(data.getRed_count()+"")});
         // view keeps the last page-0 holder bound, so it can change as the banner rebinds.
         if(position==0){
             view = layout_title;

@@ -178,9 +178,9 @@ public class TheaterFragment extends BaseFragment {
 
     private void initBanner() {
 
-        SimpleAdapter simpleAdapter = new SimpleAdapter(getActivity(), new SimpleAdapter.ItemClickListener() {
+        SimpleAdapter simpleAdapter = new SimpleAdapter(getActivity(), new SimpleAdapter.BannerClickListener() {
             @Override
-            public void onClick(BannerRecommendBean.DataDTO.RecommendSkitsDTO model) {
+            public void onBannerClick(BannerRecommendBean.DataDTO.RecommendSkitsDTO model) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", model.getTv_id());
                 map.put("title", model.getTitle());
@@ -1009,9 +1009,9 @@ public class TheaterFragment extends BaseFragment {
         // load-more still pages through requestData(false, ...).
         mBinding.layoutSmart.setEnableRefresh(false);
         // 点击事件
-        theaterAdapter.setOnClickListener(new TheaterAdapter.OnClickListener() {
+        theaterAdapter.setOnClickListener(new TheaterAdapter.TheaterClickListener() {
             @Override
-            public void clickListener(TheaterBean.DataDTO.ChoiceSkitsDTO data) {
+            public void onItemClick(TheaterBean.DataDTO.ChoiceSkitsDTO data) {
                 extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
                 try {
                     HashMap<String, String> map = new HashMap<>();

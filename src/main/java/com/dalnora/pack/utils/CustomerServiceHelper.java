@@ -38,7 +38,7 @@ public class CustomerServiceHelper {
         EventTracker.reportEvent("use_mq_time", map3);
         MQImage.setImageLoader(new MQGlideImageLoader4());
         HashMap<String, String> clientInfo = new HashMap<String, String>();
-        clientInfo.put("name", UserManager.getInstance().getNicknameValue());
+        clientInfo.put("name", UserManager.getInstance().getNickname());
         clientInfo.put("avatar", UserManager.getInstance().getHeadImgUrl());
         clientInfo.put("user_id", UserManager.getInstance().getUserIdValue());
         clientInfo.put("device_id", DeviceInfo.getDeviceId2());

@@ -187,7 +187,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         DialogHelper.showCenterToast("", "完整观看一集\n可领取大额奖励", 0);
                                     }
                                 }
-                                binding.titleViewTop.refreshGold();
+                                binding.titleViewTop.showGoldBubble();
                                 Jzvd.SAVE_PROGRESS = false;
                                 playVideo(position);
                             } catch (Exception e) {
@@ -678,7 +678,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         Jzvd.goOnPlayOnResume();
                                     }
                                     EventBus.getDefault().post(new LottieRedMessageEvent(66, redMoney, red_gold));
-                                    binding.titleViewTop.refreshGold();
+                                    binding.titleViewTop.showGoldBubble();
                                 }
                             }
                         } catch (Exception ignored) {
@@ -760,7 +760,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         Jzvd.goOnPlayOnResume();
                                     }
                                 }
-                                binding.titleViewTop.refreshGold();
+                                binding.titleViewTop.showGoldBubble();
                             } else {
                                 String message = response.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
@@ -1009,10 +1009,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 SignInManager.cancelCountdown();
             }
             if (isVisibleToUser) {
-                binding.titleViewTop.refreshGold();
+                binding.titleViewTop.showGoldBubble();
             } else {
-                binding.titleViewTop.hideGold();
-                binding.titleViewTop.bubbleBinding.layoutBubbleGold.setVisibility(View.GONE);
+                binding.titleViewTop.cancelBubbleTimer();
+                binding.titleViewTop.binding.layoutBubbleGold.setVisibility(View.GONE);
             }
         } catch (Exception e) {
 

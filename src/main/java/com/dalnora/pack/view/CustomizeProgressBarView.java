@@ -37,11 +37,11 @@ public class CustomizeProgressBarView extends View {
 
     public CustomizeProgressBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
-        ringColor = typedArray.getColor(R.styleable.CircularProgressView_ringColor, Color.TRANSPARENT);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CircularProgressView2);
+        ringColor = typedArray.getColor(R.styleable.CircularProgressView2_ringColor, Color.TRANSPARENT);
         // Falls back to 20 px when the attribute is missing.
-        ringWidth = (int) typedArray.getDimension(R.styleable.CircularProgressView_ringWidth, 20);
-        progressTitle = typedArray.getString(R.styleable.CircularProgressView_progressTitle);
+        ringWidth = (int) typedArray.getDimension(R.styleable.CircularProgressView2_ringWidth, 20);
+        progressTitle = typedArray.getString(R.styleable.CircularProgressView2_progressTitle);
         typedArray.recycle();
         progressAngle = 0;
 

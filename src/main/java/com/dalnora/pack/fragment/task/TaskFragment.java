@@ -577,9 +577,9 @@ public class TaskFragment extends BaseFragment {
         }
         try {
             if (isVisibleToUser) {
-                mBinding.titleView.onShow();
+                mBinding.titleView.showGoldBubble();
             } else {
-                mBinding.titleView.onHide();
+                mBinding.titleView.cancelBubbleTimer();
                 mBinding.titleView.binding.layoutBubbleGold.setVisibility(View.GONE);
             }
         } catch (Exception e) {

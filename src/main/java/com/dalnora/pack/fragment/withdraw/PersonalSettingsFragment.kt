@@ -62,28 +62,28 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
     override fun onDestroy() {
         super.onDestroy()
         // This removal pairs with the addAccountListener call in addListener.
-        UserManager.instance().removeAccountListener(this)
+        UserManager.getInstance().removeAccountListener(this)
     }
 
     private fun addListener() {
         binding.settingBackInclude.backIv.visibility = View.GONE
         binding.settingBackInclude.backTv.text = "我的"
-        UserManager.instance().addAccountListener(this);
+        UserManager.getInstance().addAccountListener(this);
 
         // The local switch value is flipped and the icon updated before the request is sent.
         // Because onError is empty, a failed request leaves the local value flipped.
         binding.checkboxIcon2.setOnClickListener {
-            val recoSwitch = UserManager.instance().recoSwitch
+            val recoSwitch = UserManager.getInstance().recoSwitch
             if (recoSwitch == 1) {
                 binding.checkboxIcon2.setBackgroundResource(R.drawable.ic_not_agree)
-                UserManager.instance().recoSwitch = 0
+                UserManager.getInstance().recoSwitch = 0
             } else {
                 binding.checkboxIcon2.setBackgroundResource(R.drawable.ic_selected_agree)
-                UserManager.instance().recoSwitch = 1
+                UserManager.getInstance().recoSwitch = 1
             }
             val bodyMap = HashMap<String, String>()
             // The value is sent as the string "0" or "1".
-            bodyMap.put("reco_switch", UserManager.instance().recoSwitch.toString())
+            bodyMap.put("reco_switch", UserManager.getInstance().recoSwitch.toString())
             var json = Gson().toJson(bodyMap)
             if (AppConfig.encryptEnabled) {
                 json = AesUtils.encrypt(json)
@@ -143,15 +143,15 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
         binding.tvLogout.setOnClickListener {
             // A tourist account is offered WeChat login instead of logout, and the button label
             // set in initData matches this branch.
-            val isTourist = UserManager.instance().isTourist()
+            val isTourist = UserManager.getInstance().isTourist()
             if (isTourist) {
                 // 重新触发微信授权
                 DialogHelper.showWxLoginDialog(mContext, true)
             } else {
                 // 退出登录
-                UserManager.instance().logout(true)
+                UserManager.getInstance().logout(true)
                 // 关闭相关页面，打开入口页面
-                val activityList: List<Activity> = UserManager.instance().activityList
+                val activityList: List<Activity> = UserManager.getInstance().activities
                 // Every activity in the list is finished before WelcomeActivity is started, so the
                 // user lands on the entry page.
                 for (i in 0 until activityList.size) {
@@ -179,13 +179,13 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
     private fun initData() {
         ImageLoader.loadImageWithPlaceholder(
             binding.imgUserAvatar,
-            UserManager.instance().getHeadImgUrl(),
+            UserManager.getInstance().getHeadImgUrl(),
             R.drawable.icon_default_photo
         )
-        binding.txtUserNickName.text = UserManager.instance().getSavedUserName()
+        binding.txtUserNickName.text = UserManager.getInstance().getSavedUserName()
         // For example, an ID of 123 is shown as "ID:  123", with two spaces after the colon.
-        binding.txtUserId.text = "ID:  " + UserManager.instance().getUserIdValue()
-        var isTourist = UserManager.instance().isTourist()
+        binding.txtUserId.text = "ID:  " + UserManager.getInstance().getUserIdValue()
+        var isTourist = UserManager.getInstance().isTourist()
         if(isTourist){
             binding.tvLogout.text = "微信登录"
         }else {
@@ -199,7 +199,7 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
      */
     override fun onResume() {
         super.onResume()
-        val recoSwitch = UserManager.instance().recoSwitch
+        val recoSwitch = UserManager.getInstance().recoSwitch
         if (recoSwitch == 1) {
             binding.checkboxIcon2.setBackgroundResource(R.drawable.ic_selected_agree)
         } else {

@@ -804,7 +804,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             include.cashSuccessBottomTv.setText(Html.fromHtml("掌上剧场" + "<br>" + "每集有红包，" + "<font color = '#F5282E'>" + "无门槛提现" + "</font>"));
             autoCashMoney = drawMoney;
             include.gradeSuccessMoney.setText("￥" + drawMoney);
-            MusicPlayer.getInstance().play(mContext, R.raw.mj_sound);
+            MusicPlayer.getInstance().playRaw(mContext, R.raw.mj_sound);
             binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(showAnimation);
         } catch (Exception e) {
         }
@@ -934,7 +934,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             }).build();
                     //提现 按钮
                     binding.tvCashing.getLocationOnScreen(location);
-                    int foreGuideWidth = ScreenUtils.dp2px(getActivity(), 23.0F);
+                    int foreGuideWidth = ScreenUtils.dpToPx(getActivity(), 23.0F);
                     int foreGuideHeight = 0;
                     GuidePage guidePage = GuidePage.newInstance()
                             .addHighLight(binding.tvCashing, HighLight.Shape.ROUND_RECTANGLE, foreGuideWidth, foreGuideHeight, highlightOptions);
@@ -954,7 +954,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             ViewAnimUtil.pulseView(guide, false);
                         }
                     });
-                    guideController2 = CountdownFactory.with(getActivity())
+                    guideController2 = CountdownFactory.create(getActivity())
                             .setLabel("grid_view_guide_4")
                             .alwaysShow(true)
                             .addGuidePage(guidePage)

@@ -61,7 +61,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The red-packet count is substituted for %1$s, e.g. a count of 3 shows "3个红包待领取" with the
         // count styled bold.
         myHolder.red_tv.setFormatTextBean("%1$s个红包待领取", new ChipStyleBase[]{
-                formatBuilder.setColorRes(2131099743).setBold(true).setText(videoPlay.getRed_count() + "")
+                formatBuilder.setTextColor(2131099743).setBold(true).setText(videoPlay.getRed_count() + "")
         });
 
 

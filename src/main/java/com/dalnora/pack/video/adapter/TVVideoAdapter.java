@@ -67,7 +67,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
 
-                ((TVItemHolder) holder).videoLayout.setVideoId(mVideoItemEntity.get(position).getTv_id());
+                ((TVItemHolder) holder).videoLayout.videoId = mVideoItemEntity.get(position).getTv_id();
                 // Red-packet status and its click handler are only set outside mode 1; in mode 1 a
                 // recycled holder keeps its earlier click handler.
                 if (AppConfig.redPacketMode != 1) {
@@ -80,17 +80,17 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     // The handler reads the shared last-bound holder when clicked, so it may act
                     // on a different row than the one tapped.
-                    tVItemHolder.videoLayout.redPacketView.setOnClickListener(new View.OnClickListener() {
+                    tVItemHolder.videoLayout.redPanel3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
-                            if (tVItemHolder.videoLayout.redAvailable) {
+                            if (tVItemHolder.videoLayout.redFinished) {
                                 if (onRedClickListener != null) {
                                     // Marked unavailable and hidden before the callback, so a
                                     // second tap shows the toast instead of claiming twice.
                                     // Nothing happens when no listener is set.
-                                    tVItemHolder.videoLayout.redAvailable = false;
-                                    tVItemHolder.videoLayout.redPacketView.setVisibility(View.INVISIBLE);
+                                    tVItemHolder.videoLayout.redFinished = false;
+                                    tVItemHolder.videoLayout.redPanel3.setVisibility(View.INVISIBLE);
                                     onRedClickListener.onRedPacketClick(mVideoItemEntity.get(position), position + 1);
                                 }
                             } else {

@@ -283,7 +283,7 @@ public class InJavaScriptLocalObj {
             if (userManager.isUserLogin()) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("is_login", "user_login");
-                jsonObject.put("nick_name", UserManager.getInstance().getNicknameValue());
+                jsonObject.put("nick_name", UserManager.getInstance().getNickname());
                 jsonObject.put("user_id", UserManager.getInstance().getUserIdValue());
 
                 jsonObject.put("device_id", DeviceInfo.getDeviceId2());

@@ -33,26 +33,26 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
         binding.settingBackInclude.backTv.text="设置"
         // Registered here and removed in onDestroy, so updateAccountInfo only reaches this screen
         // while it exists.
-        UserManager.instance().addAccountListener(this)
+        UserManager.getInstance().addAccountListener(this)
         binding.checkboxIcon2.setOnClickListener {
             // Flips recoSwitch between 1 and 0 and sets the icon to match the state being entered:
             // going to 0 shows sz_img_xz_sel and going to 1 shows sz_img_xz_bg, the same mapping
             // onResume uses.
-            if (UserManager.instance().recoSwitch==1){
+            if (UserManager.getInstance().recoSwitch==1){
                 binding.checkboxIcon2.setBackgroundResource(R.drawable.sz_img_xz_sel)
-                UserManager.instance().recoSwitch=0
+                UserManager.getInstance().recoSwitch=0
             }else{
                 binding.checkboxIcon2.setBackgroundResource(R.drawable.sz_img_xz_bg)
-                UserManager.instance().recoSwitch=1
+                UserManager.getInstance().recoSwitch=1
             }
             // The event and the request both read recoSwitch after the flip, so they carry the new
             // value, for example "0" when it was 1.
             val eventProps = HashMap<String, String>()
-            eventProps["type"] =UserManager.instance().recoSwitch.toString()
+            eventProps["type"] =UserManager.getInstance().recoSwitch.toString()
             EventTracker.reportEvent("b_click_customer_service", eventProps)
             // Report the new recommendation switch state to the server
             val property = HashMap<String, String>()
-            property["reco_switch"] = UserManager.instance().recoSwitch.toString()
+            property["reco_switch"] = UserManager.getInstance().recoSwitch.toString()
             // The payload is the JSON object {"reco_switch":"0"} or {"reco_switch":"1"},
             // AES-encrypted only when GlobalConfig.encryptEnabled is set. Errors are ignored, so
             // the local value stays flipped even if the post fails.
@@ -77,13 +77,13 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
     }
 
     private fun initData() {
-        ImageLoader.loadImageWithPlaceholder(binding.imgUserAvatar,UserManager.instance().headImgUrl,R.drawable.no_image)
-        binding.txtUserNickName.text=UserManager.instance().savedUserName
+        ImageLoader.loadImageWithPlaceholder(binding.imgUserAvatar,UserManager.getInstance().headImgUrl,R.drawable.no_image)
+        binding.txtUserNickName.text=UserManager.getInstance().savedUserName
         binding.txtUserLevel.text="LV." + UserManager.getUserLevel()
-        binding.txtUserId.text="ID:  " + UserManager.instance().userIdValue
+        binding.txtUserId.text="ID:  " + UserManager.getInstance().userIdValue
         // Tourists see a WeChat login action, and signed-in users see logout. onClick branches on
         // the same flag.
-        if (UserManager.instance().isTourist) {
+        if (UserManager.getInstance().isTourist) {
             binding.tvLogout.text = "微信登录"
         } else {
             binding.tvLogout.text = "退出登录"
@@ -101,14 +101,14 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                 finish()
             }
             R.id.tv_logout -> {
-                if (UserManager.instance().isTourist) {
+                if (UserManager.getInstance().isTourist) {
                     DialogHelper.showWxLoginDialog(mContext, true)
                 } else {
                     EventTracker.reportEvent("b_click_login", null)
                     // Logs out first, then finishes every activity that UserManager tracks, so the
                     // app restarts from WelcomeActivity.
-                    UserManager.instance().logout(true)
-                    val activities = UserManager.instance().activityList
+                    UserManager.getInstance().logout(true)
+                    val activities = UserManager.getInstance().activities
                     for (i in activities.indices) {
                         activities[i].finish()
                     }
@@ -187,7 +187,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        UserManager.instance().removeAccountListener(this)
+        UserManager.getInstance().removeAccountListener(this)
     }
 
     public override fun onResume() {
@@ -195,7 +195,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
         // Re-read on every resume because PersonalizedActivity edits the same recoSwitch, so the
         // icon must follow whichever screen changed it last; here 1 maps to sz_img_xz_bg and any
         // other value to sz_img_xz_sel.
-        val recoSwitch =UserManager.instance().recoSwitch
+        val recoSwitch =UserManager.getInstance().recoSwitch
         if (recoSwitch==1){
             binding.checkboxIcon2.setBackgroundResource(R.drawable.sz_img_xz_bg)
         }else{

@@ -26,16 +26,16 @@ class PersonalizedActivity : AppBaseActivity() {
         binding.checkboxIcon.setOnClickListener {
             // The same toggle as the settings screen: a stored value of 1 becomes 0 and shows
             // sz_img_xz_sel, and any other value becomes 1 and shows sz_img_xz_bg.
-            if (UserManager.instance().recoSwitch==1){
+            if (UserManager.getInstance().recoSwitch==1){
                 binding.checkboxIcon.setBackgroundResource(R.drawable.sz_img_xz_sel)
-                UserManager.instance().recoSwitch=0
+                UserManager.getInstance().recoSwitch=0
             }else{
                 binding.checkboxIcon.setBackgroundResource(R.drawable.sz_img_xz_bg)
-                UserManager.instance().recoSwitch=1
+                UserManager.getInstance().recoSwitch=1
             }
             // Report the new recommendation switch state to the server
             val property = HashMap<String, String>()
-            property["reco_switch"] = UserManager.instance().recoSwitch.toString()
+            property["reco_switch"] = UserManager.getInstance().recoSwitch.toString()
             val content = if (GlobalConfig.encryptEnabled) AesUtils.encrypt(Gson().toJson(property)) else Gson().toJson(property)
             RetrofitHttpManager.post("http://api.example/behaviors/reco_switch")
                 .params("business_data", content)
@@ -56,7 +56,7 @@ class PersonalizedActivity : AppBaseActivity() {
         super.onResume()
         // Re-synced on each resume because PersonalSettingsActivity can change recoSwitch too. A
         // value of 1 shows sz_img_xz_bg, and anything else shows sz_img_xz_sel.
-        val recoSwitch =UserManager.instance().recoSwitch
+        val recoSwitch =UserManager.getInstance().recoSwitch
         if (recoSwitch==1){
             binding.checkboxIcon.setBackgroundResource(R.drawable.sz_img_xz_bg)
         }else{

@@ -36,12 +36,12 @@ public class PopLuckyView extends BottomPopupView {
     }
 
     private void initView() {
-        mBinding.titleView.titleBinding.textGold.setBackgroundResource(R.drawable.bg_title_btn);
-        mBinding.titleView.titleBinding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
+        mBinding.titleView.binding.textGold.setBackgroundResource(R.drawable.bg_title_btn);
+        mBinding.titleView.binding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
 
-        mBinding.titleView.titleBinding.bgRed.setBackgroundResource(R.drawable.bg_title_btn);
-        mBinding.titleView.titleBinding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
-        mBinding.titleView.titleBinding.tvCashUnit.setTextColor(Color.parseColor("#FFFFFF"));
+        mBinding.titleView.binding.bgRed.setBackgroundResource(R.drawable.bg_title_btn);
+        mBinding.titleView.binding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
+        mBinding.titleView.binding.tvCashUnit.setTextColor(Color.parseColor("#FFFFFF"));
 
     }
 

@@ -23,7 +23,6 @@ import app.report.EventTracker;
 
 import app.login.UserManager;
 
-import format.FormatTextBean;
 import app.ui.FormatTextBuilder;
 
 import helper.ExtraHelper;
@@ -53,10 +52,10 @@ public class PopReboViewNewer extends BottomPopupView {
     public void initData() {
         mBinding.textTitle.setText(hotSkitDTO.getTitle());
         ExtraHelper extraHelper1 = new ExtraHelper();
-        FormatTextBean formatPro = new FormatTextBuilder()
-                .setColorRes(R.color.colorRed).setBold(true).setText(hotSkitDTO.getRed_count() + "");
+        FormatTextBuilder formatPro = new FormatTextBuilder()
+                .setTextColor(R.color.colorRed).setBold(true).setText(hotSkitDTO.getRed_count() + "");
         // %1$s is replaced by the bold red count, giving e.g. "还有5个红包待领取".
-        mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new FormatTextBean[]{formatPro});
+        mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new FormatTextBuilder[]{formatPro});
         mBinding.ivGuide.setY(u174a_2.㵵(0f));
         ViewAnimUtil.pulseView(mBinding.ivGuide,false);
 
