@@ -1,5 +1,6 @@
 package app.net;
 
+import app.context.AppContext;
 import android.text.TextUtils;
 
 import c.l.o.AesUtils;
@@ -97,7 +98,7 @@ public class ConfmeClient {
             Request request = chain.request();
 
             request = request.newBuilder()
-                    .addHeader("User-Agent", DeviceInfo.getEscapedUserAgent(ContextHolder.getContext()))
+                    .addHeader("User-Agent", DeviceInfo.getEscapedUserAgent(AppContext.getContext()))
                     .addHeader("Accept-Charset", "UTF-8")
                     .addHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8")
                     .addHeader("Connection", "keep-alive")
@@ -150,7 +151,7 @@ public class ConfmeClient {
             if (ReportEngine.ensureInstance().config != null){
                 channel_name = ReportEngine.ensureInstance().config.channel;
                 if (TextUtils.isEmpty(channel_name)){
-                    channel_name = ChannelUtils.getChannel(ContextHolder.getContext());
+                    channel_name = ChannelUtils.getChannel(AppContext.getContext());
                 }
                 builder.addQueryParameter("sdk_version",ReportEngine.ensureInstance().config.sdkVersion).addQueryParameter("channel_name", channel_name);
                 if (ReportEngine.ensureInstance().config.getIdentity() != null) {
@@ -164,7 +165,7 @@ public class ConfmeClient {
             builder.addQueryParameter("version_name", DeviceInfo.getVersionName())
                     .addQueryParameter("box_pkg_name", DeviceInfo.getPackageName())
                     .addQueryParameter("os_version", DeviceInfo.getSystemVersion())
-                    .addQueryParameter("network_type", NetworkUtil.getNetworkType(ContextHolder.getContext()))
+                    .addQueryParameter("network_type", NetworkUtil.getNetworkType(AppContext.getContext()))
                     .addQueryParameter("device_type", DeviceInfo.getPhoneBrand())
                     .addQueryParameter("session_id", DeviceInfo.generateId())
                     .addQueryParameter("et", expire)

@@ -1,5 +1,6 @@
 package app.net;
 
+import app.context.AppContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -89,7 +90,7 @@ public class ReportEngine {
 
         new StringBuilder().append("context :").append(context.hashCode());
         this.context = context;
-        ContextHolder.setContext(this.context);
+        AppContext.setContext(this.context);
 
         new StringBuilder().append("mContext :").append(this.context.hashCode());
         SpUtil.context = this.context;
@@ -97,7 +98,7 @@ public class ReportEngine {
         // to ContextHolder cannot run from this path.
         if (SpUtil.context == null) {
             new StringBuilder().append("SPUtil.context=").append(SpUtil.context);
-            SpUtil.context = ContextHolder.getContext();
+            SpUtil.context = AppContext.getContext();
             new StringBuilder().append("SPUtil.context2=").append(SpUtil.context.hashCode());
         }
         DeviceInfo.setContext(context);

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-import app.net.AppContextProvider;
+import app.context.AppContext;
 
 public class SpUtil {
 
@@ -13,7 +13,7 @@ public class SpUtil {
      */
     public static void init(){
         if (context==null){
-            context = AppContextProvider.getContext();
+            context = AppContext.getContext();
             if ( context == null ) {
                 throw new RuntimeException("mContext is null，init() method is not execute");
             }
