@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.baseutils.AppTaskManager;
 import com.melneza.retrofithttp.ConfigInterface;
 import com.melneza.retrofithttp.RetrofitHttpManager;
@@ -39,7 +39,8 @@ import java.util.Map;
 
 import device.DeviceInfoSdk;
 
-import tracker.EventTracker;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 
 import cache.CacheConfig;
 
@@ -100,7 +101,7 @@ public class BaseApplication extends Application {
                 .setUserId(SecurityChecker.buildStatusJson(AppContext.getContext()))
                 .setAppName(ChannelUtil.getChannel(AppContext.getContext()))
                 .setContext(AppContext.getContext())
-                .setDeviceKey(DeviceInfo.getDeviceId())
+                .setDeviceKey(DeviceInfo.getDeviceId2())
                 .setChannel(AppTaskManager.getInstance().getChannel())
                 .setBaseUrl("sample.example/")
                 .setDebug(false)
@@ -115,7 +116,7 @@ public class BaseApplication extends Application {
                         HashMap<String, String> eventParams = new HashMap<>();
                         eventParams.put("sm_label", labelData);
                         eventParams.put("sm_id", smDeviceId);
-                        EventTracker.trackEvent("u_get_sm_label", eventParams);
+                        EventTracker.reportEvent("u_get_sm_label", eventParams);
                         AdUnionTool.getAdTool().getAdManager().reportEventBySDK("u_get_sm_label", eventParams);
                     }
                 } catch (Exception ignored) {
@@ -127,7 +128,7 @@ public class BaseApplication extends Application {
                 // The ID is stored before reportSmId runs because that method reads smDeviceId for
                 // both the event and the request body.
                 smDeviceId = deviceId;
-                EventTracker.setDeviceId(deviceId);
+                EventTracker.setUserId(deviceId);
                 reportSmId();
                 DebugLog.logDebug("MainActivity APP_KEY", deviceId + "  ");
             }
@@ -169,7 +170,7 @@ public class BaseApplication extends Application {
             @Override
             public void onResult(Map<String, String> result) {
                 DebugLog.logDebug("MainActivity APP_KEY", result + "  ");
-                EventTracker.trackEvent("b_device_info_report", result);
+                EventTracker.reportEvent("b_device_info_report", result);
             }
         });
     }
@@ -210,7 +211,7 @@ public class BaseApplication extends Application {
         Map<String, String> params = new HashMap<>();
         params.put("sm_id", smDeviceId);
         params.put("status", "get");
-        EventTracker.trackEvent("u_get_sm_id", params);
+        EventTracker.reportEvent("u_get_sm_id", params);
 
         Map<String, String> smIdMap = new HashMap<>();
         smIdMap.put("did", BaseApplication.smDeviceId);
@@ -239,7 +240,7 @@ public class BaseApplication extends Application {
                 Map<String, String> params = new HashMap<>();
                 params.put("sm_id", smDeviceId);
                 params.put("status", "error");
-                EventTracker.trackEvent("u_get_sm_id", params);
+                EventTracker.reportEvent("u_get_sm_id", params);
             }
 
             @Override
@@ -250,7 +251,7 @@ public class BaseApplication extends Application {
                 Map<String, String> params = new HashMap<>();
                 params.put("status", "success");
                 params.put("sm_id", smDeviceId);
-                EventTracker.trackEvent("u_get_sm_id", params);
+                EventTracker.reportEvent("u_get_sm_id", params);
             }
         });
     }
@@ -296,7 +297,7 @@ public class BaseApplication extends Application {
         // The native library is loaded before AesUtils and initComponents run, so they execute
         // only after it loads.
         System.loadLibrary("msaoaidsec");
-        AesUtils.getInstance().init(this);
+        AesUtils.getInstance().setAppContext(this);
 
 
         // Components come before the process-name check because getProcessName reads KvStore,
@@ -333,7 +334,7 @@ public class BaseApplication extends Application {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("time", (System.currentTimeMillis() - finalStartTime) + "");
                     hashMap.put("status", "second_load");
-                    EventTracker.trackEvent("u_get_oaid_new", hashMap);
+                    EventTracker.reportEvent("u_get_oaid_new", hashMap);
                     initSdk(null);
                     AdHelper.getInstance().init();
                 }
@@ -360,7 +361,7 @@ public class BaseApplication extends Application {
         }
         boolean isFirstEnter = KvStore.getBoolean("is_first_enter", true);
         if (!isFirstEnter) {
-            EventTracker.trackReturningUser();
+            LoginHelper.reportAppLaunch();
         }
     }
 
@@ -380,7 +381,7 @@ public class BaseApplication extends Application {
                 // A count of zero means no activity was started before; this callback never
                 // decrements the count, so the event fires only for the first start.
                 if (startedActivityCount == 0) {
-                    EventTracker.trackEvent("app_hot_launch", null);
+                    EventTracker.reportEvent("app_hot_launch", null);
                 }
                 startedActivityCount++;
             }
@@ -465,7 +466,7 @@ public class BaseApplication extends Application {
         // Failures in the device ID and channel lookups are caught separately so that either one
         // cannot stop crash reporting from being set up.
         try {
-            String deviceId = DeviceInfo.getDeviceId();
+            String deviceId = DeviceInfo.getDeviceId2();
             DebugLog.logDebug("initBugLy", deviceId);
             strategy.setDeviceID(deviceId);
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
@@ -100,14 +100,14 @@ public class HistoryActivity extends AppBaseActivity {
             @Override
             public void onClick(View view) {
                 finish();
-                MessageBus.getInstance().post(new MessageEvent(2, "key_money_page"));
+                EventBus.getDefault().post(new MessageEvent(2, "key_money_page"));
             }
         });
         findViewById(R.id.title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
-                MessageBus.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
             }
         });
 

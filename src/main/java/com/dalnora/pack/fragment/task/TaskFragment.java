@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentTaskBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -38,7 +38,7 @@ import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.TextGradientHelper;
 import com.dalnora.pack.utils.TimeUtils;
 import com.dalnora.pack.utils.AdState;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.google.gson.Gson;
@@ -51,17 +51,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import overlay.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 import app.dialog.DialogHelper;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
-import popup.PopViewHelper;
+import popup.helper.PopupHelper;
 
 import app.ads.AdHelper;
 import app.login.UserManager;
@@ -257,7 +257,7 @@ public class TaskFragment extends BaseFragment {
                             if ((from == FROM_HOME || from == FROM_VIDEO) && !mSignBean.isIs_sign_in()) {
                                 pop7day();
                             }
-                            EventBus.getInstance().post(new MessageEvent(24, resp.getData().getTab_msg()));
+                            EventBus.getDefault().post(new MessageEvent(24, resp.getData().getTab_msg()));
                         }
                     } else {
                         ToastUtil.showToast(getContext(), resp.getMessage(), Toast.LENGTH_SHORT);
@@ -378,12 +378,12 @@ public class TaskFragment extends BaseFragment {
      */
     private void jumpToHomeIndex(String key) {
         if (getActivity() instanceof HomeActivity) {
-            EventBus.getInstance().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(2, key));
         } else {
             if (from == FROM_VIDEO) {
-                EventBus.getInstance().post(new MessageEvent(26, ""));
+                EventBus.getDefault().post(new MessageEvent(26, ""));
             }
-            EventBus.getInstance().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(2, key));
             getActivity().finish();
         }
     }
@@ -391,7 +391,7 @@ public class TaskFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FloatingDialogHelper.with(this).setCancelable(true).show();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutTitle);
         com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutContent);
@@ -406,7 +406,7 @@ public class TaskFragment extends BaseFragment {
         mBinding = FragmentTaskBinding.inflate(inflater);
         mBinding.setFragment(this);
         try {
-            EventBus.getInstance().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
         }
         return mBinding.getRoot();
@@ -424,13 +424,13 @@ public class TaskFragment extends BaseFragment {
             return;
         }
         try {
-            pop7dayView = PopViewHelper.show7dayPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
+            pop7dayView = PopupHelper.show7dayPopup(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
                 @Override
                 public void onSignInClick() {
                     if (mSignBean.getSign_in_days() >= 6) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ad_type", "sign");
-                        EventTracker.track("b_ad_task_type", params);
+                        EventTracker.reportEventOrCache("b_ad_task_type", params);
                         lookAd("sign", "");
                     } else {
                         requestCheckIn("sign");
@@ -449,7 +449,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void popGoGet(final String ad_reward, final String taskId, String showReward, String onlyReward) {
-        popGoGetView = PopViewHelper.showGoGetPop(getActivity(), ad_reward, showReward, onlyReward, new PopGoGetView.ViewInterface() {
+        popGoGetView = PopupHelper.showGoGetPopup(getActivity(), ad_reward, showReward, onlyReward, new PopGoGetView.ViewInterface() {
             @Override
             public void onGetClick() {
                 final HashMap<String, String> vars = new HashMap<>();
@@ -457,7 +457,7 @@ public class TaskFragment extends BaseFragment {
                 if (DAY_TASK.equals(ad_reward)) {
                     vars.put("task_id", taskId);
                 }
-                EventTracker.track("b_ad_task_type", vars);
+                EventTracker.reportEventOrCache("b_ad_task_type", vars);
 
                 if (DAY_TASK.equals(ad_reward)) {
                     lookAd(ad_reward, taskId);
@@ -474,13 +474,13 @@ public class TaskFragment extends BaseFragment {
                     HashMap<String, String> vars = new HashMap<>();
                     vars.put("task", "task");
                     vars.put("task_id", taskId);
-                    EventTracker.track("b_task_draw", vars);
+                    EventTracker.reportEventOrCache("b_task_draw", vars);
                     requestTaskReward(taskId);
                 } else {
                     // 直接记录b_task_draw日志
                     HashMap<String, String> vars = new HashMap<>();
                     vars.put("task", "red");
-                    EventTracker.track("b_task_draw", vars);
+                    EventTracker.reportEventOrCache("b_task_draw", vars);
                     requestCheckIn(ad_reward);
                 }
                 popGoGetView.dismiss();
@@ -499,14 +499,14 @@ public class TaskFragment extends BaseFragment {
             public void onAdShow(String adId) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
-                EventTracker.track("b_ad_show", params);
+                EventTracker.reportEventOrCache("b_ad_show", params);
                 MusicPlayer.getInstance().playRaw(getContext(), R.raw.sound);
                 DialogHelper.showWatchAdToast();
             }
 
             @Override
             public void onRewardVerify(String adId, boolean rewardValid, String adtype, String sceneId, String transId, boolean isPlayEndScene, boolean isColdAd) {
-                HashMap<String, Object> params = CoinRewardUtil.buildAdParams(adtype, isColdAd, sceneId, transId, isPlayEndScene, true);
+                HashMap<String, Object> params = AdFlagConstants.buildAdParams(adtype, isColdAd, sceneId, transId, isPlayEndScene, true);
                 int noEnd = rewardValid ? 0 : 1;
                 fuli = "签到红包";
                 if (DAY_TASK.equals(adType)) {
@@ -520,9 +520,9 @@ public class TaskFragment extends BaseFragment {
                 trackParams.put("ad_type", adType);
                 trackParams.put("no_end", String.valueOf(noEnd));
                 trackParams.put("page_id", "p_video_find");
-                EventTracker.track("b_ad_reward", trackParams);
+                EventTracker.reportEventOrCache("b_ad_reward", trackParams);
                 
-                CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
+                AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String rawJson) {
                         try {
@@ -537,7 +537,7 @@ public class TaskFragment extends BaseFragment {
                                 if ("big_red".equals(adType)) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("page_id", "p_video_find");
-                                    EventTracker.track("b_play_ad_to_get_red_done", map);
+                                    EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", map);
                                 }
                                 startAni(reward); // 展示金额
                                 requestSign();
@@ -577,9 +577,9 @@ public class TaskFragment extends BaseFragment {
         }
         try {
             if (isVisibleToUser) {
-                mBinding.titleView.onShow();
+                mBinding.titleView.showGoldBubble();
             } else {
-                mBinding.titleView.onHide();
+                mBinding.titleView.cancelBubbleTimer();
                 mBinding.titleView.binding.layoutBubbleGold.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -587,10 +587,10 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void startAni(double originReward) {
-        CoinRewardUtil.spawnTypedIcons(getContext(), mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
+        AdFlagConstants.spawnTypedIcons(getContext(), mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
         mBinding.rewardCashToast.rewardCashToastTitle.setText(fuli + "领取成功");
         mBinding.rewardCashToast.tvToastCash.setText(MoneyFormatter.formatAmount(originReward, true) + "");
         mBinding.rewardCashRl.setVisibility(View.VISIBLE);
-        CoinRewardUtil.showRewardAnimation(getContext(), mBinding.rlCashAnim, null, mBinding.titleView.binding.cashImg, null, mBinding.rewardCashToast.getRoot(), mBinding.titleView.binding.titleLeftRl, 1, originReward, true, null);
+        AdFlagConstants.showRewardAnimation(getContext(), mBinding.rlCashAnim, null, mBinding.titleView.binding.cashImg, null, mBinding.rewardCashToast.getRoot(), mBinding.titleView.binding.titleLeftRl, 1, originReward, true, null);
     }
 }
