@@ -2,7 +2,7 @@ package app.codec;
 
 import org.bouncycastle.util.Arrays;
 
-public class ByteArrayValue extends u3786.u3d75_2 {
+public class ByteArrayValue extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 
     public final byte[] bytes;
 

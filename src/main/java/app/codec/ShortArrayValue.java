@@ -2,7 +2,7 @@ package app.codec;
 
 import org.bouncycastle.util.Arrays;
 
-public class ShortArrayValue extends u3786.u3d75_2 {
+public class ShortArrayValue extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 
     public final short[] shorts;
 

@@ -6,11 +6,11 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.u3b7a_2;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
 
-  @Nullable public final u3b7a_2 composition;
+  @Nullable public final LottieComposition composition;
   @Nullable public final Interpolator interpolator;
   public final float startFrame;
   @Nullable public Float endFrame;
@@ -33,7 +33,7 @@ public class Keyframe<T> {
   public PointF startPoint = null;
   public PointF endPoint = null;
 
-  public Keyframe(u3b7a_2 composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -69,7 +69,7 @@ public class Keyframe<T> {
         float startProgressValue = getStartProgress();
         // For example, if 䁒() returned 100, then frames 10 to 30 would add 0.2 to the start
         // progress.
-        float endValueFrames = (endFrame - startFrame) / composition.䁒();
+        float endValueFrames = (endFrame - startFrame) / composition.getDurationFrames();
         endProgress = startProgressValue + endValueFrames;
       }
     }
@@ -111,8 +111,8 @@ public class Keyframe<T> {
       return 0f;
     } else if (startProgress == Float.MIN_VALUE) {
       // For example, if ቛ() returned 0 and 䁒() returned 100, startFrame 10 would give 0.1.
-      float startValueFrames = (startFrame - composition.ቛ())
-      / composition.䁒();
+      float startValueFrames = (startFrame - composition.getStartFrame())
+      / composition.getDurationFrames();
       startProgress = startValueFrames;
     }
     return startProgress;

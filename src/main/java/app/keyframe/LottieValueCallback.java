@@ -3,7 +3,7 @@ package app.keyframe;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Provides a way to modify a property value based on the current state of the frame.
@@ -16,7 +16,7 @@ public class LottieValueCallback<T> {
   public final KeyframeValues<T> keyframe = new KeyframeValues<>();
 
   @Nullable public T value;
-  @Nullable public KeyframeAnimation<?, ?> animation;
+  @Nullable public BaseKeyframeAnimation<?, ?> animation;
 
   /**
    * With no value, the default getValue returns null.
@@ -30,7 +30,7 @@ public class LottieValueCallback<T> {
   }
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable KeyframeAnimation<?,?> animation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?,?> animation) {
     this.animation = animation;
   }
 

@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import keys.CacheKey;
-import util.NetworkUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Two ObjectKeys are equal exactly when their wrapped keys are equal. The wrapped object therefore
  * needs consistent equals and hashCode.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(@NonNull Object key) {
-        this.key = NetworkUtil.checkNotNull(key);
+        this.key = Preconditions.checkNotNull(key);
     }
 
     @Override public boolean equals(Object o) {
@@ -43,6 +43,6 @@ public final class ObjectKey implements CacheKey {
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(key.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(key.toString().getBytes(Key.CHARSET));
     }
 }

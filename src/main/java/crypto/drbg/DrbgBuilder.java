@@ -2,7 +2,6 @@ package crypto.drbg;
 
 import java.security.SecureRandom;
 
-import org.bouncycastle.crypto.prng.SP800SecureRandom;
 import org.bouncycastle.util.Arrays;
 
 public class DrbgBuilder
@@ -31,14 +30,14 @@ public class DrbgBuilder
         this.entropyProvider = entropySourceProvider;
     }
 
-    public SP800SecureRandom buildWithSource(u3e18.u438d_2 entropySource, byte[] nonce, boolean predictionResistant)
+    public SP800SecureRandom buildWithSource(org.bouncycastle.crypto.Digest entropySource, byte[] nonce, boolean predictionResistant)
     {
         // The nonce is stored without a copy, and the personalization string is read at build
         // time, so it must be set before this call.
         return new SP800SecureRandom(random, entropyProvider.get(entropyStrength), new DirectFactory(entropySource, nonce, personalizationString, securityStrength), predictionResistant);
     }
 
-    public SP800SecureRandom buildWithCustomSource(u3e18.u4052_2 supplier, byte[] nonce, boolean predictionResistant)
+    public SP800SecureRandom buildWithCustomSource(org.bouncycastle.crypto.Mac supplier, byte[] nonce, boolean predictionResistant)
     {
         return new SP800SecureRandom(random, entropyProvider.get(entropyStrength), new SourceFactory(supplier, nonce, personalizationString, securityStrength), predictionResistant);
     }
@@ -62,12 +61,12 @@ public class DrbgBuilder
     public static class SourceFactory
         implements DrbgFactory
     {
-        public final u3e18.u4052_2 source;
+        public final org.bouncycastle.crypto.Mac source;
         public final byte[] nonce;
         public final byte[] personalization;
         public final int strength;
 
-        public SourceFactory(u3e18.u4052_2 source, byte[] nonce, byte[] personalizationString, int securityStrength)
+        public SourceFactory(org.bouncycastle.crypto.Mac source, byte[] nonce, byte[] personalizationString, int securityStrength)
         {
             this.source = source;
             this.nonce = nonce;
@@ -76,9 +75,9 @@ public class DrbgBuilder
         }
 
         @Override
-        public u4202.u438d_2 create(EntropySource entropySource)
+        public org.bouncycastle.crypto.prng.drbg.SP80090DRBG create(EntropySource entropySource)
         {
-            return new u4202.u3d75_2(source, strength, entropySource, personalization, nonce);
+            return new org.bouncycastle.crypto.prng.drbg.HMacSP800DRBG(source, strength, entropySource, personalization, nonce);
         }
     }
 
@@ -89,12 +88,12 @@ public class DrbgBuilder
     public static class DirectFactory
         implements DrbgFactory
     {
-        public final u3e18.u438d_2 source;
+        public final org.bouncycastle.crypto.Digest source;
         public final byte[] nonce;
         public final byte[] personalization;
         public final int strength;
 
-        public DirectFactory(u3e18.u438d_2 entropySource, byte[] nonce, byte[] personalizationString, int securityStrength)
+        public DirectFactory(org.bouncycastle.crypto.Digest entropySource, byte[] nonce, byte[] personalizationString, int securityStrength)
         {
             this.source = entropySource;
             this.nonce = nonce;
@@ -104,9 +103,9 @@ public class DrbgBuilder
         }
 
         @Override
-        public u4202.u438d_2 create(EntropySource entropySource)
+        public org.bouncycastle.crypto.prng.drbg.SP80090DRBG create(EntropySource entropySource)
         {
-            return new u4202.u1b9b_2(source, strength, entropySource, personalization, nonce);
+            return new org.bouncycastle.crypto.prng.drbg.HashSP800DRBG(source, strength, entropySource, personalization, nonce);
         }
     }
 }

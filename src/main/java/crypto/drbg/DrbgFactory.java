@@ -5,5 +5,5 @@ public interface DrbgFactory
     /**
      * Builds a DRBG that draws its reseed material from the given entropy source.
      */
-    u4202.u438d_2 create(EntropySource entropySource);
+    org.bouncycastle.crypto.prng.drbg.SP80090DRBG create(EntropySource entropySource);
 }

@@ -3,7 +3,7 @@ package crypto.drbg;
 /**
  * Definition for an entropy source.
  */
-public interface EntropySource
+public interface EntropySource extends org.bouncycastle.crypto.prng.EntropySource
 {
     /**
      * Return the number of bits the entropy source generates at a time.
@@ -19,4 +19,22 @@ public interface EntropySource
      */
     byte[] generateSeed();
 
+    // BouncyCastle's DRBGs read the source through these names.
+    @Override
+    default boolean isPredictionResistant()
+    {
+        return false;
+    }
+
+    @Override
+    default byte[] getEntropy()
+    {
+        return generateSeed();
+    }
+
+    @Override
+    default int entropySize()
+    {
+        return bitLength();
+    }
 }

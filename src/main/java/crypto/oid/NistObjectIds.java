@@ -1,6 +1,6 @@
 package crypto.oid;
 
-import asn1.ObjectIdentifier;
+import encoding.ObjectIdentifier;
 
 /**
  * Nist Object Identifiers

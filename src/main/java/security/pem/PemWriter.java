@@ -6,7 +6,7 @@ import java.io.Writer;
 import java.util.Iterator;
 
 import org.bouncycastle.util.Strings;
-import encoding.Base64Encoder;
+import org.bouncycastle.util.encoders.Base64;
 
 public class PemWriter
     extends BufferedWriter
@@ -76,7 +76,7 @@ public class PemWriter
     public final void writeEncoded(byte[] bytes)
             throws IOException
     {
-        bytes = Base64Encoder.encode(bytes);
+        bytes = Base64.encode(bytes);
 
         // Splits the encoded text into 64-character lines. For example, 100 encoded bytes give one
         // line of 64 and one of 36.
