@@ -2,7 +2,7 @@ package app.track;
 
 import androidx.annotation.NonNull;
 
-import app.event.EventTracker;
+import app.report.EventTracker;
 
 /**
  * Fluent holder pairing a tracker with an event name; setters return this so calls can be chained.

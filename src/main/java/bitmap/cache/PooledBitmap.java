@@ -22,13 +22,12 @@ public class PooledBitmap implements ImageCapture {
 
     @Override
     public synchronized int getWidth() {
-        // Returns height, and getHeight returns width; callers receive the two swapped.
-        return this.height;
+        return this.width;
     }
 
     @Override
     public synchronized int getHeight() {
-        return this.width;
+        return this.height;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.obrenix.adengine.bitmap;
 
 import android.graphics.Bitmap;
 
-import com.obrenix.adengine.lk_interfaces.ImageSource;
+import app.event2.ImageCapture;
 
 /**
  * A writable bitmap of fixed size and config; allocate recreates it after recycle.
  */
-public class BitmapBuffer implements ImageSource {
+public class BitmapBuffer implements ImageCapture {
 
     public int width, height;
     public Bitmap bitmap;

@@ -2,12 +2,12 @@ package com.obrenix.adengine.bitmap;
 
 import android.graphics.Bitmap;
 
-import com.obrenix.adengine.lk_interfaces.ImageSource;
+import app.event2.ImageCapture;
 
 /**
  * A shared view of one {path, scale} that forwards bitmap changes back to its source.
  */
-public class BitmapHandle implements BitmapListener, ImageSource {
+public class BitmapHandle implements BitmapListener, ImageCapture {
 
     public BitmapSource source;
     public String path;
@@ -33,13 +33,12 @@ public class BitmapHandle implements BitmapListener, ImageSource {
 
     @Override
     public int getWidth() {
-        // Returns the source height as width; getHeight returns the source width.
-        return source.getHeight(path, scale);
+        return source.getWidth(path, scale);
     }
 
     @Override
     public int getHeight() {
-        return source.getWidth(path, scale);
+        return source.getHeight(path, scale);
     }
 
     @Override

@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class ImageElement extends ViewElement implements ExpressionSource.Listener, TouchListener {
     public String src;
-    public com.obrenix.adengine.lk_interfaces.ImageSource source;
+    public app.event2.ImageCapture source;
     public PathElement pathDrawer;
     public Path path;
     public float lastX;

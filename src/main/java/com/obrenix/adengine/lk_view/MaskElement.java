@@ -15,14 +15,14 @@ import org.xmlpull.v1.XmlPullParser;
  * xfermode.
  */
 public class MaskElement extends ViewElement {
-    public com.obrenix.adengine.lk_interfaces.ImageSource maskImage;
+    public app.event2.ImageCapture maskImage;
     public Canvas maskCanvas;
     public Bitmap maskBitmap;
     public String src;
     public Paint maskPaint;
     public int align;
     public ImageElement owner;
-    public com.obrenix.adengine.lk_interfaces.ImageSource maskSource;
+    public app.event2.ImageCapture maskSource;
 
     public MaskElement(AdContext context, ImageElement owner) {
         super(context);

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Base type of ResultHolder; it adds no members.
+ */
+public class NetworkUtil {
+}
