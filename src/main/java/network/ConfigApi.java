@@ -1,10 +1,10 @@
 package network;
 
-import annotation.Body;
-import annotation.Post;
-import annotation.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
-import http.HttpCall;
+import retrofit2.Call;
 
 import java.util.Map;
 
@@ -15,6 +15,6 @@ public interface ConfigApi {
     /**
      * The path is resolved against the base URL set in HttpClient.initRetrofit.
      */
-    @Post("/config")
-    HttpCall<ResponseBody> fetchConfig(@Body RequestBody body, @QueryMap() Map<String, String> map);
+    @POST("/config")
+    Call<ResponseBody> fetchConfig(@Body RequestBody body, @QueryMap() Map<String, String> map);
 }

@@ -15,7 +15,7 @@ import common.GsonHolder;
 
 import device.DeviceInfoSdk;
 
-import http.AdAppIdProvider;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +38,7 @@ import okio.Buffer;
 public class HttpClient {
 
     public OkHttpClient client;
-    public AdAppIdProvider retrofit;
+    public Retrofit retrofit;
     public Map<String, Object> cache = new HashMap<>();
 
 
@@ -71,7 +71,7 @@ public class HttpClient {
 
     public final void initRetrofit() {
         String baseurl = "https://confme." + Domain.domain;
-        retrofit = new AdAppIdProvider.Builder()
+        retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseurl)
                 .build();
@@ -80,7 +80,7 @@ public class HttpClient {
         if (TextUtils.isEmpty(tag)) return;
         // Only one ConfigApi is cached per tag, so repeated calls do not replace it.
         if (cache.containsKey(tag)) return;
-        AdAppIdProvider adRetrofit = retrofit.newBuilder().baseUrl(baseurl).build();
+        Retrofit adRetrofit = retrofit.newBuilder().baseUrl(baseurl).build();
         cache.put(tag, adRetrofit.create(ConfigApi.class));
     }
 

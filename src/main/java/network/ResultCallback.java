@@ -2,22 +2,22 @@ package network;
 
 import android.text.TextUtils;
 
-import http.Callback;
-import http.HttpCall;
-import http.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
 public abstract class ResultCallback implements Callback<ResponseBody> {
     @Override
-    public void onFailure(HttpCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
         // -2 marks a transport failure. Response-level failures use -1.
         onError(-2, t.getMessage());
     }
 
     @Override
-    public void onResponse(HttpCall<ResponseBody> call, Response<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // The StringBuilder result is discarded, so this line has no effect.
         new StringBuilder().append("HttpCallback =====response===>").append(response.message());
         try {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhpan.indicator.R;
 
-import utils.DensityUtils;
+import app.util2.UiUtils;
 
 public class IndicatorAttributeReader {
 
@@ -31,7 +31,7 @@ public class IndicatorAttributeReader {
             int orientation = typedArray.getInt(R.styleable.IndicatorView_vpi_orientation, 0);
             // getDimension returns pixels. Example: a missing attribute gives 8 dp, stored below
             // as 16 dp on each axis.
-            float mIndicatorRadius = typedArray.getDimension(R.styleable.IndicatorView_vpi_slider_radius, DensityUtils.dp2px(8.0F));
+            float mIndicatorRadius = typedArray.getDimension(R.styleable.IndicatorView_vpi_slider_radius, UiUtils.dpToPx(8.0F));
             config.setCheckedColor(mCheckedColor);
             config.setNormalColor(mNormalColor);
             config.setOrientation(orientation);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 
-import utils.DensityUtils;
+import app.util2.UiUtils;
 
 /**
  * Fields are public, so direct writes and setters change the same state. The constructor supplies
@@ -218,7 +218,7 @@ public final class IndicatorConfig {
      */
     public IndicatorConfig() {
         // All three start at 8 dp converted to pixels by DensityUtils.
-        radiusX = radiusY = cornerRadius = DensityUtils.dp2px(8.0F);
+        radiusX = radiusY = cornerRadius = UiUtils.dpToPx(8.0F);
         normalColor = Color.parseColor("#8C18171C");
         checkedColor = Color.parseColor("#8C6C6D72");
         slideMode = 0;

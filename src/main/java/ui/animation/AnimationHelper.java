@@ -12,8 +12,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
 import app.login.UserManager;
-import com.blankj.utilcode.util.u174a_2;
-import com.blankj.utilcode.util.u1f5f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Process-wide singleton that owns at most one countdown at a time; the timer field is the guard
@@ -135,7 +135,7 @@ public class AnimationHelper {
             int[] locset = new int[2];
             view1.getLocationInWindow(locset);
             int x2 = locset[0], y2 = locset[1];
-            u1f5f_2.㶈("x=" + x + "  y=" + y + "  x2=" + x2 + "  y2=" + y2);
+            LogUtils.d("x=" + x + "  y=" + y + "  x2=" + x2 + "  y2=" + y2);
             AnimationSet animationSet = new AnimationSet(false);
 
             Animation scaleAnim = new ScaleAnimation(1.0f, 0.1f, 1.0f, 0.1f);
@@ -190,7 +190,7 @@ public class AnimationHelper {
             int[] locset = new int[2];
             view1.getLocationInWindow(locset);
             int x2 = locset[0], y2 = locset[1];
-            u1f5f_2.㶈("x=" + x + "  y=" + y + "  x2=" + x2 + "  y2=" + y2);
+            LogUtils.d("x=" + x + "  y=" + y + "  x2=" + x2 + "  y2=" + y2);
 
             AnimationSet ani3 = new AnimationSet(false);
             Animation scaleAnim = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f);
@@ -255,8 +255,8 @@ public class AnimationHelper {
         view.setVisibility(View.VISIBLE);
         // 创建平移动画
         Animation slideInAnimation = new TranslateAnimation(
-                -u174a_2.㵵(120.0f),
-                -u174a_2.㵵(15.0f),
+                -SizeUtils.dp2px(120.0f),
+                -SizeUtils.dp2px(15.0f),
                 0,
                 0
         );
@@ -281,8 +281,8 @@ public class AnimationHelper {
         view.setVisibility(View.VISIBLE);
         // 创建平移动画
         Animation slideOutAnimation = new TranslateAnimation(
-                -u174a_2.㵵(15.0f),
-                -u174a_2.㵵(120.0f),
+                -SizeUtils.dp2px(15.0f),
+                -SizeUtils.dp2px(120.0f),
                 0,
                 0
         );
@@ -321,7 +321,7 @@ public class AnimationHelper {
     public void shrinkWidth(View view) {
         view.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(u174a_2.㵵(176.0f), 0);
+        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(SizeUtils.dp2px(176.0f), 0);
         valueAnimatorOfInt.setInterpolator(new LinearInterpolator());
         valueAnimatorOfInt.setDuration(300);
         valueAnimatorOfInt.addUpdateListener(valueAnimator -> applyWidthAndHide(layoutParams, view, valueAnimator));
@@ -334,7 +334,7 @@ public class AnimationHelper {
     public void growWidth(View view) {
         view.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, u174a_2.㵵(176.0f));
+        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, SizeUtils.dp2px(176.0f));
         valueAnimatorOfInt.setInterpolator(new LinearInterpolator());
         valueAnimatorOfInt.setDuration(300);
         valueAnimatorOfInt.addUpdateListener(valueAnimator -> applyWidthAnimation(layoutParams, view, valueAnimator));
