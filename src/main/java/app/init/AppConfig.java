@@ -101,7 +101,7 @@ public class AppConfig {
         this.track = null;
         this.mainProcess = false;
         this.userAgent = null;
-        this.trackActivities = builder.enableTrackActivities;
+        this.trackActivities = builder.enableAutoTrack;
         this.autoCollect = builder.enableProxy;
         this.ready = false;
         this.dispatcher = builder.encryptConfig;

@@ -30,6 +30,7 @@ public class InstallConfigBuilder {
     public boolean enableNetwork = true;
     public boolean enableDeviceIdCache = false;
     public boolean enableProxy = false;
+    public boolean enableEncrypt;
 
     public InstallConfigBuilder() {
     }

@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * The AppInfoProvider AppConfig uses when the builder was given none.
+ */
+public class DefaultAppInfoProvider implements AppInfoProvider {
+}

@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Handed in through InstallConfigBuilder and kept by AppConfig.
+ */
+public interface OaidProvider {
+}
