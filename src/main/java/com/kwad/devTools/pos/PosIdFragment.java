@@ -104,7 +104,7 @@ public final class PosIdFragment extends Fragment {
         flowLayout = view.findViewById(R.id.ksad_flow_layout);
 
         FlowTagAdapter flowTagAdapter = new FlowTagAdapter(context, Arrays.asList(typeLabels));
-        flowTagAdapter.selectListener = new FlowTagAdapter.OnTagSelectListener() {
+        flowTagAdapter.onSelectListener = new FlowTagAdapter.OnTagSelectListener() {
             @Override
             public void onSelected(int position) {
                 if (!TextUtils.isEmpty(posListJson)) {
