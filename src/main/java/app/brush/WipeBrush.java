@@ -8,12 +8,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import app.attribute.FloatAttribute;
-import app.engine.Converter;
+import com.obrenix.adengine.lk_expression.AttributeExpression;
+import com.obrenix.adengine.lk_sdk.AdContext;
+import com.obrenix.adengine.lk_util.XfermodeParser;
+import com.obrenix.adengine.lk_view.ImageElement;
 import app.event2.ImageCapture;
-import app.graphics.XfermodeHelper;
 
-import com.zk.adengine.lk_view.ImageElementView;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -21,18 +21,18 @@ import org.xmlpull.v1.XmlPullParser;
  * <brush name="home_page_wipe" weight="20" />
  *         weight: 笔刷宽度
  */
-public class WipeBrush implements FloatAttribute.OnChangeListener {
+public class WipeBrush implements AttributeExpression.OnChangeListener {
 
-    public Converter config;
+    public AdContext config;
     public Paint paint;
     public String name;
     public String xfermodeName;
-    public ImageElementView view;
+    public ImageElement view;
     public Canvas canvas;
     public Bitmap bitmap;
     public int color;
-    public FloatAttribute weight;
-    public FloatAttribute clearPercent;
+    public AttributeExpression weight;
+    public AttributeExpression clearPercent;
 
     public volatile boolean clearDone = false;
     public boolean released;
@@ -44,7 +44,7 @@ public class WipeBrush implements FloatAttribute.OnChangeListener {
      * Registers for config lifecycle events and starts a dedicated handler thread, so
      * clearChecker's full pixel scan runs off the UI thread.
      */
-    public WipeBrush(Converter config) {
+    public WipeBrush(AdContext config) {
         this.config = config;
         config.lifecycleListeners.add(this);
 
@@ -81,9 +81,9 @@ public class WipeBrush implements FloatAttribute.OnChangeListener {
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(weight.getValue());
-        paint.setXfermode(XfermodeHelper.fromName(xfermodeName));
+        paint.setXfermode(XfermodeParser.parse(xfermodeName));
 
-        ImageCapture iv = view.imageCapture;
+        ImageCapture iv = view.source;
 
         if (iv != null) {
             bitmap = Bitmap.createBitmap(iv.getWidth(), iv.getHeight(), Bitmap.Config.ARGB_8888);
@@ -117,10 +117,10 @@ public class WipeBrush implements FloatAttribute.OnChangeListener {
         try {
             name = parser.getAttributeValue(null, "name");
             String weightAttr = parser.getAttributeValue(null, "weight");
-            weight = new FloatAttribute(config, "weight", weightAttr, 0, this, true);
+            weight = new AttributeExpression(config, "weight", weightAttr, 0, this, true);
 
             String clearPercentAttr = parser.getAttributeValue(null, "clear_percent");
-            clearPercent = new FloatAttribute(config, "clear_percent", clearPercentAttr, 60f, this, false);
+            clearPercent = new AttributeExpression(config, "clear_percent", clearPercentAttr, 60f, this, false);
 
             String colorAttr = parser.getAttributeValue(null, "color");
             String xfermodeAttr = parser.getAttributeValue(null, "xfermode");
@@ -209,7 +209,7 @@ public class WipeBrush implements FloatAttribute.OnChangeListener {
      */
     public Bitmap getDrawnBitmap() {
         if (!bitmapDrawn) {
-            Bitmap sourceBitmap = view.imageCapture.getBitmap();
+            Bitmap sourceBitmap = view.source.getBitmap();
             if (sourceBitmap != null) {
                 canvas.drawBitmap(sourceBitmap, 0f, 0f, null);
                 bitmapDrawn = true;
@@ -222,11 +222,11 @@ public class WipeBrush implements FloatAttribute.OnChangeListener {
         return brush.clearDone = done;
     }
 
-    public static FloatAttribute getClearPercent(WipeBrush brush) {
+    public static AttributeExpression getClearPercent(WipeBrush brush) {
         return brush.clearPercent;
     }
 
-    public static ImageElementView getView(WipeBrush brush) {
+    public static ImageElement getView(WipeBrush brush) {
         return brush.view;
     }
 
@@ -250,7 +250,7 @@ public class WipeBrush implements FloatAttribute.OnChangeListener {
     public Paint getPaint() {
         return paint;
     }
-    public void setView(ImageElementView view) {
+    public void setView(ImageElement view) {
         this.view = view;
     }
 

@@ -25,6 +25,8 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import app.brush.WipeBrush;
+
 /**
  * Image element. It can draw a mask on top of its bitmap, blend with the images of its group
  * through an xfermode, or draw a path that follows touch moves.
@@ -32,7 +34,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class ImageElement extends ViewElement implements ExpressionSource.Listener, TouchListener {
     public String src;
     public app.event2.ImageCapture source;
-    public PathElement pathDrawer;
+    public WipeBrush pathDrawer;
     public Path path;
     public float lastX;
     public float lastY;
@@ -77,11 +79,11 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
                     // While the path drawer runs, the stroke is painted into its bitmap and that
                     // bitmap is drawn unscaled at the origin. Once it is finished, the drawer is
                     // released and the element is hidden on the next draw.
-                    if(!this.pathDrawer.isFinished()) {
-                        this.pathDrawer.getPathPaint().drawPath(this.path, this.pathDrawer.getStrokePaint());
-                        canvas.drawBitmap(this.pathDrawer.getBitmap(), 0.0F, 0.0F, (Paint)null);
+                    if(!this.pathDrawer.isDone()) {
+                        this.pathDrawer.getCanvas().drawPath(this.path, this.pathDrawer.getPaint());
+                        canvas.drawBitmap(this.pathDrawer.getDrawnBitmap(), 0.0F, 0.0F, (Paint)null);
                     } else {
-                        this.pathDrawer.recycle();
+                        this.pathDrawer.release();
                         this.pathDrawer = null;
                         // 8 is View.GONE.
                         this.setVisibility(8);
@@ -405,7 +407,7 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
     @Override
     public void onTouchUp(float x, float y) {
         if(this.pathDrawer != null && this.getVisibility() == VISIBLE) {
-            this.pathDrawer.finish();
+            this.pathDrawer.scheduleCheck();
         }
 
     }
@@ -443,7 +445,7 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
         return this.xfermode;
     }
 
-    public void setPathDrawer(PathElement drawer) {
+    public void setPathDrawer(WipeBrush drawer) {
         this.pathDrawer = drawer;
         this.path = new Path();
         this.offsetX = this.offsetXDim.getValue();
@@ -486,12 +488,12 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
     }
 
     public final boolean parsePathDrawer(XmlPullParser parser) {
-        PathElement pathElement = new PathElement(this.context);
+        WipeBrush pathElement = new WipeBrush(this.context);
         boolean result = false;
-        if(pathElement.parse(parser)) {
+        if(pathElement.parseAttributes(parser)) {
             result = true;
-            pathElement.attach(this);
-            pathElement.init();
+            pathElement.setView(this);
+            pathElement.setupPaint();
             this.setPathDrawer(pathElement);
         }
 
