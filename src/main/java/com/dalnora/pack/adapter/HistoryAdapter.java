@@ -47,7 +47,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
             holder.binding.textTime.setText(mList.get(position).getPlay_time());
             // The red count fills the %1$s slot of the template, styled by the shared builder,
             // which is reconfigured on each bind.
-            holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText.setColor(2131099743).setBold(true).setText(mList.get(position).getRed_count()+"")});
+            holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText.setTextColor(2131099743).setBold(true).setText(mList.get(position).getRed_count()+"")});
 
             holder.binding.getRoot().setOnClickListener(v -> {
                 iClickService.onHistoryClick(mList.get(position));
@@ -72,7 +72,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
         } catch (Exception ignored) {
         }
         // Set on every bind in both branches so recycled rows follow the current global mode.
-        if (AppConfig.redHideMode == 1) {
+        if (AppConfig.reviewMode == 1) {
             holder.binding.redCl.setVisibility(View.GONE);
         }else{
             holder.binding.redCl.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import cn.jzvd.JzvdStd;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -32,7 +32,7 @@ import com.melneza.retrofithttp.exception.ApiException;
 import com.melneza.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.video.entity.VideoPlayDataCur;
 import com.dalnora.pack.view.CenterTextView;
 import com.dalnora.pack.view.TitleView;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import jalrovel.NetworkChecker;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
@@ -212,7 +212,7 @@ public class VideoPlayer extends JzvdStd {
     }
     public final void markRedFinished() {
         redFinished = true;
-        MessageBus.getInstance().post(new MessageEvent(175));
+        EventBus.getDefault().post(new MessageEvent(175));
     }
     @Override
     public long getCurrentPositionWhenPlaying() {
@@ -265,7 +265,7 @@ public class VideoPlayer extends JzvdStd {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
             // On completion the last progress position is posted as a string.
-            MessageBus.getInstance().post(new MessageEvent(17,progressPosition+""));
+            EventBus.getDefault().post(new MessageEvent(17,progressPosition+""));
         } else if(state == STATE_PAUSE){
             posterImageView.setVisibility(GONE);
         }else if(state == STATE_PREPARING_PLAYING) {
@@ -345,13 +345,13 @@ public class VideoPlayer extends JzvdStd {
             stage1 = 1;
             setRedPanelGet(redPanel1);
             setRewardText(redPanel2, goldReward2);
-            MessageBus.getInstance().post(new MessageEvent(178, goldReward1, "1"));
+            EventBus.getDefault().post(new MessageEvent(178, goldReward1, "1"));
         }
         if (position >= 30 && position < 33 && stage2 == 0) {
             showRewardHint(redText2, iconImage);
             stage2 = 1;
             setRedPanelGet(redPanel2);
-            MessageBus.getInstance().post(new MessageEvent(178, goldReward2, "2"));
+            EventBus.getDefault().post(new MessageEvent(178, goldReward2, "2"));
         }
         // The third reward also needs at least 20000 ms of real playback, so seeking straight to
         // 90% with little watch time ends in the miss branch below.
@@ -452,7 +452,7 @@ public class VideoPlayer extends JzvdStd {
                 DebugLog.logDebug(TAG, state+" onProgress- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014 " + progress + " position " + position);
                 // Rewards advance only while the panels are active (redStatus 0) and the global
                 // hide flag is not 1. Otherwise the panels are hidden on every tick.
-                if(redStatus == 0 && AppConfig.rewardHideFlag != 1){
+                if(redStatus == 0 && AppConfig.reviewMode != 1){
                     // Wall-clock play time in ms. For example, started at 1000, now 31000, with
                     // 5000 paused gives 25000. This value gates the third reward.
                     playTime = System.currentTimeMillis() - startTime - pausedTotal;
@@ -476,7 +476,7 @@ public class VideoPlayer extends JzvdStd {
         // buffer state to prepared.
         if(what == 702 && extra == 1){
             DebugLog.logDebug("JZVD", "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra+" progre1 "+ progressPosition);
-            MessageBus.getInstance().post(new MessageEvent(22,progressPosition+""));
+            EventBus.getDefault().post(new MessageEvent(22,progressPosition+""));
         }
         if(what == 702){
             backUpBufferState = STATE_PREPARED;
@@ -488,7 +488,7 @@ public class VideoPlayer extends JzvdStd {
     public void onStateError() {
         super.onStateError();
         try{
-            MessageBus.getInstance().post(new MessageEvent(31,"104"));
+            EventBus.getDefault().post(new MessageEvent(31,"104"));
         } catch (Exception ignore) {
         }
     }
@@ -499,7 +499,7 @@ public class VideoPlayer extends JzvdStd {
         DebugLog.logInfo(TAG, "onStatePause >>>>>>>>:"+getDuration());
         pauseStartTime = System.currentTimeMillis();
         try{
-            MessageBus.getInstance().post(new MessageEvent(31,"100"));
+            EventBus.getDefault().post(new MessageEvent(31,"100"));
         } catch (Exception ignore) {
         }
     }
@@ -522,7 +522,7 @@ public class VideoPlayer extends JzvdStd {
             pausedTotal += System.currentTimeMillis() - pauseStartTime;
         }
         try{
-            MessageBus.getInstance().post(new MessageEvent(31,"101"));
+            EventBus.getDefault().post(new MessageEvent(31,"101"));
         } catch (Exception ignore) {
         }
     }
@@ -545,14 +545,14 @@ public class VideoPlayer extends JzvdStd {
      * icon.
      */
     public final void showRewardHint(TextView targetText, ImageView targetImage) {
-        CoinRewardUtil.spawnCoinIcons(
+        AdFlagConstants.spawnCoinIcons(
                 getContext(),
                 targetText,       // 奖励文字
                 overlayLayout,    // 覆盖层容器
                 2,
                 false
         );
-        CoinRewardUtil.showLayoutAndAnimate(
+        AdFlagConstants.showLayoutAndAnimate(
                 getContext(),
                 overlayLayout,    // 布局控制
                 targetImage,      // 动画目标图标

@@ -20,7 +20,7 @@ import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.zentalor.zsjc.R;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.AdState;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.video.entity.CircleData;
@@ -33,8 +33,8 @@ import app.util3.ClickFilter;
 import app.util3.DebugLog;
 import app.util3.ToastUtil;
 import player.MusicPlayer;
-import analytics.EventTracker;
-import event.EventBus;
+import app.report.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import config.AppConfig;
 import round.RoundManager;
 
@@ -227,10 +227,10 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         // getData() is not null-checked. An exception here is swallowed by the
                         // catch below, and the timer is then not restarted.
                         if (status != null && status.getData().getGuide() == 1) {
-                            EventBus.getInstance().post(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(19));
                         }
                         if (status != null && status.getData().getShow_big_red_info() != null && status.getData().getShow_big_red_info().getOnly_level_cash() != null) {
-                            EventBus.getInstance().post(new MessageEvent(8));
+                            EventBus.getDefault().post(new MessageEvent(8));
                             // 大额红包
                             if (status.getData().getShow_big_red_info().getCircle_count() == 1) {
                                 DialogHelper.showCircleRedDialog(getViewContext(RoundView.this), status.getData().getShow_big_red_info().getCircle_count(),
@@ -349,7 +349,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         double cash_reward = data.optDouble("cash_reward");
                         UserManager.getInstance().updateUserInfo(null);
                         if (guide) {
-                            EventBus.getInstance().post(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(19));
                         }
                         // With a forced video, the timer is restarted only after that ad's reward
                         // dialog is dismissed.
@@ -357,7 +357,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                             showVideoAd("force_round");
                         } else {
                             getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
-                            EventBus.getInstance().post(new MessageEvent(7));
+                            EventBus.getDefault().post(new MessageEvent(7));
                         }
                     }
                 } catch (Exception e) {
@@ -379,14 +379,14 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
             public void onAdShow(String s) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
-                EventTracker.track("b_ad_show", params);
+                EventTracker.reportEventOrCache("b_ad_show", params);
                 MusicPlayer.getInstance().playRaw(getViewContext(RoundView.this), R.raw.zuanshi1);
                 DialogHelper.showWatchAdToast();
             }
 
             @Override
             public void onRewardVerify(String token, boolean verify, String trans_id, String pk_id, String level_id, boolean adFree, boolean custom) {
-                HashMap<String, Object> params2 = CoinRewardUtil.buildAdParams(trans_id, custom, pk_id, level_id, adFree, true);
+                HashMap<String, Object> params2 = AdFlagConstants.buildAdParams(trans_id, custom, pk_id, level_id, adFree, true);
                 // Sent as 0 when the ad reward is verified and 1 when it is not. Both the reward
                 // request and the tracking event use it.
                 int noEnd=verify?0:1;
@@ -396,9 +396,9 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                 HashMap<String, String> stringstringParams = new HashMap<>();
                 stringstringParams.put("ad_type", adType);
                 stringstringParams.put("no_end", String.valueOf(noEnd));
-                EventTracker.track("b_ad_reward", stringstringParams);
+                EventTracker.reportEventOrCache("b_ad_reward", stringstringParams);
 
-                CoinRewardUtil.postVideoReward(params2, new CoinRewardUtil.RewardCallback() {
+                AdFlagConstants.postVideoReward(params2, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String string) {
                         try {
@@ -420,7 +420,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         DebugLog.logDebug("RoundView", " PLAY_VIDEO TVItemHolder >>> onDismiss progressBar " + getProgressView(RoundView.this));
-                                        EventBus.getInstance().post(new MessageEvent(7));
+                                        EventBus.getDefault().post(new MessageEvent(7));
                                         // The next round starts only when the reward dialog is
                                         // dismissed. If the code is not 1, or on failure, the
                                         // timer is not restarted.

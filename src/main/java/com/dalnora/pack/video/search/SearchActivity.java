@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.DialogDelBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import config.AppConfig;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import jalrovel.NetworkChecker;
 
@@ -402,7 +402,7 @@ public class SearchActivity extends AppBaseActivity {
 
 
     private void queryObjectiveCampaignByName(String query) {
-        boolean connected = NetworkChecker.isConnected(this);
+        boolean connected = NetworkChecker.isNetworkAvailable(this);
         // No network only shows a message; the search still goes ahead.
         if (!connected) {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_LONG).show();
@@ -421,8 +421,8 @@ public class SearchActivity extends AppBaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("msg", query);
-        // The body is JSON like {"msg":"query"}, encrypted first when AppConfig.useAes is set.
-        String postData = AppConfig.useAes ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+        // The body is JSON like {"msg":"query"}, encrypted first when AppConfig.encryptEnabled is set.
+        String postData = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
 
 
         RetrofitHttpManager.post("http://api.example/video/search")
@@ -471,7 +471,7 @@ public class SearchActivity extends AppBaseActivity {
                 }
 
                 try{
-                    EventTracker.trackEvent("b_click_start_search", new HashMap<String, String>());
+                    EventTracker.reportEvent("b_click_start_search", new HashMap<String, String>());
                 }catch (Exception e){
                 }
 
