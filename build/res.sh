@@ -15,6 +15,8 @@ for d in "$aars"/unpacked/*/; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
 done
+# and the R packages the code imports that no AAR brings: the Kuaishou dev tools, the page indicator
+pkgs+=(com.kwad.devTools com.zhpan.indicator)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.zentalor.zsjc' | paste -sd: -)
 stamp=$target/resources.ap_
 if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$manifest" "$aars/unpacked" -newer "$stamp" -print -quit)" ] \
