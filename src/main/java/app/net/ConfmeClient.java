@@ -1,8 +1,9 @@
 package app.net;
 
+import app.context.AppContext;
 import android.text.TextUtils;
 
-import com.g.is.AesUtils;
+import c.l.o.AesUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -97,7 +98,7 @@ public class ConfmeClient {
             Request request = chain.request();
 
             request = request.newBuilder()
-                    .addHeader("User-Agent", DeviceInfo.getEscapedUserAgent(ContextHolder.getContext()))
+                    .addHeader("User-Agent", DeviceInfo.getEscapedUserAgent(AppContext.getContext()))
                     .addHeader("Accept-Charset", "UTF-8")
                     .addHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8")
                     .addHeader("Connection", "keep-alive")
@@ -147,16 +148,16 @@ public class ConfmeClient {
             // Stays empty when there is no report config, and the sign is computed from that empty
             // value.
             String channel_name = "";
-            if (ReportEngine.ensureInstance().reportConfig != null){
-                channel_name = ReportEngine.ensureInstance().reportConfig.channelName;
+            if (ReportEngine.ensureInstance().config != null){
+                channel_name = ReportEngine.ensureInstance().config.channel;
                 if (TextUtils.isEmpty(channel_name)){
-                    channel_name = ChannelUtils.getChannel(ContextHolder.getContext());
+                    channel_name = ChannelUtils.getChannel(AppContext.getContext());
                 }
-                builder.addQueryParameter("sdk_version",ReportEngine.ensureInstance().reportConfig.sdkVersion).addQueryParameter("channel_name", channel_name);
-                if (ReportEngine.ensureInstance().reportConfig.getIdentity() != null) {
-                    builder.addQueryParameter("oaid", ReportEngine.ensureInstance().reportConfig.getIdentity().getOaid());
-                    if (ReportEngine.ensureInstance().reportConfig.getIdentity().getUserInfo() != null) {
-                        builder.addQueryParameter("user_id", ReportEngine.ensureInstance().reportConfig.getIdentity().getUserInfo().getUserId());
+                builder.addQueryParameter("sdk_version",ReportEngine.ensureInstance().config.sdkVersion).addQueryParameter("channel_name", channel_name);
+                if (ReportEngine.ensureInstance().config.getIdentity() != null) {
+                    builder.addQueryParameter("oaid", ReportEngine.ensureInstance().config.getIdentity().getOaid());
+                    if (ReportEngine.ensureInstance().config.getIdentity().getUserInfo() != null) {
+                        builder.addQueryParameter("user_id", ReportEngine.ensureInstance().config.getIdentity().getUserInfo().getUserId());
                     }
                 }
             }
@@ -164,7 +165,7 @@ public class ConfmeClient {
             builder.addQueryParameter("version_name", DeviceInfo.getVersionName())
                     .addQueryParameter("box_pkg_name", DeviceInfo.getPackageName())
                     .addQueryParameter("os_version", DeviceInfo.getSystemVersion())
-                    .addQueryParameter("network_type", NetworkUtil.getNetworkType(ContextHolder.getContext()))
+                    .addQueryParameter("network_type", NetworkUtil.getNetworkType(AppContext.getContext()))
                     .addQueryParameter("device_type", DeviceInfo.getPhoneBrand())
                     .addQueryParameter("session_id", DeviceInfo.generateId())
                     .addQueryParameter("et", expire)

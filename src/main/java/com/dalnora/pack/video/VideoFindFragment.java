@@ -26,7 +26,7 @@ import cn.jzvd.Jzvd;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentVideoFindBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -37,7 +37,7 @@ import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.AdState;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
 import com.dalnora.pack.utils.pop.view.PopLuckyView;
 import com.dalnora.pack.video.adapter.TVVideoFindAdapter;
@@ -60,18 +60,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import statusbar.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import report.EventTracker;
+import app.report.EventTracker;
 
-import timer.TimerHelper;
+import app.signin.SignInManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import config.AppConfig;
 
-import popup.LuckyPopHelper;
+import popup.helper.PopupHelper;
 
 import app.ads.AdHelper;
 import app.dialog.DialogHelper;
@@ -160,10 +160,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 params.put("isPlayCompletion", "" + isPlayCompletion);
                 params.put("play_time", "" + (System.currentTimeMillis() - laskPlayVideoTime));
                 params.put("page_id", getPageId());
-                EventTracker.track("b_play_end_report", params);
+                EventTracker.reportEventOrCache("b_play_end_report", params);
                 HashMap<String, String> param3 = new HashMap<>();
                 param3.put("video_id", "" + tempVideoAdList.get(position).getTv_id());
-                EventTracker.track("b_play_end_report_find", param3);
+                EventTracker.reportEventOrCache("b_play_end_report_find", param3);
                 getCurrentVideo(tempVideoAdList.get(position).getTv_id(), position, true);
                 currentPosition = position;
                 if (AppConfig.reviewMode == 1) {
@@ -187,7 +187,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         DialogHelper.showCenterToast("", "完整观看一集\n可领取大额奖励", 0);
                                     }
                                 }
-                                binding.titleViewTop.refreshGold();
+                                binding.titleViewTop.showGoldBubble();
                                 Jzvd.SAVE_PROGRESS = false;
                                 playVideo(position);
                             } catch (Exception e) {
@@ -403,21 +403,21 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
         }
         HashMap<String, String> popParams = new HashMap<>();
-        EventTracker.track("b_lucky_settle_show_find", popParams);
+        EventTracker.reportEventOrCache("b_lucky_settle_show_find", popParams);
         HashMap<String, String> finalPopParams = popParams;
-        popLuck = LuckyPopHelper.showLuckyPop(getActivity(), new PopLuckyView.LuckyViewListener() {
+        popLuck = PopupHelper.showLuckyPopup(getActivity(), new PopLuckyView.LuckyViewListener() {
             @Override
             public void onGoLook() {
                 lookAd("bag_reward", false, false);
                 dismissPop();
-                EventTracker.track("b_lucky_settle_go_video_find", finalPopParams);
+                EventTracker.reportEventOrCache("b_lucky_settle_go_video_find", finalPopParams);
             }
 
             @Override
             public void onReceive() {
                 checkLuckyOnly();
                 dismissPop();
-                EventTracker.track("b_lucky_settle_only_find", finalPopParams);
+                EventTracker.reportEventOrCache("b_lucky_settle_only_find", finalPopParams);
             }
 
             public void dismissPop() {
@@ -444,7 +444,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             params.put("video_name", "" + tempVideoAdList.get(position).getTitle());
             params.put("play_count", "" + tempVideoAdList.get(position).getPlay_count());
             params.put("page_id", getPageId());
-            EventTracker.track("b_play_report", params);
+            EventTracker.reportEventOrCache("b_play_report", params);
         }
         HashMap<String, Object> params2 = new HashMap<>();
         params2.put("skit_id", "" + skitID);
@@ -591,7 +591,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     params.put("video_name", tempVideoAdList.get(position).getTitle());
                                     params.put("play_count", "" + 1);
                                     params.put("page_id", getPageId());
-                                    EventTracker.track("b_play_red_report", params);
+                                    EventTracker.reportEventOrCache("b_play_red_report", params);
                                     DialogHelper.showWatchVideoRewardDialog(getContext(), bean, ratio, new DialogHelper.RewardCallback() {
                                         @Override
                                         public void onWatchAd() {
@@ -600,7 +600,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                             } else {
                                                 HashMap<String, String> params = new HashMap<>();
                                                 params.put("page_id", getPageId());
-                                                EventTracker.track("b_play_only_to_get_red", params);
+                                                EventTracker.reportEventOrCache("b_play_only_to_get_red", params);
 
                                                 getRedOnly(bean, autoPlay);
                                             }
@@ -610,7 +610,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         public void onSkip() {
                                             HashMap<String, String> params = new HashMap<>();
                                             params.put("page_id", getPageId());
-                                            EventTracker.track("b_play_ad_to_get_red", params);
+                                            EventTracker.reportEventOrCache("b_play_ad_to_get_red", params);
                                             lookAd("big_red", autoPlay, false);
                                         }
                                     });
@@ -678,7 +678,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         Jzvd.goOnPlayOnResume();
                                     }
                                     EventBus.getDefault().post(new LottieRedMessageEvent(66, redMoney, red_gold));
-                                    binding.titleViewTop.refreshGold();
+                                    binding.titleViewTop.showGoldBubble();
                                 }
                             }
                         } catch (Exception ignored) {
@@ -705,22 +705,22 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             public void onAdShow(String hSlot) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", type);
-                EventTracker.track("b_ad_show", params);
+                EventTracker.reportEventOrCache("b_ad_show", params);
                 MusicPlayer.getInstance().playRaw(getContext(), R.raw.video_loading);
                 DialogHelper.showWatchAdToast();
             }
 
             @Override
             public void onRewardVerify(String tSlot, boolean isValid, String errorCode, String errorMsg, String extra, boolean full, boolean playError) {
-                HashMap<String, Object> params = CoinRewardUtil.buildAdParams(errorCode, playError, errorMsg, extra, full, true);
+                HashMap<String, Object> params = AdFlagConstants.buildAdParams(errorCode, playError, errorMsg, extra, full, true);
                 int noEnd = isValid ? 0 : 1;
                 params.put("video_type", type);
                 params.put("no_end", noEnd);
                 HashMap<String, String> paramsAll = new HashMap<>();
                 paramsAll.put("ad_type", type);
                 paramsAll.put("no_end", String.valueOf(noEnd));
-                EventTracker.track("b_ad_reward", paramsAll);
-                CoinRewardUtil.postVideoReward(params, new CoinRewardUtil.RewardCallback() {
+                EventTracker.reportEventOrCache("b_ad_reward", paramsAll);
+                AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
                     public void onSuccess2(String responseBody) {
                         try {
@@ -740,7 +740,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("page_id", getPageId());
                                     params.put("type", "bag_reward");
-                                    EventTracker.track("b_play_ad_to_get_red_done", params);
+                                    EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", params);
                                 } else {
                                     //大额红包
                                     EventBus.getDefault().post(new LottieRedMessageEvent(66, rewardCashMoney, gold_reward));
@@ -748,7 +748,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         HashMap<String, String> params = new HashMap<>();
                                         params.put("page_id", getPageId());
                                         params.put("type", "big_red");
-                                        EventTracker.track("b_play_ad_to_get_red_done", params);
+                                        EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", params);
                                     }
                                 }
                                 if (tempVideoAdList.size() > 0) {
@@ -760,7 +760,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         Jzvd.goOnPlayOnResume();
                                     }
                                 }
-                                binding.titleViewTop.refreshGold();
+                                binding.titleViewTop.showGoldBubble();
                             } else {
                                 String message = response.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
@@ -850,7 +850,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                             break;
                         case "100":
                         case "104":
-                            TimerHelper.stopTimer();
+                            SignInManager.cancelCountdown();
                             break;
                         default:
                             break;
@@ -925,7 +925,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
         if (getUserVisibleHint())
             Jzvd.goOnPlayOnPause();
-        TimerHelper.stopTimer();
+        SignInManager.cancelCountdown();
         binding.luckyview.stop();
     }
 
@@ -965,7 +965,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
     @Override
     public void initImmersionBar() {
-        FloatingDialogHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
     }
@@ -1006,13 +1006,13 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 } catch (Exception e) {
 
                 }
-                TimerHelper.stopTimer();
+                SignInManager.cancelCountdown();
             }
             if (isVisibleToUser) {
-                binding.titleViewTop.refreshGold();
+                binding.titleViewTop.showGoldBubble();
             } else {
-                binding.titleViewTop.hideGold();
-                binding.titleViewTop.bubbleBinding.layoutBubbleGold.setVisibility(View.GONE);
+                binding.titleViewTop.cancelBubbleTimer();
+                binding.titleViewTop.binding.layoutBubbleGold.setVisibility(View.GONE);
             }
         } catch (Exception e) {
 
@@ -1041,10 +1041,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         int messageCode = messageEvent.messageCode;
         switch (messageCode) {
             case 12:
-                LuckyPopHelper.showBagReward(mContext, cashMoney, binding.titleViewTop, 1);
+                PopupHelper.showCashAniPopup(mContext, cashMoney, binding.titleViewTop, 1);
                 break;
             case 66:
-                LuckyPopHelper.showRedReward(mContext, binding.titleViewTop, cashMoney, messageEvent.gold);
+                PopupHelper.showCashGoldAniPopup(mContext, binding.titleViewTop, cashMoney, messageEvent.gold);
                 break;
             default:
                 break;

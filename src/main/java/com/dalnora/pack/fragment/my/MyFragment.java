@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentMyLayoutBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -38,7 +38,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
 import feature.SwitchConfig;
 
@@ -46,8 +46,8 @@ import app.login.UserManager;
 
 import app.dialog.DialogHelper;
 
-import event.MessageBus;
-import event.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 
 import app.util3.DebugLog;
@@ -70,7 +70,7 @@ public class MyFragment extends BaseFragment {
         mBinding.setFragment(this);
         // It registers with MessageBus on every view creation. The handler at the bottom of this
         // class is empty.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return mBinding.getRoot();
     }
 
@@ -199,9 +199,9 @@ public class MyFragment extends BaseFragment {
         // config.AppConfig.helpUrl in the web view. Each branch sends its own tracking event.
         if (config.AppConfig.serviceMode == 1) {
             CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey);
-            EventTracker.trackEvent("b_click_customer_service", null);
+            EventTracker.reportEvent("b_click_customer_service", null);
         }else {
-            EventTracker.trackEvent("b_click_help_center", null);
+            EventTracker.reportEvent("b_click_help_center", null);
             X5WebViewActivity.startWebViewActivity(getActivity(), config.AppConfig.helpUrl, (intent)->{
                 intent.putExtra("from", "p_user");
                 intent.putExtra("title", "常见问题");
@@ -316,7 +316,7 @@ public class MyFragment extends BaseFragment {
     }
 
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final PersonRefreshMessageEvent event) {
     }
 }

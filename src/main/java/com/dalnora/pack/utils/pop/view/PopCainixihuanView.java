@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import imageloader.GlideHelper;
 
@@ -63,7 +63,7 @@ public class PopCainixihuanView extends BottomPopupView {
                 Map<String, String> map = new HashMap<>();
                 map.put("tv_id", mlist.get(0).getTv_id());
                 map.put("tv_name", mlist.get(0).getTitle());
-                EventTracker.trackEvent("pop_guess_like_click", map);
+                EventTracker.reportEvent("pop_guess_like_click", map);
 
             } catch (Exception e) {
             }
@@ -75,7 +75,7 @@ public class PopCainixihuanView extends BottomPopupView {
                 Map<String, String> map = new HashMap<>();
                 map.put("tv_id", mlist.get(1).getTv_id());
                 map.put("tv_name", mlist.get(1).getTitle());
-                EventTracker.trackEvent("pop_guess_like_click", map);
+                EventTracker.reportEvent("pop_guess_like_click", map);
             } catch (Exception e) {
             }
 
@@ -88,10 +88,10 @@ public class PopCainixihuanView extends BottomPopupView {
         FormatTextBuilder builder = new FormatTextBuilder();
         // Only the first placeholder in the format gets the red-count chip, e.g. a count of 3
         // gives "还有3个红包待领取".
-        mBinding.textRedPac1.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.colorRes(2131099743).bold(true).text(mlist.get(0).getRed_count() + "")});
+        mBinding.textRedPac1.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.setTextColor(2131099743).setBold(true).setText(mlist.get(0).getRed_count() + "")});
         // The same builder is reused, so its color and bold settings carry over to the second
         // chip.
-        mBinding.textRedPac2.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.colorRes(2131099743).bold(true).text(mlist.get(1).getRed_count() + "")});
+        mBinding.textRedPac2.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.setTextColor(2131099743).setBold(true).setText(mlist.get(1).getRed_count() + "")});
         // Appending "" turns a null title into the text "null" instead of passing null.
         mBinding.textTitle1.setText(mlist.get(0).getTitle() + "");
         mBinding.textTitle2.setText(mlist.get(1).getTitle() + "");
@@ -102,7 +102,7 @@ public class PopCainixihuanView extends BottomPopupView {
             map.put("tv_name_1", mlist.get(0).getTitle());
             map.put("tv_id_2", mlist.get(1).getTv_id());
             map.put("tv_name_2", mlist.get(1).getTitle());
-            EventTracker.trackEvent("pop_guess_like_show", map);
+            EventTracker.reportEvent("pop_guess_like_show", map);
 
         } catch (Exception e) {
         }
