@@ -52,8 +52,8 @@ import com.zentalor.zsjc.databinding.WatchAdToastBinding;
 import com.zentalor.zsjc.databinding.WxLoginCheckDialogBinding;
 import com.zentalor.zsjc.databinding.WxLoginDialogBinding;
 import com.zentalor.zsjc.databinding.WxLoginDialogFullBinding;
-import com.blankj.utilcode.util.u174a_2;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.WelcomeActivity;
@@ -659,9 +659,9 @@ public class DialogHelper {
             // and puts it at the top with offset 0.
             recyclerView.scrollToPosition(currentOrder - 1);
             gridLayoutManager.scrollToPositionWithOffset(currentOrder - 1, 0);
-            TextView tvTitle = bottomDialog.findViewById(com.kwad.sdk.R.id.title);
+            TextView tvTitle = bottomDialog.findViewById(R.id.title);
             TextView tvInfo = bottomDialog.findViewById(R.id.info);
-            TextView tvDes = bottomDialog.findViewById(com.kwad.sdk.R.id.content);
+            TextView tvDes = bottomDialog.findViewById(R.id.content);
             // Reads the title from the first item. An empty list throws here, and the exception is
             // caught and logged above.
             tvTitle.setText(videoPlayDataList.get(0).getTitle());
@@ -851,7 +851,7 @@ public class DialogHelper {
                 DialogWatchVideoRewardBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(mBinding.getRoot());
         Window window = baseDialog.getWindow();
-        u4052_2.㵵(mBinding.titleViewTop);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleViewTop);
         // The floating helper is attached before the window is sized and before show().
         ImmersionBar.with((Activity) context,baseDialog).statusBarDarkFont(true).init();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -1431,7 +1431,7 @@ public class DialogHelper {
                 mBinding.moneyRl.setVisibility(View.VISIBLE);
                 mBinding.clickReceive.setVisibility(View.VISIBLE);
                 mBinding.ivGuide.setVisibility(View.VISIBLE);
-                mBinding.ivGuide.setY(u174a_2.㵵(0.0F));
+                mBinding.ivGuide.setY(SizeUtils.dp2px(0.0F));
                 ViewAnimUtil.pulseView(mBinding.ivGuide, false);
                 MusicPlayer.getInstance().playRaw(context, R.raw.guide_finish);
                 mBinding.lotteryView3.setOnClickListener(view -> onLotteryReceiveClick(baseDialog, view));
@@ -1491,7 +1491,7 @@ public class DialogHelper {
         mBinding.moneyRl.setVisibility(View.VISIBLE);
         mBinding.clickReceive.setVisibility(View.VISIBLE);
         mBinding.ivGuide.setVisibility(View.VISIBLE);
-        mBinding.ivGuide.setY(u174a_2.㵵(0.0F));
+        mBinding.ivGuide.setY(SizeUtils.dp2px(0.0F));
         ViewAnimUtil.pulseView(mBinding.ivGuide, false);
         MusicPlayer.getInstance().playRaw(context, R.raw.guide_finish);
         mBinding.lotteryView3.setOnClickListener(view1 -> onNewUserGuideTap(baseDialog, view1));

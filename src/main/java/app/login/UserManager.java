@@ -34,7 +34,7 @@ import device.DeviceInfoSdk;
 import event.LoginEvent;
 import app.report.EventTracker;
 import app.report.LoginHelper;
-import ui.MessageToaster;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util3.AppContext;
 import app.util3.DebugLog;
 import app.util3.KvStore;
@@ -451,7 +451,7 @@ public class UserManager {
                                     setHeadImgUrlOf(UserManager.this, data.optString("headimgurl"));
                                     UserManager.this.saveAccount(yid, getNickname(), getUserId());
                                     EventTracker.reportEventOrCache("wechat_login_success", null);
-                                    MessageToaster.show("登录成功");
+                                    ToastUtils.showShort("登录成功");
                                     UserManager.this.initUser();
                                     UserManager.this.notifyAccountChanged(true, false, true);
                                     EventBus.getDefault().post(new LoginEvent(1));
@@ -477,7 +477,7 @@ public class UserManager {
                                     // For any other code, the server message is shown only when it
                                     // is non-empty.
                                     if(!TextUtils.isEmpty(msg)){
-                                        MessageToaster.show(msg);
+                                        ToastUtils.showShort(msg);
                                     }
                                     break;
                             }

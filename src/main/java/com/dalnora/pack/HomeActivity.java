@@ -40,7 +40,7 @@ import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.FeatureFlags;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.utils.SdkManager;
-import com.dalnora.pack.utils.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalnora.pack.utils.ViewAnimUtil;
 import com.dalnora.pack.view.BottomNavigationView;
 import com.google.gson.Gson;
@@ -253,7 +253,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.includeWxAutoCash.wxAutoCashTopRl.getLayoutParams();
         // A status bar height of 0 means it could not be read, so the layout margin is kept.
-        int height = StatusBarUtils.getStatusBarHeight(this);
+        int height = ImmersionBar.getStatusBarHeight(this);
         if (height != 0) {
             params.topMargin = height;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentalor.zsjc.databinding.PopItem7dayBinding;
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.view.databound.DataBoundAdapter;
 import com.dalnora.pack.view.databound.DataBoundViewHolder;
@@ -45,7 +45,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131231431));
             holder.binding.textTitle.setTextColor(res.getColor(2131099745));
             ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
-            params1.setMargins(0, u174a_2.㵵(7.0F),u174a_2.㵵(75.0F)  ,0);
+            params1.setMargins(0, SizeUtils.dp2px(7.0F),SizeUtils.dp2px(75.0F)  ,0);
             holder.binding.textTitle.setLayoutParams(params1);
             holder.binding.imageRed.setVisibility(View.INVISIBLE);
         }else{
@@ -65,7 +65,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                 holder.binding.textMoeny.setTextColor(res.getColor(2131099748));
                 holder.binding.textMoeny.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textMoeny.getLayoutParams();
-                params1.setMargins(0, u174a_2.㵵(4.0F),u174a_2.㵵(75.0F)  ,0);
+                params1.setMargins(0, SizeUtils.dp2px(4.0F),SizeUtils.dp2px(75.0F)  ,0);
                 holder.binding.textMoeny.setLayoutParams(params1);
             }
 
@@ -93,7 +93,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                     holder.binding.textTitle.setVisibility(View.VISIBLE);
                     holder.binding.textTitle.setTextColor(res.getColor(2131099747));
                     ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
-                    params1.setMargins(0, u174a_2.㵵(3.0F),u174a_2.㵵(75.0F)  ,0);
+                    params1.setMargins(0, SizeUtils.dp2px(3.0F),SizeUtils.dp2px(75.0F)  ,0);
                     holder.binding.textTitle.setLayoutParams(params1);
                 }
             }else {
@@ -123,7 +123,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             if(mList.get(sign_in_days).getSign_in_days()==7){
                 holder.binding.textTitle.setTextColor(res.getColor(2131099751));
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
-                params1.setMargins(0, u174a_2.㵵(4.0F),u174a_2.㵵(75.0F)  ,0);
+                params1.setMargins(0, SizeUtils.dp2px(4.0F),SizeUtils.dp2px(75.0F)  ,0);
                 holder.binding.textTitle.setLayoutParams(params1);
                 holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131231430));
             }else{

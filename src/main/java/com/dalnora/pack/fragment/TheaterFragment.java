@@ -33,8 +33,8 @@ import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u174a_2;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.adapter.ChannelAdapter;
 import com.dalnora.pack.adapter.SimpleAdapter;
 import com.dalnora.pack.adapter.TheaterAdapter;
@@ -313,8 +313,8 @@ public class TheaterFragment extends BaseFragment {
         }else{
             mBinding.titleView.setVisibility(View.VISIBLE);
         }
-        u4052_2.㵵(mBinding.layoutTitle);
-        u4052_2.㵵(mBinding.recyclerChannel);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.recyclerChannel);
 
         initTop();
         initRecycler();
@@ -956,7 +956,7 @@ public class TheaterFragment extends BaseFragment {
         mBinding.recyclerMain.setLayoutManager(layoutManager);
         theaterAdapter = new TheaterAdapter(mList);
         mBinding.recyclerMain.setAdapter(theaterAdapter);
-        mBinding.recyclerMain.addItemDecoration(new TheaterSpacesItemDecoration(u174a_2.㵵(5.0F)));
+        mBinding.recyclerMain.addItemDecoration(new TheaterSpacesItemDecoration(SizeUtils.dp2px(5.0F)));
         mBinding.recyclerMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -804,8 +804,8 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         addListener();
         UserManager.getInstance().addAccountListener(this);
         updateAccountInfo();
-        com.blankj.utilcode.util.u4052_2.㵵(binding.titleViewTop);
-        com.blankj.utilcode.util.u4052_2.㵵(binding.signView);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.signView);
         initLucky();
 
         return binding.getRoot();

@@ -24,8 +24,8 @@ import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.melneza.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u174a_2;
-import com.blankj.utilcode.util.u1f5f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.adapter.TaskFuliAdapter;
 import com.dalnora.pack.adapter.TaskSignAdapter;
@@ -168,7 +168,7 @@ public class TaskFragment extends BaseFragment {
     private void requestSign() {
         // 检查是否正在请求中
         if(isSignRequesting) {
-            u1f5f_2.㧄("还在请求中，不可重复请求");
+            ToastUtils.showShort("还在请求中，不可重复请求");
             return;
         }
 
@@ -322,7 +322,7 @@ public class TaskFragment extends BaseFragment {
         mListSign = new ArrayList<>();
         taskSignAdapter = new TaskSignAdapter(mListSign);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        mBinding.recyclerSign.addItemDecoration(new SpacesItemDecoration(u174a_2.㵵(2.0F)));
+        mBinding.recyclerSign.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(2.0F)));
         mBinding.recyclerSign.setLayoutManager(gridLayoutManager);
         mBinding.recyclerSign.setAdapter(taskSignAdapter);
 
@@ -393,8 +393,8 @@ public class TaskFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutTitle);
-        com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutContent);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutContent);
         init();
         requestSign();
     }

@@ -17,7 +17,7 @@ import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.melneza.retrofithttp.request.PostRequest;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.adapter.HistoryAdapter;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
@@ -116,7 +116,7 @@ public class HistoryActivity extends AppBaseActivity {
     }
 
     public void init() {
-        u4052_2.㵵(mBinding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
         mBinding.layoutTitle.setOnClickListener(v -> {
             finish();
         });

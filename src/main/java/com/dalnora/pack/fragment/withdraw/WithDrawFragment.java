@@ -33,7 +33,7 @@ import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.fragment.withdraw.adapter.CashingInfoAdapter;
@@ -45,7 +45,7 @@ import com.dalnora.pack.utils.GridSpacingItemDecoration;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.dalnora.pack.utils.WithdrawRequestUtils;
-import com.dalnora.pack.utils.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalnora.pack.utils.ViewAnimUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -272,7 +272,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         // The top banner is pushed below the status bar. When the height reads as 0, the margin
         // from the layout file is kept.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.includeWxAutoCash.wxAutoCashTopRl.getLayoutParams();
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
         if (statusBarHeight != 0) {
             layoutParams.topMargin = statusBarHeight;
         }
@@ -757,7 +757,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         // Registered here and unregistered in onDestroyView, so events only arrive while the
         // binding exists.
         EventBus.getDefault().register(this);
-        com.blankj.utilcode.util.u4052_2.㵵(binding.layoutTitle);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
         initViews();
         UserManager.getInstance().addAccountListener(this);
         // 3 is FROM_PAGE_NEWER_DIALOG. Pages opened from that dialog show the hand hint at once.
@@ -950,7 +950,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             ImageView guide = view.findViewById(R.id.hand_guide4);
                             // The guide text is placed above the button's screen top, at 100
                             // converted units higher.
-                            view.setY(location[1] - u174a_2.㵵(100.0F));
+                            view.setY(location[1] - SizeUtils.dp2px(100.0F));
                             ViewAnimUtil.pulseView(guide, false);
                         }
                     });

@@ -32,7 +32,7 @@ import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.dialog.BaseDialog;
 import com.dalnora.pack.utils.ExposureReporter;
@@ -335,7 +335,7 @@ public class SearchActivity extends AppBaseActivity {
         initView();
         getHotData();
         // Runs after initView, which assigns cl_toolbar.
-        u4052_2.㵵(cl_toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(cl_toolbar);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a 270-degree gauge opening at the bottom: a translucent full track with a white arc over
@@ -21,7 +21,7 @@ public class CircleProgress extends View {
     public int max = 100;
     public RectF arcRect;
     public Rect bounds;
-    public float strokeWidth = u174a_2.㵵(2.0F);
+    public float strokeWidth = SizeUtils.dp2px(2.0F);
     public int padding = 0;
     public float size;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.PopLuckyLayoutBinding;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.login.UserManager;
@@ -50,7 +50,7 @@ public class PopLuckyView extends BottomPopupView {
         // Title setup runs in its own try so a failure there still lets the reward texts and click
         // handlers below be installed.
         try {
-            u4052_2.㵵(mBinding.titleView);
+            BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleView);
             mBinding.titleView.setFromPage("b_click_lucky_red");
         } catch (Exception e) {
 

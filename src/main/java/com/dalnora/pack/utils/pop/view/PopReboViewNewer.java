@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.PopReboNewerLayoutBinding;
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.utils.ViewAnimUtil;
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.dalnora.pack.video.entity.VideoConfig;
@@ -56,7 +56,7 @@ public class PopReboViewNewer extends BottomPopupView {
                 .setTextColor(R.color.colorRed).setBold(true).setText(hotSkitDTO.getRed_count() + "");
         // %1$s is replaced by the bold red count, giving e.g. "还有5个红包待领取".
         mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new FormatTextBuilder[]{formatPro});
-        mBinding.ivGuide.setY(u174a_2.㵵(0f));
+        mBinding.ivGuide.setY(SizeUtils.dp2px(0f));
         ViewAnimUtil.pulseView(mBinding.ivGuide,false);
 
         // With a people count of "12" the label reads "12w人看过"; with none the label is hidden
