@@ -23,7 +23,7 @@ import com.lannevel.adx.sdk.ad.video.RewardVideoActivity;
 import com.lannevel.adx.sdk.ad.video.RewardVideoLandscapeActivity;
 import com.lannevel.adx.sdk.base.AdConfig;
 import com.lannevel.adx.sdk.base.AdInterface;
-import com.lannevel.adx.sdk.base.AesParser;
+import c.l.o.AesUtils;
 import com.lannevel.adx.sdk.base.CtestInterface;
 import com.lannevel.adx.sdk.base.HttpCallback;
 import com.lannevel.adx.sdk.base.HttpHelper;
@@ -42,7 +42,7 @@ import jalrovel.ProcessUtils;
 import jalrovel.SecurityChecker;
 import jalrovel.VideoPreloader;
 import jalrovel.VideoUrlHelper;
-import http.HttpCall;
+import retrofit2.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public final class AdxHelper {
         if (AdTool.getAdTool().isDebug()) {
             paramsMap.put("epc", "1");
         }
-        HttpCall<ResponseBody> call = ((AdInterface) HttpHelper.getInstance().getHttpInterface("adConfig")).getHxjsAdConfig(paramsMap);
+        Call<ResponseBody> call = ((AdInterface) HttpHelper.getInstance().getHttpInterface("adConfig")).getHxjsAdConfig(paramsMap);
         // For the listed package names, the default config call is replaced by getLiquidAdConfig.
         // Every other package keeps getHxjsAdConfig.
         switch (AdTool.getAdTool().getContext().getPackageName()) {
@@ -171,7 +171,7 @@ public final class AdxHelper {
                     // read the same layout whether or not the response was encrypted.
                     if (ecp == 1) {
                         JSONObject decryptJson = new JSONObject();
-                        JSONObject dataJson = new JSONObject(AesParser.decrypt(jsonObject.optString("data")));
+                        JSONObject dataJson = new JSONObject(AesUtils.decrypt(jsonObject.optString("data")));
                         decryptJson.put("code", jsonObject.optInt("code"));
                         decryptJson.put("data", dataJson);
                         decryptJson.put("ecp", 0);
@@ -261,7 +261,7 @@ public final class AdxHelper {
         final int pro = process;
         final String finalDsp = dsp;
         // Reward video requests use scene 3 with auto download enabled, the same as draw video.
-        HttpCall<ResponseBody> call = AdxHelper.buildAdRequest(slot, 3, true, process, finalDsp);
+        Call<ResponseBody> call = AdxHelper.buildAdRequest(slot, 3, true, process, finalDsp);
         call.enqueue(new HttpCallback() {
             @Override
             public void OnSucceed(String result) {
@@ -409,7 +409,7 @@ public final class AdxHelper {
         final int pro = process;
         final String finalDsp = dsp;
         // Splash requests use scene 2 with no auto download.
-        HttpCall<ResponseBody> call = AdxHelper.buildAdRequest(slot, 2, false, process, finalDsp);
+        Call<ResponseBody> call = AdxHelper.buildAdRequest(slot, 2, false, process, finalDsp);
         call.enqueue(new HttpCallback() {
             @Override
             public void OnSucceed(String result) {
@@ -494,7 +494,7 @@ public final class AdxHelper {
         final int pro = process;
         final String finalDsp = dsp;
         // Feed requests use scene 0 with no auto download.
-        HttpCall<ResponseBody> call = AdxHelper.buildAdRequest(slot, 0, false, process, finalDsp);
+        Call<ResponseBody> call = AdxHelper.buildAdRequest(slot, 0, false, process, finalDsp);
         call.enqueue(new HttpCallback() {
             @Override
             public void OnSucceed(String result) {
@@ -587,7 +587,7 @@ public final class AdxHelper {
         LiquidAdTracker.realSlot(slot, dsp);
         final int pro = process;
         final String finalDsp = dsp;
-        HttpCall<ResponseBody> call = AdxHelper.buildAdRequest(slot, 3, true, process, finalDsp);
+        Call<ResponseBody> call = AdxHelper.buildAdRequest(slot, 3, true, process, finalDsp);
         call.enqueue(new HttpCallback() {
             @Override
             public void OnSucceed(String result) {
@@ -694,7 +694,7 @@ public final class AdxHelper {
      * Waterfall mode is on only if the slot has a non-empty waterfall list and waterfall is
      * enabled globally. The debug flag and the "ctest" dsp together choose between four endpoints.
      */
-    public static HttpCall<ResponseBody> buildAdRequest(LiquidAdSlot slot, int reqSrcFrom, boolean isAutoDownload, int process, String dsp) {
+    public static Call<ResponseBody> buildAdRequest(LiquidAdSlot slot, int reqSrcFrom, boolean isAutoDownload, int process, String dsp) {
         boolean useWaterfull = false;
         if (slot != null && AdManagerImpl.getInstance().getWfSoList(slot.getSlotId()) != null
                 && AdManagerImpl.getInstance().getWfSoList(slot.getSlotId()).size() > 0
@@ -898,7 +898,7 @@ public final class AdxHelper {
         paramsMap.put("ds", SecurityChecker.buildStatusJson(AdTool.getAdTool().getContext()));
         paramsMap.put("is_wifi_proxy", "" + SecurityChecker.isWifiProxySet(AdTool.getAdTool().getContext()));
         paramsMap.put("active_pkg_name", activePkgName);
-        HttpCall<ResponseBody> call = ((AdInterface) HttpHelper.getInstance().getHttpInterface("adConfig")).getAdOpenControl(paramsMap);
+        Call<ResponseBody> call = ((AdInterface) HttpHelper.getInstance().getHttpInterface("adConfig")).getAdOpenControl(paramsMap);
         call.enqueue(new HttpCallback() {
             @Override
             public void OnSucceed(String result) {
@@ -912,7 +912,7 @@ public final class AdxHelper {
                     // requestConfig.
                     if (ecp == 1) {
                         JSONObject decryptJson = new JSONObject();
-                        JSONObject dataJson = new JSONObject(AesParser.decrypt(jsonObject.optString("data")));
+                        JSONObject dataJson = new JSONObject(AesUtils.decrypt(jsonObject.optString("data")));
                         decryptJson.put("code", jsonObject.optInt("code"));
                         decryptJson.put("data", dataJson);
                         decryptJson.put("ecp", 0);

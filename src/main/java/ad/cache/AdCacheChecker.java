@@ -14,7 +14,7 @@ import com.lannevel.union.sdk.UnionRewardVideoAd;
 import com.lannevel.union.sdk.utils.ComparatorSort;
 
 import ads.banner.BannerPreloader;
-import model.AdInfo;
+import app.ads.banner.AdInfo;
 import ad.report.AdEventReporter;
 
 import java.util.ArrayList;

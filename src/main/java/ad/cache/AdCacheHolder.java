@@ -137,6 +137,8 @@ public final class AdCacheHolder implements UnionAdManager {
     public static Map<Long, Integer> retryCounts = new ConcurrentHashMap<>();
 
     public static int lcnTemp = 0;
+    /** Set once the device has been seen as a high-value user (prefs "isHUser"). */
+    public static boolean isHighValueUser;
     public UnionAdSlot interactionSlot;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     //是否正在拉取广告
@@ -271,7 +273,7 @@ public final class AdCacheHolder implements UnionAdManager {
         if (isWfReq){
             //判断是否需要瀑布流缓存
             boolean canShow = false;
-            if(AdCacheChecker.hasBannerCache(slot.getSlotId()) && listener != null){
+            if(AdCacheChecker.pruneBannerCache(slot.getSlotId()) && listener != null){
                 UnionBannerAd ad = AdCachePool.getBannerAd(slot.getSlotId());
                 if (ad != null){
                     BLogger.e("UAD_BANNER_LOG", "最终展示banner广告 cpm= " + ad.getCpm() +" source="+ad.getSource() +" wfSort="+ad.getWfSort() +" wfSwitch="+ad.getAdInfo().wfSwitch+" unitId="+ad.getAdInfo().unitId+" cacheTime="+ad.getCacheTime());
@@ -298,7 +300,7 @@ public final class AdCacheHolder implements UnionAdManager {
             }
         } else {
             //无瀑布流时使用本地banner缓存
-            if (AdCacheChecker.hasBannerCache(slot.getSlotId())) {
+            if (AdCacheChecker.pruneBannerCache(slot.getSlotId())) {
                 BLogger.e("UAD_LOG","使用非瀑布流banner缓存");
                 List<UnionBannerAd> bannerList = BannerPreloader.waterfallCache.get(slot.getSlotId());
                 AdEventReporter.reportShow(bannerList.get(0).getAdInfo());
@@ -437,7 +439,7 @@ public final class AdCacheHolder implements UnionAdManager {
         if (isWfReq){
             //判断是否需要瀑布流缓存
             boolean canShow = false;
-            if(AdCacheChecker.pruneExpressCache(slot.getSlotId()) && listener != null){
+            if(AdCacheChecker.hasFeedExpressCache(slot.getSlotId()) && listener != null){
                 UnionFeedAd ad = AdCachePool.getFeedAd(slot.getSlotId());
                 if (ad != null){
                     BLogger.d("UAD_FEED_LOG", "feedCache2"+"最终展示feedWf" + " cpm:" + ad.getAdInfo().cpm + " source:" + ad.getAdInfo().source + " wfSort:" + ad.getWfSort() + " unitId:" + ad.getAdInfo().unitId + " wfSwitch:" + ad.getAdInfo().wfSwitch);
@@ -671,7 +673,7 @@ public final class AdCacheHolder implements UnionAdManager {
         // The pending state is read before anything changes, so the ad_touch event records whether
         // a request was already running at entry.
         boolean pending = adRequestPending;
-        Map<String, String> eventParams = AdEventReporter.getCommonParams(null);
+        Map<String, String> eventParams = AdEventReporter.buildAdParams(null);
         if (slot != null) {
             eventParams.put("slot_id", String.valueOf(slot.getSlotId()));
         }
@@ -688,17 +690,17 @@ public final class AdCacheHolder implements UnionAdManager {
             return;
         }
         // The bidding load state is reset on every video request before the caches are checked.
-        BiddingManager.getInstance().loadState = 0;
+        BiddingManager.getInstance().finishCount = 0;
         boolean isWfReq = AdTool.getAdTool().getAdxManager().isWaterfullEnable();
         BLogger.d("UAD_LOG", "isWaterfullEnable 瀑布流开关：" + isWfReq);
         if (isWfReq) {
-            slot.setAd_online_staus(AdCacheChecker.getOnlineStatus(slot.getSlotId()));
-            AdCacheChecker.refreshCacheState(slot);
+            slot.setAd_online_staus(AdCacheChecker.getRewardCacheState(slot.getSlotId()));
+            AdCacheChecker.clearInvalidCachesForSlot(slot);
             String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
             boolean canShow = false;
 
             //高价广告位缓存
-            if (AdCacheChecker.hasHighestRewardCache() && listener != null) {
+            if (AdCacheChecker.hasHighPriceRewardCache() && listener != null) {
                 long highestSlotId = AdTool.getAdTool().getAdxManager().getHighestSlotId();
                 BLogger.e("UAD_LOG", "读取高价瀑布流缓存激励视频内容 unitId= " + highestRewardCache.get(highestSlotId).get(0).getId() + "cacheTime=" + highestRewardCache.get(highestSlotId).get(0).getCacheTime() + "wfSort=" + highestRewardCache.get(highestSlotId).get(0).getWfSort());
                 if (highestRewardCache.get(highestSlotId).get(0).getAdInfo(adUnionId) != null) {
@@ -725,7 +727,7 @@ public final class AdCacheHolder implements UnionAdManager {
                         AdEventReporter.reportShow(ad.getAdInfo(adUnionId));
                     }
                     listener.onLoad(ad);
-                    BiddingCacheCleaner.removeHighestRewardAd(ad, slot.getSlotId(), highestSlotId);
+                    BiddingCacheCleaner.consumeRewardAdFromHighList(ad, slot.getSlotId(), highestSlotId);
                     canShow = true;
                 }
             }
@@ -735,7 +737,7 @@ public final class AdCacheHolder implements UnionAdManager {
                 String adUnionId1 = AdTool.getAdTool().getAdxManager().getAdUnionId();
                 if (AdCacheChecker.hasRewardAdCache(slot.getSlotId()) && listener != null) {
                     BLogger.e("UAD_LOG", "读取瀑布流缓存激励视频内容 unitId= " + rewardAdCache.get(slot.getSlotId()).get(0).getId() + "cacheTime=" + rewardAdCache.get(slot.getSlotId()).get(0).getCacheTime() + "wfSort=" + rewardAdCache.get(slot.getSlotId()).get(0).getWfSort());
-                    UnionRewardVideoAd ad = AdCachePool.takeRewardAd(slot.getSlotId(), RewardCacheSelector.getRewardAd(slot.getSlotId()));
+                    UnionRewardVideoAd ad = AdCachePool.takeRewardAd(slot.getSlotId(), RewardAdPicker.pickBestRewardVideo(slot.getSlotId()));
                     if (ad != null) {
                         slot.setCache_time(ad.getCacheTime());
                         slot.setWf_switch(ad.getAdInfo(adUnionId1).wfSwitch);
@@ -763,7 +765,7 @@ public final class AdCacheHolder implements UnionAdManager {
             if (!canShow) {
                 if (AdCacheChecker.hasFullScreenCache(slot.getSlotId()) && fsListener != null) {
                     BLogger.e("UAD_LOG", "读取瀑布流缓存全屏视频内容 unitId= " + fullScreenAdCache.get(slot.getSlotId()).get(0).getId() + "cacheTime=" + fullScreenAdCache.get(slot.getSlotId()).get(0).getCacheTime() + "wfSort=" + fullScreenAdCache.get(slot.getSlotId()).get(0).getWfSort());
-                    UnionFullScreenVideoAd ad = AdCachePool.takeFullScreenAd(slot.getSlotId(), RewardCacheSelector.getFullScreenAd(slot.getSlotId()));
+                    UnionFullScreenVideoAd ad = AdCachePool.takeFullScreenAd(slot.getSlotId(), RewardAdPicker.pickBestFullScreenVideo(slot.getSlotId()));
                     if (ad != null) {
                         slot.setCache_time(ad.getCacheTime());
                         slot.setWf_switch("1");
@@ -790,8 +792,8 @@ public final class AdCacheHolder implements UnionAdManager {
                 String adUnionId2 = AdTool.getAdTool().getAdxManager().getAdUnionId();
                 UnionRewardVideoAd ad;
                 // The third cache is used only when the main reward cache for this slot is empty.
-                if (!AdCacheChecker.hasRewardAdCache(slot.getSlotId()) && AdCacheChecker.hasRewardCacheThird() && listener != null
-                        && (ad = AdCachePool.takeRewardAd(slot.getSlotId(), RewardCacheSelector.getRewardAd(slot.getSlotId()))) != null) {
+                if (!AdCacheChecker.hasRewardAdCache(slot.getSlotId()) && AdCacheChecker.hasBiddingCache(slot.getSlotId()) && listener != null
+                        && (ad = AdCachePool.takeRewardAd(slot.getSlotId(), RewardAdPicker.pickBestRewardVideo(slot.getSlotId()))) != null) {
                     slot.setCache_time(ad.getCacheTime());
                     slot.setWf_switch(ad.getAdInfo(adUnionId2).wfSwitch);
                     slot.setWf_sort(ad.getWfSort());
@@ -809,7 +811,7 @@ public final class AdCacheHolder implements UnionAdManager {
                     }
                     AdEventReporter.reportShow(ad.getAdInfo(adUnionId2));
                     listener.onLoad(ad);
-                    BiddingCacheCleaner.removeThirdRewardAd(ad, slot.getSlotId());
+                    BiddingCacheCleaner.consumeRewardAdBidding(ad, slot.getSlotId());
                     canShow = true;
                 }
             }
@@ -819,8 +821,8 @@ public final class AdCacheHolder implements UnionAdManager {
                 UnionFullScreenVideoAd ad1;
                 // The second full-screen cache is used only when the main full-screen cache is
                 // empty.
-                if (AdCacheChecker.hasFullScreenCacheTwo(slot.getSlotId()) && fsListener != null && !AdCacheChecker.hasFullScreenCache(slot.getSlotId())
-                        && (ad1 = AdCachePool.takeFullScreenAd(slot.getSlotId(), RewardCacheSelector.getFullScreenAd(slot.getSlotId()))) != null) {
+                if (AdCacheChecker.hasFullScreenVideoCache(slot.getSlotId()) && fsListener != null && !AdCacheChecker.hasFullScreenCache(slot.getSlotId())
+                        && (ad1 = AdCachePool.takeFullScreenAd(slot.getSlotId(), RewardAdPicker.pickBestFullScreenVideo(slot.getSlotId()))) != null) {
                     slot.setCache_time(ad1.getCacheTime());
                     slot.setWf_switch(ad1.getAdInfo().wfSwitch);
                     slot.setWf_sort(ad1.getWfSort());
@@ -836,18 +838,18 @@ public final class AdCacheHolder implements UnionAdManager {
                     }
                     AdEventReporter.reportShow(ad1.getAdInfo());
                     fsListener.onLoad(ad1);
-                    BiddingCacheCleaner.removeFullScreenTwoAd(ad1, slot.getSlotId());
+                    BiddingCacheCleaner.consumeFullScreenAdBidding(ad1, slot.getSlotId());
                     canShow = true;
                 }
             }
 
             //竞价激励视频缓存
             if (!canShow) {
-                if (RewardCacheSelector.tryShowCachedAd(slot, listener)) {
+                if (RewardAdPicker.showCachedRewardVideo(slot, listener)) {
                     canShow = true;
                 } else if (!AdCacheChecker.hasRewardAdCache(slot.getSlotId()) && AdCacheChecker.hasBiddingRewardCache() && listener != null) {
                     String adUnionId3 = AdTool.getAdTool().getAdxManager().getAdUnionId();
-                    UnionRewardVideoAd ad2 = AdCachePool.takeRewardAd(slot.getSlotId(), RewardCacheSelector.getRewardAd(slot.getSlotId()));
+                    UnionRewardVideoAd ad2 = AdCachePool.takeRewardAd(slot.getSlotId(), RewardAdPicker.pickBestRewardVideo(slot.getSlotId()));
                     if (ad2 != null) {
                         slot.setCache_time(ad2.getCacheTime());
                         slot.setWf_switch("1");
@@ -1599,15 +1601,15 @@ public final class AdCacheHolder implements UnionAdManager {
                             slot.setAppId(appId);
                             GdtAdLoader.loadInteractionAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("ks".equalsIgnoreCase(source)) {
-                            KuaishouAdHelper.loadInteractionAd(requestSlot, listener, loader, "", isWaterfall);
+                            KuaishouAdHelper.loadInterstitialAd2(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("ssp".equalsIgnoreCase(source)) {
-                            BaiduSspAdHelper.loadInteractionAd(requestSlot, listener, loader, "", isWaterfall);
+                            BaiduSspAdHelper.loadInterstitial(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("tt".equalsIgnoreCase(source)) {
-                            TtAdLoader.loadExpressInteractionAd(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionExpressAd2(requestSlot, listener, loader, "", isWaterfall);
                         } else if (slot.getSlotType() != 1) {
-                            TtAdLoader.loadInteractionAd(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionVideoAd(requestSlot, listener, loader, "", isWaterfall);
                         } else {
-                            TtAdLoader.loadExpressInteractionAd(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionExpressAd2(requestSlot, listener, loader, "", isWaterfall);
                         }
                     }
                 } catch (Exception e) {
@@ -1740,7 +1742,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
         if (wfSoList != null) {
             for (int i = 0; i < wfSoList.size(); i++) {
-                ExecutorServiceFactory.getThreadPool(4).execute(new SplashWaterfallTask(this, slot, wfSoList, i, callbackCount, listener, maxSize, timeout));
+                ExecutorServiceFactory.getThreadPool(4).execute(new WfSplashTask(this, slot, wfSoList, i, callbackCount, listener, maxSize, timeout));
             }
         }
         // This runs after timeout ms. If an ad is ready and no result was delivered, it marks the
@@ -1811,7 +1813,7 @@ public final class AdCacheHolder implements UnionAdManager {
             } else {
                 retryCounts.put(otherSlotId, retryCounts.get(otherSlotId) + 1);
             }
-            CopyOnWriteArrayList<Wf.So> otherWfList = WaterfallSorter.buildOtherWfList(slot.getSlotId(), wfSoList);
+            CopyOnWriteArrayList<Wf.So> otherWfList = WaterfallSorter.buildOtherAdWfList(slot.getSlotId(), wfSoList);
             BLogger.d("UAD_THIRD", "slotId=" + slot.getSlotId() + " 瀑布流缓存size= " + otherWfList.size() + " retryRqCn=" + String.valueOf(retryCounts.get(otherSlotId)));
             slot.setRty_cn(retryCounts.get(otherSlotId));
             slot.setOtherAD(true);
@@ -1882,7 +1884,7 @@ public final class AdCacheHolder implements UnionAdManager {
             slotIds = AdTool.getAdTool().getAdxManager().getSlotIdBuff();
         }
         if (slotIds != null && slotIds.size() != 0) {
-            handler.postDelayed(new WfPreloadTask(this, slotIds), delay);
+            handler.postDelayed(new BiddingRequestTask(this, slotIds), delay);
         }
     }
 
@@ -2084,7 +2086,7 @@ public final class AdCacheHolder implements UnionAdManager {
             if (splashHandler != null) {
                 // The result is handled on the splash handler, which uses the main looper, so
                 // listeners are called on the UI thread.
-                splashHandler.post(new SplashResultTask(adCacheHolder, slotId, listener));
+                splashHandler.post(new SplashLoadTask(adCacheHolder, slotId, listener));
             }
         }
     }
@@ -2127,7 +2129,7 @@ public final class AdCacheHolder implements UnionAdManager {
     }
 
     public static void postCacheCheck(AdCacheHolder adCacheHolder) {
-        adCacheHolder.handler.postDelayed(new CacheCheckTask(adCacheHolder), 0L);
+        adCacheHolder.handler.postDelayed(new BiddingRewardRetryTask(adCacheHolder), 0L);
     }
 
     public static void scheduleNextPreload(AdCacheHolder adCacheHolder, long delay, List<Long> slotIds) {
@@ -2500,7 +2502,7 @@ public final class AdCacheHolder implements UnionAdManager {
         } else if ("gdt".equalsIgnoreCase(source)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
             if (slot.getSlotType() == 1) {
-                GdtAdLoader.loadFeedAd(slot, listener, loader, "");
+                GdtAdLoader.loadFeed(slot, listener, loader, "");
             } else {
                 GdtAdLoader.loadExpressFeedAd(slot, listener, loader, "", isWaterfall);
             }

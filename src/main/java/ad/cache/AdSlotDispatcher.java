@@ -13,7 +13,7 @@ import ad.bidding.loss.PddRewardHelper;
 import ad.bidding.loss.RewardVideoAdBridge;
 import ad.bidding.loss.TtAdLoader;
 import ad.bidding.loss.VivoAdLoader;
-import ad.request.UnionAdParams;
+import ad.params.UnionAdParams;
 
 /**
  * Routes a slot to the loader for the source named in its config. Each branch fills the slot
@@ -39,7 +39,7 @@ public final class AdSlotDispatcher {
         // get no unit id, unlike every other branch.
         if ("adx".equalsIgnoreCase(source) || "ctest".equalsIgnoreCase(source)) {
             slot.setRpm(config.getRpm());
-            LiquidAdLoader.loadRewardVideoAd4(slot, source, search.context, search.listener, search.extras);
+            LiquidAdLoader.loadRewardVideoAd4(slot, source, search.rewardListener, search.loader, search.isBuff);
             return;
         }
         if ("gdt".equalsIgnoreCase(source)) {
@@ -59,7 +59,7 @@ public final class AdSlotDispatcher {
             slot.setUnitId(unitId);
             // pdd and hw take the listener and extras separately, with an empty string in the
             // fourth argument. The other loaders receive the whole params object.
-            PddRewardHelper.loadRewardVideo(slot, search.context, search.listener, "", search.extras);
+            PddRewardHelper.loadRewardVideo(slot, search.rewardListener, search.loader, "", search.isBuff);
             return;
         }
         if ("tt".equalsIgnoreCase(source)) {
@@ -84,7 +84,7 @@ public final class AdSlotDispatcher {
         }
         if ("hw".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            HwRewardHelper.loadRewardVideo(slot, search.context, search.listener, "", search.extras);
+            HwRewardHelper.loadRewardVideo(slot, search.rewardListener, search.loader, "", search.isBuff);
             return;
         }
         if ("noah".equalsIgnoreCase(source)) {

@@ -15,7 +15,7 @@ import ad.bidding.loss.PddRewardHelper;
 import ad.bidding.loss.RewardVideoAdBridge;
 import ad.bidding.loss.TtAdLoader;
 import ad.bidding.loss.VivoAdLoader;
-import ad.reward.RewardVideoAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
 import ad.report.AdEventReporter;
 import ads.banner.BannerPreloader;
 
@@ -35,23 +35,23 @@ public final class BidResultNotifier {
         // silently, so no win is reported and no log is written.
         try {
             //不管任何情况先把当前标记位清空
-            UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
+            AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
             // The string is compared as "x".equals(source), so a null source falls through every
             // branch. Only gdt, tt, ks, ssp and vv are handled for full-screen ads. Any other
             // source gets its flag cleared above but no win notification.
-            if ("gdt".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
+            if ("gdt".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
                 // Win helpers take the cached winner first and the runner-up second. The loss
                 // helpers below take the other ad first and the cached entry last, so keep the
                 // argument order when adding a source.
-                GdtAdLoader.sendBiddingWin(slotId, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
-            } else if ("tt".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
-                TtAdLoader.sendWinNotification(slotId, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
-            } else if ("ks".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
-                KuaishouAdHelper.sendWinNotification(slotId, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
-            } else if ("ssp".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
-                BaiduSspAdHelper.sendBiddingWin(slotId, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
-            } else if ("vv".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
-                VivoAdLoader.reportBiddingWin(slotId, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
+                GdtAdLoader.sendWinNotification(slotId, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
+            } else if ("tt".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
+                TtAdLoader.sendWinNotification(slotId, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
+            } else if ("ks".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
+                KuaishouAdHelper.sendWinNotification(slotId, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
+            } else if ("ssp".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
+                BaiduSspAdHelper.sendBiddingWin(slotId, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
+            } else if ("vv".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0).getAdInfo().source)) {
+                VivoAdLoader.reportBiddingWin(slotId, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(0), secondBidAd);
             }
         } catch (Exception ignore) {
         }
@@ -69,21 +69,21 @@ public final class BidResultNotifier {
             // Entries marked FLAG_CACHED are skipped because they are kept for later use. A win
             // method on the same entry resets the flag to FLAG_NONE, so a loss call made after
             // that would report.
-            if (AdCacheChecker.FLAG_CACHED != UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().flag) {
-                BLogger.d("UAD_FEED_LOG", "feedCache2 feedBidding非缓存标记做竞败上报，" + "cpm:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().cpm + " unitId:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().unitId + " source:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().flag);
+            if (AdCacheChecker.FLAG_CACHED != AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().flag) {
+                BLogger.d("UAD_FEED_LOG", "feedCache2 feedBidding非缓存标记做竞败上报，" + "cpm:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().cpm + " unitId:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().unitId + " source:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().flag);
                 // Feed losses are dispatched only for gdt, tt, ks and ssp. Other sources are
                 // logged above but not reported.
-                if ("gdt".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
-                    GdtAdLoader.sendBiddingLoss(slotId, secondFeedBidAd, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index));
-                } else if ("tt".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
-                    TtAdLoader.sendLossNotification(slotId, secondFeedBidAd, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index));
-                } else if ("ks".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
-                    KuaishouAdHelper.sendLossNotification(slotId, secondFeedBidAd, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index));
-                } else if ("ssp".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
-                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondFeedBidAd,UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index));
+                if ("gdt".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
+                    GdtAdLoader.sendLossNotification(slotId, secondFeedBidAd, AdCacheHolder.feedBiddingCache.get(slotId).get(index));
+                } else if ("tt".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
+                    TtAdLoader.sendLossNotification(slotId, secondFeedBidAd, AdCacheHolder.feedBiddingCache.get(slotId).get(index));
+                } else if ("ks".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
+                    KuaishouAdHelper.sendLossNotification(slotId, secondFeedBidAd, AdCacheHolder.feedBiddingCache.get(slotId).get(index));
+                } else if ("ssp".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().source)) {
+                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondFeedBidAd,AdCacheHolder.feedBiddingCache.get(slotId).get(index));
                 }
             } else {
-                BLogger.d("UAD_FEED_LOG", "feedCache2 feedBidding缓存标记暂不做竞败上报，" + "cpm:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().cpm + " unitId:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().unitId + " source:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(index).getAdInfo().flag);
+                BLogger.d("UAD_FEED_LOG", "feedCache2 feedBidding缓存标记暂不做竞败上报，" + "cpm:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().cpm + " unitId:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().unitId + " source:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + AdCacheHolder.feedBiddingCache.get(slotId).get(index).getAdInfo().flag);
             }
 
         } catch (Exception e) {
@@ -100,24 +100,24 @@ public final class BidResultNotifier {
             // This log reads secondInteractionAd before the flag reset. If it is null, the
             // resulting exception skips both the reset and the win report, and only the catch log
             // remains.
-            BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo 竞胜上报source:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source + " cpm:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().cpm + " unitId:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().unitId + " secondInteractionAd source:" + secondInteractionAd.getAdInfo().source + " cpm:" + secondInteractionAd.getAdInfo().cpm + " unitId:" + secondInteractionAd.getAdInfo().unitId);
+            BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo 竞胜上报source:" + AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source + " cpm:" + AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().cpm + " unitId:" + AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().unitId + " secondInteractionAd source:" + secondInteractionAd.getAdInfo().source + " cpm:" + secondInteractionAd.getAdInfo().cpm + " unitId:" + secondInteractionAd.getAdInfo().unitId);
             // The flag is cleared before dispatch. An unknown source, or a helper that throws,
             // still leaves the winner no longer marked as cached.
-            UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
+            AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
             // Interaction wins support op in addition to gdt, tt, ks, ssp and vv. pdd is handled
             // for interaction losses only.
-            if ("gdt".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
-                GdtAdLoader.sendBiddingWin(slotId, UnionAdManagerImpl.interactionBidCache.get(slotId).get(0), secondInteractionAd);
-            } else if ("tt".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
-                TtAdLoader.sendWinNotification(slotId, UnionAdManagerImpl.interactionBidCache.get(slotId).get(0), secondInteractionAd);
-            } else if ("ks".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
-                KuaishouAdHelper.sendWinNotification(slotId, UnionAdManagerImpl.interactionBidCache.get(slotId).get(0), secondInteractionAd);
-            } else if ("ssp".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
-                BaiduSspAdHelper.sendBiddingWin(slotId, UnionAdManagerImpl.interactionBidCache.get(slotId).get(0), secondInteractionAd);
-            } else if ("vv".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
-                VivoAdLoader.reportBiddingWin(slotId, UnionAdManagerImpl.interactionBidCache.get(slotId).get(0), secondInteractionAd);
-            } else if ("op".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
-                RewardVideoAdBridge.sendBiddingWin(slotId, UnionAdManagerImpl.interactionBidCache.get(slotId).get(0), secondInteractionAd);
+            if ("gdt".equals(AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
+                GdtAdLoader.sendWinNotification(slotId, AdCacheHolder.interactionBidCache.get(slotId).get(0), secondInteractionAd);
+            } else if ("tt".equals(AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
+                TtAdLoader.sendWinNotification(slotId, AdCacheHolder.interactionBidCache.get(slotId).get(0), secondInteractionAd);
+            } else if ("ks".equals(AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
+                KuaishouAdHelper.sendWinNotification(slotId, AdCacheHolder.interactionBidCache.get(slotId).get(0), secondInteractionAd);
+            } else if ("ssp".equals(AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
+                BaiduSspAdHelper.sendBiddingWin(slotId, AdCacheHolder.interactionBidCache.get(slotId).get(0), secondInteractionAd);
+            } else if ("vv".equals(AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
+                VivoAdLoader.reportBiddingWin(slotId, AdCacheHolder.interactionBidCache.get(slotId).get(0), secondInteractionAd);
+            } else if ("op".equals(AdCacheHolder.interactionBidCache.get(slotId).get(0).getAdInfo().source)) {
+                RewardVideoAdBridge.sendBiddingWin(slotId, AdCacheHolder.interactionBidCache.get(slotId).get(0), secondInteractionAd);
             }
         } catch (Exception e) {
             BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo winException:" + e.getMessage());
@@ -132,17 +132,17 @@ public final class BidResultNotifier {
         try {
             // A null secondFeedAd fails here, before the flag reset on the next line, so the
             // winner keeps its old flag and no report is sent.
-            BLogger.d("UAD_FEED_LOG", "feedCache2 feedBidding竞胜上报source:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().source + " cpm:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().cpm + " unitId:" + UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().unitId + " 第二feedSource:" + secondFeedAd.getAdInfo().source + " cpm:" + secondFeedAd.getAdInfo().cpm + " unitId:" + secondFeedAd.getAdInfo().unitId);
-            UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
+            BLogger.d("UAD_FEED_LOG", "feedCache2 feedBidding竞胜上报source:" + AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().source + " cpm:" + AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().cpm + " unitId:" + AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().unitId + " 第二feedSource:" + secondFeedAd.getAdInfo().source + " cpm:" + secondFeedAd.getAdInfo().cpm + " unitId:" + secondFeedAd.getAdInfo().unitId);
+            AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
             // Feed wins cover gdt, tt, ks and ssp, matching the feed loss set.
-            if ("gdt".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
-                GdtAdLoader.sendBiddingWin(slotId, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0), secondFeedAd);
-            } else if ("tt".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
-                TtAdLoader.sendWinNotification(slotId, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0), secondFeedAd);
-            } else if ("ks".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
-                KuaishouAdHelper.sendWinNotification(slotId, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0), secondFeedAd);
-            } else if ("ssp".equals(UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
-                BaiduSspAdHelper.sendBiddingWin(slotId, UnionAdManagerImpl.feedBiddingCache.get(slotId).get(0),secondFeedAd);
+            if ("gdt".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
+                GdtAdLoader.sendWinNotification(slotId, AdCacheHolder.feedBiddingCache.get(slotId).get(0), secondFeedAd);
+            } else if ("tt".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
+                TtAdLoader.sendWinNotification(slotId, AdCacheHolder.feedBiddingCache.get(slotId).get(0), secondFeedAd);
+            } else if ("ks".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
+                KuaishouAdHelper.sendWinNotification(slotId, AdCacheHolder.feedBiddingCache.get(slotId).get(0), secondFeedAd);
+            } else if ("ssp".equals(AdCacheHolder.feedBiddingCache.get(slotId).get(0).getAdInfo().source)) {
+                BaiduSspAdHelper.sendBiddingWin(slotId, AdCacheHolder.feedBiddingCache.get(slotId).get(0),secondFeedAd);
             }
         } catch (Exception e) {
             BLogger.d("UAD_FEED_LOG", "feedCache2 sendWinNotification Exception:" + e.getMessage());
@@ -162,26 +162,26 @@ public final class BidResultNotifier {
             String unionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
             // The flag is cleared before any dispatch, so it stays cleared even when the source is
             // unknown or a helper throws.
-            UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).flag = AdCacheChecker.FLAG_NONE;
-            if ("gdt".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                GdtAdLoader.sendBiddingWin(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("tt".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                TtAdLoader.sendWinNotification(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("ks".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                KuaishouAdHelper.sendWinNotification(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("ssp".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                BaiduSspAdHelper.sendBiddingWin(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("vv".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                VivoAdLoader.reportBiddingWin(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("op".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                RewardVideoAdBridge.sendBiddingWin(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("pdd".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
-                PddRewardHelper.sendWinNotification(slotId, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
-            } else if ("noah".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+            AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).flag = AdCacheChecker.FLAG_NONE;
+            if ("gdt".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                GdtAdLoader.sendWinNotification(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("tt".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                TtAdLoader.sendWinNotification(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("ks".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                KuaishouAdHelper.sendWinNotification(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("ssp".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                BaiduSspAdHelper.sendBiddingWin(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("vv".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                VivoAdLoader.reportBiddingWin(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("op".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                RewardVideoAdBridge.sendBiddingWin(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("pdd".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
+                PddRewardHelper.sendWinNotification(slotId, AdCacheHolder.rewardCacheThird.get(slotId).get(0), secondRewardVideoAd);
+            } else if ("noah".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(0).getAdInfo(unionId).source)) {
                 // noah has no shared helper for wins. The SDK ad is notified directly here. Its
                 // errors are caught and reported by the inner catch, so they never reach the
                 // silent outer one.
-                Object cachedAd = UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0);
+                Object cachedAd = AdCacheHolder.rewardCacheThird.get(slotId).get(0);
                 try {
                     String noahUnionId;
                     // This is the same union id as above, read again for this branch.
@@ -194,7 +194,7 @@ public final class BidResultNotifier {
                         // The price sent as the win is the cached ad's own eCpm, not the
                         // runner-up's.
                         BLogger.d("UAD_BIDDING_LOG", "noah sendWinNotification eCpm:" + ((UnionRewardVideoAd)cachedAd).getAdInfo(noahUnionId).eCpm, true);
-                        ((RewardVideoAdWrapper)cachedAd).sdkAd.sendWinNotification(((UnionRewardVideoAd)cachedAd).getAdInfo(noahUnionId).eCpm);
+                        ((RewardVideoAdWrapper)cachedAd).noahAd.sendWinNotification(((UnionRewardVideoAd)cachedAd).getAdInfo(noahUnionId).eCpm);
                         // This is reported only after the SDK call returns. If that call throws,
                         // the error report below replaces it.
                         AdEventReporter.reportBiddingCompare("noah", slotId, ((UnionRewardVideoAd)cachedAd).getAdInfo(noahUnionId), secondRewardVideoAd, "third_bidding_win");
@@ -218,27 +218,27 @@ public final class BidResultNotifier {
     public static void sendInteractionLossNotification(long slotId, int index, UnionInteractionAd secondInteractionBidAd) {
         try {
             // An entry marked FLAG_CACHED is kept for reuse and gets no loss report.
-            if (AdCacheChecker.FLAG_CACHED != UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().flag) {
-                BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo 该bidding非标记缓存，做竞败上报，cpm=" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().cpm + " unitId=" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().unitId + " source:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().flag);
+            if (AdCacheChecker.FLAG_CACHED != AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().flag) {
+                BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo 该bidding非标记缓存，做竞败上报，cpm=" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().cpm + " unitId=" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().unitId + " source:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().flag);
                 // Interaction losses cover gdt, tt, ks, ssp, vv, op and pdd. The interaction win
                 // set has no pdd.
-                if ("gdt".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    GdtAdLoader.sendBiddingLoss(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
-                } else if ("tt".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    TtAdLoader.sendLossNotification(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
-                } else if ("ks".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    KuaishouAdHelper.sendLossNotification(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
-                } else if ("ssp".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
-                } else if ("vv".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    VivoAdLoader.reportBiddingLoss(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
-                } else if ("op".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    RewardVideoAdBridge.sendBiddingLoss(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
-                } else if ("pdd".equals(UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
-                    PddRewardHelper.sendLossNotification(slotId, secondInteractionBidAd, UnionAdManagerImpl.interactionBidCache.get(slotId).get(index));
+                if ("gdt".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    GdtAdLoader.sendLossNotification(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
+                } else if ("tt".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    TtAdLoader.sendLossNotification(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
+                } else if ("ks".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    KuaishouAdHelper.sendLossNotification(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
+                } else if ("ssp".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
+                } else if ("vv".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    VivoAdLoader.reportBiddingLoss(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
+                } else if ("op".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    RewardVideoAdBridge.sendBiddingLoss(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
+                } else if ("pdd".equals(AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source)) {
+                    PddRewardHelper.sendLossNotification(slotId, secondInteractionBidAd, AdCacheHolder.interactionBidCache.get(slotId).get(index));
                 }
             } else {
-                BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo：该bidding被标记缓存，暂不做竞败上报，cpm:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().cpm + " unitId:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().unitId + " source:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + UnionAdManagerImpl.interactionBidCache.get(slotId).get(index).getAdInfo().flag);
+                BLogger.d("UAD_CP_LOG", "InteractionAdCacheTwo：该bidding被标记缓存，暂不做竞败上报，cpm:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().cpm + " unitId:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().unitId + " source:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + AdCacheHolder.interactionBidCache.get(slotId).get(index).getAdInfo().flag);
             }
         } catch (Exception e) {
             // Index out of range, a missing list and a helper exception all end here. No loss is
@@ -253,14 +253,14 @@ public final class BidResultNotifier {
      */
     public static void sendBannerLossNotification(long slotId, int index, UnionBannerAd secondBannerAd) {
         try {
-            // banner entries live in BannerPreloader.biddingCache, not in UnionAdManagerImpl.
+            // banner entries live in BannerPreloader.biddingCache, not in AdCacheHolder.
             // Entries marked FLAG_CACHED are skipped.
             if (AdCacheChecker.FLAG_CACHED != BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().flag) {
                 BLogger.d("UAD_BANNER_LOG", "该banner bidding非标记缓存，做竞败上报，cpm=" + BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().cpm + " unitId=" + BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().unitId + " source:" + BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().source + " Wf_switch:" + BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().wfSwitch + " flag:" + BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().flag);
                 // Banner losses cover gdt, tt, ks, ssp, vv, op and pdd. Banner wins have no pdd
                 // branch.
                 if ("gdt".equals(BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().source)) {
-                    GdtAdLoader.sendBiddingLoss(slotId, secondBannerAd, BannerPreloader.biddingCache.get(slotId).get(index));
+                    GdtAdLoader.sendLossNotification(slotId, secondBannerAd, BannerPreloader.biddingCache.get(slotId).get(index));
                 } else if ("tt".equals(BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().source)) {
                     TtAdLoader.sendLossNotification(slotId, secondBannerAd, BannerPreloader.biddingCache.get(slotId).get(index));
                 } else if ("ks".equals(BannerPreloader.biddingCache.get(slotId).get(index).getAdInfo().source)) {
@@ -295,7 +295,7 @@ public final class BidResultNotifier {
             // be skipped as cached.
             BannerPreloader.biddingCache.get(slotId).get(0).getAdInfo().flag = AdCacheChecker.FLAG_NONE;
             if ("gdt".equals(BannerPreloader.biddingCache.get(slotId).get(0).getAdInfo().source)) {
-                GdtAdLoader.sendBiddingWin(slotId, BannerPreloader.biddingCache.get(slotId).get(0), secondBannerAd);
+                GdtAdLoader.sendWinNotification(slotId, BannerPreloader.biddingCache.get(slotId).get(0), secondBannerAd);
             } else if ("tt".equals(BannerPreloader.biddingCache.get(slotId).get(0).getAdInfo().source)) {
                 TtAdLoader.sendWinNotification(slotId, BannerPreloader.biddingCache.get(slotId).get(0), secondBannerAd);
             } else if ("ks".equals(BannerPreloader.biddingCache.get(slotId).get(0).getAdInfo().source)) {
@@ -324,26 +324,26 @@ public final class BidResultNotifier {
             String unionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
             // The flag is read from the info for the current union id. Info stored under another
             // id is not consulted.
-            if (UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).flag != AdCacheChecker.FLAG_CACHED) {
-                if ("gdt".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    GdtAdLoader.sendBiddingLoss(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("tt".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    TtAdLoader.sendLossNotification(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("ks".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    KuaishouAdHelper.sendLossNotification(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("ssp".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("vv".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    VivoAdLoader.reportBiddingLoss(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("op".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    RewardVideoAdBridge.sendBiddingLoss(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("pdd".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    PddRewardHelper.sendLossNotification(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
-                } else if ("noah".equals(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
-                    NoahRewardHelper.sendLossNotification(slotId, secondRewardVideoBidAd, UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index));
+            if (AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).flag != AdCacheChecker.FLAG_CACHED) {
+                if ("gdt".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    GdtAdLoader.sendLossNotification(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("tt".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    TtAdLoader.sendLossNotification(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("ks".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    KuaishouAdHelper.sendLossNotification(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("ssp".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("vv".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    VivoAdLoader.reportBiddingLoss(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("op".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    RewardVideoAdBridge.sendBiddingLoss(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("pdd".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    PddRewardHelper.sendLossNotification(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
+                } else if ("noah".equals(AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).source)) {
+                    NoahRewardHelper.sendLossNotification(slotId, secondRewardVideoBidAd, AdCacheHolder.rewardCacheThird.get(slotId).get(index));
                 }
             } else {
-                BLogger.d("UAD_BIDDING_CACHE_LOG", "该bidding被标记缓存，暂不做竞败上报 unitId=" + UnionAdManagerImpl.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).unitId);
+                BLogger.d("UAD_BIDDING_CACHE_LOG", "该bidding被标记缓存，暂不做竞败上报 unitId=" + AdCacheHolder.rewardCacheThird.get(slotId).get(index).getAdInfo(unionId).unitId);
             }
         } catch (Exception e) {
 
@@ -358,24 +358,24 @@ public final class BidResultNotifier {
     public static void sendFullScreenLossNotification(long slotId, int index, UnionFullScreenVideoAd secondFullScreenBidAd) {
         // Failures here are swallowed without a log.
         try {
-            if (UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().flag != AdCacheChecker.FLAG_CACHED) {
+            if (AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().flag != AdCacheChecker.FLAG_CACHED) {
                 // Full-screen losses cover gdt, tt, ks, ssp and vv, the same set as full-screen
                 // wins.
-                if ("gdt".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
-                    GdtAdLoader.sendBiddingLoss(slotId, secondFullScreenBidAd, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index));
-                } else if ("tt".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
-                    TtAdLoader.sendLossNotification(slotId, secondFullScreenBidAd, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index));
-                } else if ("ks".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
-                    KuaishouAdHelper.sendLossNotification(slotId, secondFullScreenBidAd, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index));
-                } else if ("ssp".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
-                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondFullScreenBidAd, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index));
-                } else if ("vv".equals(UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
-                    VivoAdLoader.reportBiddingLoss(slotId, secondFullScreenBidAd, UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index));
+                if ("gdt".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
+                    GdtAdLoader.sendLossNotification(slotId, secondFullScreenBidAd, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index));
+                } else if ("tt".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
+                    TtAdLoader.sendLossNotification(slotId, secondFullScreenBidAd, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index));
+                } else if ("ks".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
+                    KuaishouAdHelper.sendLossNotification(slotId, secondFullScreenBidAd, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index));
+                } else if ("ssp".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
+                    BaiduSspAdHelper.sendBiddingLoss(slotId, secondFullScreenBidAd, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index));
+                } else if ("vv".equals(AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().source)) {
+                    VivoAdLoader.reportBiddingLoss(slotId, secondFullScreenBidAd, AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index));
                 }
             } else {
                 // This log reads cpm through getCpm() rather than getAdInfo().cpm as the other
                 // logs do.
-                BLogger.d("UAD_FULL_LOG", "该bidding被标记缓存，暂不做竞败上报，cpm=" + UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getCpm() + " unitId=" + UnionAdManagerImpl.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().unitId);
+                BLogger.d("UAD_FULL_LOG", "该bidding被标记缓存，暂不做竞败上报，cpm=" + AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getCpm() + " unitId=" + AdCacheHolder.fullScreenCacheTwo.get(slotId).get(index).getAdInfo().unitId);
             }
 
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public final class BiddingFeedFetchTask implements Runnable {
             unionAdSlotData2.setUnitId(((AdSetting.Data.As.Wf.Bso) bsoList.get(index)).getSi());
             // Taken just before the load starts, so it records the time the fetch began.
             unionAdSlotData2.setStartFetchTime(System.currentTimeMillis());
-            AdCacheHolder.loadFeedAdWf(unionAdSlotData2, cpw, cacheListener, null);
+            AdCacheHolder.loadFeedWaterfall(unionAdSlotData2, cpw, cacheListener, null);
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -33,14 +33,14 @@ public final class BiddingInteractionListener implements UnionInteractionAd.Unio
     public void onLoad(List<UnionInteractionAd> ads) {
         // When the slot already has a list, the new ads are appended to it; otherwise the received
         // list itself becomes the cached list.
-        if (UnionAdManagerImpl.interactionBidCache.get(slot.getSlotId()) != null) {
-            UnionAdManagerImpl.interactionBidCache.get(slot.getSlotId()).addAll(ads);
+        if (AdCacheHolder.interactionBidCache.get(slot.getSlotId()) != null) {
+            AdCacheHolder.interactionBidCache.get(slot.getSlotId()).addAll(ads);
         } else {
-            UnionAdManagerImpl.interactionBidCache.put(slot.getSlotId(), ads);
+            AdCacheHolder.interactionBidCache.put(slot.getSlotId(), ads);
         }
         // Re-sorts after every load so the slot's interaction ads stay ordered by ComparatorSort.
-        Collections.sort(UnionAdManagerImpl.interactionBidCache.get(slot.getSlotId()), new ComparatorSort());
-        BLogger.d(TAG, "缓存bidding插屏广告成功 size = " + UnionAdManagerImpl.interactionBidCache.get(slot.getSlotId()).size());
+        Collections.sort(AdCacheHolder.interactionBidCache.get(slot.getSlotId()), new ComparatorSort());
+        BLogger.d(TAG, "缓存bidding插屏广告成功 size = " + AdCacheHolder.interactionBidCache.get(slot.getSlotId()).size());
 
     }
 

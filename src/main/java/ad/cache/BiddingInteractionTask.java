@@ -19,10 +19,10 @@ public final class BiddingInteractionTask implements Runnable {
 
     public final UnionAdSlot slot;
     public final int index;
-    public final UnionAdManagerImpl cache;
+    public final AdCacheHolder cache;
     public final List<AdSetting.Data.As.Wf.Bso> bsoList;
 
-    public BiddingInteractionTask(UnionAdManagerImpl cache, UnionAdSlot slot
+    public BiddingInteractionTask(AdCacheHolder cache, UnionAdSlot slot
             , List<AdSetting.Data.As.Wf.Bso> bsoList, int index) {
         this.slot = slot;
         this.bsoList = bsoList;
@@ -46,14 +46,14 @@ public final class BiddingInteractionTask implements Runnable {
             builder.setValid_time(vt);
             builder.setUnitId(unionId);
 
-            List<UnionInteractionAd> unionInteractionAdList = UnionAdManagerImpl.interactionAdCache.get(builder.getSlotId());
+            List<UnionInteractionAd> unionInteractionAdList = AdCacheHolder.interactionAdCache.get(builder.getSlotId());
             // The slot event is reported only when interaction ads are already cached for this
             // slot.
             if (unionInteractionAdList != null && unionInteractionAdList.size() > 0) {
                 AdEventReporter.reportSlot(builder, bdp);
             }
 
-            UnionAdManagerImpl.loadInteractionBySource(cache, builder, bdp, listener, null);
+            AdCacheHolder.loadInteractionBySource(cache, builder, bdp, listener, null);
         } catch (Exception e) {
 
         }

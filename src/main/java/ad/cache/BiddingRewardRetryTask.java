@@ -27,9 +27,9 @@ public final class BiddingRewardRetryTask implements Runnable {
     private static final String TAG_RETRY = "UAD_FOUR_RETRY";
     private static final String TAG_RETRY_LOG = "UAD_RETRY_LOG";
 
-    public final UnionAdManagerImpl cache;
+    public final AdCacheHolder cache;
 
-    public BiddingRewardRetryTask(UnionAdManagerImpl cache) {
+    public BiddingRewardRetryTask(AdCacheHolder cache) {
         this.cache = cache;
     }
 
@@ -49,48 +49,48 @@ public final class BiddingRewardRetryTask implements Runnable {
         final int retryCount = AdTool.getAdTool().getAdxManager().getRetryCount(slotId);
         // Skips when a request for this slot is still marked running, so at most one is in flight
         // per slot.
-        if (UnionAdManagerImpl.requestRunning.containsKey(slotId) && UnionAdManagerImpl.requestRunning.get(slotId) != null && UnionAdManagerImpl.requestRunning.get(slotId)) {
+        if (AdCacheHolder.requestRunning.containsKey(slotId) && AdCacheHolder.requestRunning.get(slotId) != null && AdCacheHolder.requestRunning.get(slotId)) {
             BLogger.d(TAG_RETRY, slotId + "请求正在执行，return");
             return;
         }
 
         // Stops once the stored count reaches the configured limit.
-        if (UnionAdManagerImpl.retryCounts.containsKey(slotId) && UnionAdManagerImpl.retryCounts.get(slotId) != null && UnionAdManagerImpl.retryCounts.get(slotId) >= retryCount) {
+        if (AdCacheHolder.retryCounts.containsKey(slotId) && AdCacheHolder.retryCounts.get(slotId) != null && AdCacheHolder.retryCounts.get(slotId) >= retryCount) {
             BLogger.d(TAG_RETRY, slotId + " 场景重试请求次数超过" + retryCount + ", return");
             return;
         }
 
         // Set before loading; every error callback and the successful callbacks clear it so the
         // next retry can proceed.
-        UnionAdManagerImpl.requestRunning.put(slotId, true);
+        AdCacheHolder.requestRunning.put(slotId, true);
 
         // The first run stores -1, so a limit of N allows N+1 runs before the check above stops
         // further ones: counts -1, 0, ..., N-1.
-        if (!UnionAdManagerImpl.retryCounts.containsKey(slotId)) {
-            UnionAdManagerImpl.retryCounts.put(slotId, -1);
+        if (!AdCacheHolder.retryCounts.containsKey(slotId)) {
+            AdCacheHolder.retryCounts.put(slotId, -1);
         } else {
-            UnionAdManagerImpl.retryCounts.put(slotId, UnionAdManagerImpl.retryCounts.get(slotId) + 1);
+            AdCacheHolder.retryCounts.put(slotId, AdCacheHolder.retryCounts.get(slotId) + 1);
         }
 
-        BLogger.d(TAG, slotId + "进行04竞价请求 重试次数=" + String.valueOf(UnionAdManagerImpl.retryCounts.get(slotId)));
+        BLogger.d(TAG, slotId + "进行04竞价请求 重试次数=" + String.valueOf(AdCacheHolder.retryCounts.get(slotId)));
 
         biddingSlot.setBiddingSlot(true);
         biddingSlot.setBidding(true);
 
         // The bidding waterfall is derived from the full layer list rather than cut by a price
         // threshold.
-        final CopyOnWriteArrayList<AdSetting.Data.As.Wf.So> wfList = BiddingWfLists.buildBiddingWfList(wfSoList);
+        final CopyOnWriteArrayList<AdSetting.Data.As.Wf.So> wfList = WaterfallSorter.buildBiddingWfList(wfSoList);
         BLogger.d(TAG, "竞价 slotId=" + biddingSlot.getSlotId() + " wfList.size= " + wfList.size());
-        UnionAdManagerImpl.loadWfRewardConcurrently(cache, wfList, biddingSlot, new UnionRewardVideoAd.UnionRewardVideoAdListener() {
+        AdCacheHolder.loadWfRewardConcurrently(cache, wfList, biddingSlot, new UnionRewardVideoAd.UnionRewardVideoAdListener() {
 
             @Override
             public void onError(int code, String message) {
                 // Clears the running flag first, so a failed load still frees the slot, then
                 // reports and re-checks the cache.
-                UnionAdManagerImpl.requestRunning.put(slotId, false);
-                BLogger.e(TAG_RETRY_LOG, "第" + String.valueOf(UnionAdManagerImpl.retryCounts.get(slotId)) + "次04竞价 缓存激励视频失败: " + message);
+                AdCacheHolder.requestRunning.put(slotId, false);
+                BLogger.e(TAG_RETRY_LOG, "第" + String.valueOf(AdCacheHolder.retryCounts.get(slotId)) + "次04竞价 缓存激励视频失败: " + message);
                 AdEventReporter.reportRealSlotUnion(biddingSlot);
-                UnionAdManagerImpl.postCacheCheck(cache);
+                AdCacheHolder.postCacheCheck(cache);
             }
 
             @Override
@@ -98,7 +98,7 @@ public final class BiddingRewardRetryTask implements Runnable {
                 try {
                     // Clears the running flag before anything that can throw, so an exception in
                     // the logging below cannot leave the slot blocked.
-                    UnionAdManagerImpl.requestRunning.put(slotId, false);
+                    AdCacheHolder.requestRunning.put(slotId, false);
                     AdEventReporter.reportRealSlotUnion(biddingSlot);
                     final String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
                     BLogger.e(TAG_RETRY_LOG, Thread.currentThread().getName() + " 竞价 slotId=" + biddingSlot.getSlotId() +
@@ -106,18 +106,18 @@ public final class BiddingRewardRetryTask implements Runnable {
 
                     // Reads rewardAdCache without storing the bean; the loader is expected to have
                     // cached it already.
-                    BLogger.d(TAG_RETRY_LOG, "第" + String.valueOf(UnionAdManagerImpl.retryCounts.get(slotId)) + "次04竞价 瀑布流激励视频缓存广告位 " + biddingSlot.getSlotId() + " 缓存大小 " + UnionAdManagerImpl.rewardAdCache.get(biddingSlot.getSlotId()).size());
-                    UnionAdManagerImpl.postCacheCheck(cache);
+                    BLogger.d(TAG_RETRY_LOG, "第" + String.valueOf(AdCacheHolder.retryCounts.get(slotId)) + "次04竞价 瀑布流激励视频缓存广告位 " + biddingSlot.getSlotId() + " 缓存大小 " + AdCacheHolder.rewardAdCache.get(biddingSlot.getSlotId()).size());
+                    AdCacheHolder.postCacheCheck(cache);
                 } catch (Exception e) {
-                    BLogger.e(TAG_RETRY_LOG, "第" + String.valueOf(UnionAdManagerImpl.retryCounts.get(slotId)) + "次04竞价 激励视频缓存异常: " + e.getMessage());
+                    BLogger.e(TAG_RETRY_LOG, "第" + String.valueOf(AdCacheHolder.retryCounts.get(slotId)) + "次04竞价 激励视频缓存异常: " + e.getMessage());
                 }
             }
         }, new UnionFullScreenVideoAd.UnionFullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                UnionAdManagerImpl.requestRunning.put(slotId, false);
+                AdCacheHolder.requestRunning.put(slotId, false);
                 BLogger.e(TAG, "竞价 缓存全屏视频失败: " + message);
-                UnionAdManagerImpl.postCacheCheck(cache);
+                AdCacheHolder.postCacheCheck(cache);
             }
 
             @Override
@@ -127,21 +127,21 @@ public final class BiddingRewardRetryTask implements Runnable {
 
                     // Keeps the slot's full-screen list sorted by FullComparatorSort after each
                     // insert.
-                    if (UnionAdManagerImpl.fullScreenAdCache.containsKey(biddingSlot.getSlotId())) {
-                        UnionAdManagerImpl.fullScreenAdCache.get(biddingSlot.getSlotId()).add(bean);
-                        Collections.sort(UnionAdManagerImpl.fullScreenAdCache.get(biddingSlot.getSlotId()), new FullComparatorSort());
+                    if (AdCacheHolder.fullScreenAdCache.containsKey(biddingSlot.getSlotId())) {
+                        AdCacheHolder.fullScreenAdCache.get(biddingSlot.getSlotId()).add(bean);
+                        Collections.sort(AdCacheHolder.fullScreenAdCache.get(biddingSlot.getSlotId()), new FullComparatorSort());
                     } else {
                         List<UnionFullScreenVideoAd> ads = new ArrayList<>();
                         ads.add(bean);
-                        UnionAdManagerImpl.fullScreenAdCache.put(biddingSlot.getSlotId(), ads);
+                        AdCacheHolder.fullScreenAdCache.put(biddingSlot.getSlotId(), ads);
                     }
 
-                    BLogger.d(TAG, "竞价 瀑布流全屏视频缓存广告位 " + biddingSlot.getSlotId() + " 缓存大小 " + UnionAdManagerImpl.fullScreenAdCache.get(biddingSlot.getSlotId()).size());
+                    BLogger.d(TAG, "竞价 瀑布流全屏视频缓存广告位 " + biddingSlot.getSlotId() + " 缓存大小 " + AdCacheHolder.fullScreenAdCache.get(biddingSlot.getSlotId()).size());
                     BLogger.d(TAG, "竞价 wfSoList.size= " + wfSoList.size());
                     // Here the flag is cleared only after caching; an exception earlier in this
                     // block leaves it set and blocks later retries for this slot.
-                    UnionAdManagerImpl.requestRunning.put(slotId, false);
-                    UnionAdManagerImpl.postCacheCheck(cache);
+                    AdCacheHolder.requestRunning.put(slotId, false);
+                    AdCacheHolder.postCacheCheck(cache);
                 } catch (Exception e) {
                     BLogger.e(TAG, "竞价 全屏视频缓存异常: " + e.getMessage());
                 }

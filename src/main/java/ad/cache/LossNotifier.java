@@ -43,7 +43,7 @@ public final class LossNotifier {
                     // Each source string goes to its own SDK helper for the loss notice; an
                     // unknown source gets marked but sends nothing.
                     if("gdt".equals(AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId).source)) {
-                        GdtAdLoader.sendBiddingLoss(slotId, ad,(AdCacheHolder.rewardBiddingCache.get(slotId).get(i)));
+                        GdtAdLoader.sendLossNotification(slotId, ad,(AdCacheHolder.rewardBiddingCache.get(slotId).get(i)));
                     } else if("tt".equals(AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId).source)) {
                         TtAdLoader.sendLossNotification(slotId, ad, (AdCacheHolder.rewardBiddingCache.get(slotId).get(i)));
                     } else if("ks".equals(AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId).source)) {

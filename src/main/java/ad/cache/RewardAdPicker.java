@@ -25,7 +25,7 @@ public final class RewardAdPicker {
         if (!AdCacheChecker.hasRewardAdCache(unionAdSlot.getSlotId()) && !AdCacheChecker.hasBiddingRewardCache()) {
             if (AdCacheChecker.pruneBiddingCache(unionAdSlot.getSlotId())) {
                 if (unionRewardVideoAdListener != null) {
-                    UnionRewardVideoAd ad = SplashLoader.resolveRewardVideo(unionAdSlot.getSlotId(), pickBestRewardVideo(unionAdSlot.getSlotId()));
+                    UnionRewardVideoAd ad = AdCachePool.takeRewardAd(unionAdSlot.getSlotId(), pickBestRewardVideo(unionAdSlot.getSlotId()));
                     if (ad == null) {
                         return false;
                     }
@@ -39,8 +39,8 @@ public final class RewardAdPicker {
                     BLogger.d("UAD_LOG", "ad_show_source=" + ad.source());
                     if (ad.getAdInfo(adUnionId) != null) {
                         ad.getAdInfo(adUnionId).isForce = unionAdSlot.isIs_force();
-                        if (AdCacheStore.rewardCacheThird.containsKey(unionAdSlot.getSlotId()) && AdCacheStore.rewardCacheThird.get(unionAdSlot.getSlotId()) != null && AdCacheStore.rewardCacheThird.get(unionAdSlot.getSlotId()).size() > 0) {
-                            ad.getAdInfo(adUnionId).thirdBiddingCount = AdCacheStore.rewardCacheThird.get(unionAdSlot.getSlotId()).size();
+                        if (AdCacheHolder.rewardCacheThird.containsKey(unionAdSlot.getSlotId()) && AdCacheHolder.rewardCacheThird.get(unionAdSlot.getSlotId()) != null && AdCacheHolder.rewardCacheThird.get(unionAdSlot.getSlotId()).size() > 0) {
+                            ad.getAdInfo(adUnionId).thirdBiddingCount = AdCacheHolder.rewardCacheThird.get(unionAdSlot.getSlotId()).size();
                         }
                     }
                     AdEventReporter.reportShow(ad.getAdInfo(adUnionId));
@@ -48,10 +48,10 @@ public final class RewardAdPicker {
                     try {
                         // The third-party bidding list is logged and then emptied after each show.
                         // A missing list throws, and the exception is swallowed.
-                        for (int i = 0; i < AdCacheStore.rewardCacheThird.get(unionAdSlot.getSlotId()).size(); i++) {
-                            BLogger.e("UAD_LOG", "第三方bidding列表排序后列表的 unitId=" + AdCacheStore.rewardCacheThird.get(Long.valueOf(unionAdSlot.getSlotId())).get(i).getId() + " cacheTime=" + AdCacheStore.rewardCacheThird.get(Long.valueOf(unionAdSlot.getSlotId())).get(i).getCacheTime());
+                        for (int i = 0; i < AdCacheHolder.rewardCacheThird.get(unionAdSlot.getSlotId()).size(); i++) {
+                            BLogger.e("UAD_LOG", "第三方bidding列表排序后列表的 unitId=" + AdCacheHolder.rewardCacheThird.get(Long.valueOf(unionAdSlot.getSlotId())).get(i).getId() + " cacheTime=" + AdCacheHolder.rewardCacheThird.get(Long.valueOf(unionAdSlot.getSlotId())).get(i).getCacheTime());
                         }
-                        AdCacheStore.rewardCacheThird.get(unionAdSlot.getSlotId()).clear();
+                        AdCacheHolder.rewardCacheThird.get(unionAdSlot.getSlotId()).clear();
                     } catch (Exception ignored) {
                     }
                     return true;
@@ -72,39 +72,39 @@ public final class RewardAdPicker {
         String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
         UnionRewardVideoAd unionRewardVideoAd = null;
         try {
-            if (AdCacheStore.rewardAdCache.containsKey(slotId) && AdCacheStore.rewardAdCache.get(slotId).size() > 0) {
-                unionRewardVideoAd = AdCacheStore.rewardAdCache.get(slotId).get(0);
-                AdCacheStore.pendingRewardAds.add(unionRewardVideoAd);
+            if (AdCacheHolder.rewardAdCache.containsKey(slotId) && AdCacheHolder.rewardAdCache.get(slotId).size() > 0) {
+                unionRewardVideoAd = AdCacheHolder.rewardAdCache.get(slotId).get(0);
+                AdCacheHolder.pendingRewardAds.add(unionRewardVideoAd);
             }
             if (AdCacheChecker.hasBiddingRewardCache()) {
-                UnionRewardVideoAd biddingAd = AdCacheStore.rewardAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0);
-                AdCacheStore.pendingRewardAds.add(biddingAd);
+                UnionRewardVideoAd biddingAd = AdCacheHolder.rewardAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0);
+                AdCacheHolder.pendingRewardAds.add(biddingAd);
             }
             if (AdCacheChecker.hasOtherSlotRewardCache()) {
-                AdCacheStore.pendingRewardAds.add(AdCacheStore.rewardAdCache.get(AdTool.getAdTool().getAdxManager().getOtherAdSlotId()).get(0));
+                AdCacheHolder.pendingRewardAds.add(AdCacheHolder.rewardAdCache.get(AdTool.getAdTool().getAdxManager().getOtherAdSlotId()).get(0));
             }
             if (AdCacheChecker.hasMultiTargetCache()) {
-                AdCacheStore.pendingRewardAds.add(AdCacheStore.rewardAdList.get(0));
+                AdCacheHolder.pendingRewardAds.add(AdCacheHolder.rewardAdList.get(0));
             }
             // Highest cpm comes first
-            Collections.sort(AdCacheStore.pendingRewardAds, new ComparatorSort());
-            for (int i = 0; i < AdCacheStore.pendingRewardAds.size(); i++) {
-                BLogger.d("UAD_LOG", AdCacheStore.pendingRewardAds.get(i).getAdInfo(adUnionId).slotId + " 场景cpm最高缓存信息 source=" + AdCacheStore.pendingRewardAds.get(i).getAdInfo(adUnionId).source + " cpm=" + AdCacheStore.pendingRewardAds.get(i).getAdInfo(adUnionId).cpm + " unitId=" + AdCacheStore.pendingRewardAds.get(i).getAdInfo(adUnionId).unitId);
+            Collections.sort(AdCacheHolder.pendingRewardAds, new ComparatorSort());
+            for (int i = 0; i < AdCacheHolder.pendingRewardAds.size(); i++) {
+                BLogger.d("UAD_LOG", AdCacheHolder.pendingRewardAds.get(i).getAdInfo(adUnionId).slotId + " 场景cpm最高缓存信息 source=" + AdCacheHolder.pendingRewardAds.get(i).getAdInfo(adUnionId).source + " cpm=" + AdCacheHolder.pendingRewardAds.get(i).getAdInfo(adUnionId).cpm + " unitId=" + AdCacheHolder.pendingRewardAds.get(i).getAdInfo(adUnionId).unitId);
             }
             // A winner from the bidding or other slot is tagged with that origin and the
             // requesting slotId, so later reporting can tell it from the slot's own ad.
-            if (AdCacheStore.pendingRewardAds.get(0).getAdInfo(adUnionId).slotId == AdTool.getAdTool().getAdxManager().getBiddingSlotId()) {
-                AdCacheStore.pendingRewardAds.get(0).getAdInfo(adUnionId).isBidding = true;
-                AdCacheStore.pendingRewardAds.get(0).getAdInfo(adUnionId).originSlotId = slotId;
+            if (AdCacheHolder.pendingRewardAds.get(0).getAdInfo(adUnionId).slotId == AdTool.getAdTool().getAdxManager().getBiddingSlotId()) {
+                AdCacheHolder.pendingRewardAds.get(0).getAdInfo(adUnionId).isBidding = true;
+                AdCacheHolder.pendingRewardAds.get(0).getAdInfo(adUnionId).originSlotId = slotId;
                 BLogger.e("UAD_LOG", AdTool.getAdTool().getAdxManager().getBiddingSlotId() + " 场景自有竞价成功，继续和bidding比价");
-            } else if (AdCacheStore.pendingRewardAds.get(0).getAdInfo(adUnionId).slotId == AdTool.getAdTool().getAdxManager().getOtherAdSlotId()) {
-                AdCacheStore.pendingRewardAds.get(0).getAdInfo(adUnionId).isOtherSlot = true;
-                AdCacheStore.pendingRewardAds.get(0).getAdInfo(adUnionId).originSlotId = slotId;
+            } else if (AdCacheHolder.pendingRewardAds.get(0).getAdInfo(adUnionId).slotId == AdTool.getAdTool().getAdxManager().getOtherAdSlotId()) {
+                AdCacheHolder.pendingRewardAds.get(0).getAdInfo(adUnionId).isOtherSlot = true;
+                AdCacheHolder.pendingRewardAds.get(0).getAdInfo(adUnionId).originSlotId = slotId;
                 BLogger.e("UAD_LOG", AdTool.getAdTool().getAdxManager().getOtherAdSlotId() + " 场景自有竞价成功，继续和bidding比价");
             } else {
                 BLogger.d("UAD_LOG", slotId + " 场景自有竞价成功，继续和bidding比价");
             }
-            return AdCacheStore.pendingRewardAds.get(0);
+            return AdCacheHolder.pendingRewardAds.get(0);
         } catch (Exception ignored) {
             return unionRewardVideoAd;
         }
@@ -119,10 +119,10 @@ public final class RewardAdPicker {
         UnionFullScreenVideoAd unionFullScreenVideoAd = null;
         try {
             // A missing slot list throws here, which returns null even if a bidding ad exists.
-            unionFullScreenVideoAd = AdCacheStore.fullScreenAdCache.get(slotId).get(0);
+            unionFullScreenVideoAd = AdCacheHolder.fullScreenAdCache.get(slotId).get(0);
             boolean wfIsBd = AdTool.getAdTool().getAdxManager().wfIsBd(slotId);
             if (AdCacheChecker.hasBiddingFullScreenCache() && wfIsBd) {
-                UnionFullScreenVideoAd biddingAd = AdCacheStore.fullScreenAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0);
+                UnionFullScreenVideoAd biddingAd = AdCacheHolder.fullScreenAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0);
                 if (unionFullScreenVideoAd == null && biddingAd != null) {
                     if (biddingAd.getAdInfo() != null) {
                         biddingAd.getAdInfo().isBidding = true;

@@ -24,7 +24,7 @@ public final class SplashBiddingListener implements UnionSplashAd.UnionSplashAdL
         // Count before notifying, so the holder sees this source as done when it compares the
         // count with total.
         task.completedCount.incrementAndGet();
-        AdCacheHolder.notifySplashLoaded(task.cacheHolder, slot.getSlotId(), task.listener,
+        AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
                 task.total, task.completedCount.get());
     }
 
@@ -45,7 +45,7 @@ public final class SplashBiddingListener implements UnionSplashAd.UnionSplashAdL
         BLogger.d("UAD_LOG", "缓存开屏bidding广告成功 size = " + AdCacheHolder.splashBidCache.get(Long.valueOf(slot.getSlotId())).size());
         // Notify after the ad is cached, so a completion check that reaches total already sees
         // this ad in the pool.
-        AdCacheHolder.notifySplashLoaded(task.cacheHolder, slot.getSlotId(), task.listener,
+        AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
                 task.total, task.completedCount.get());
     }
 
@@ -55,7 +55,7 @@ public final class SplashBiddingListener implements UnionSplashAd.UnionSplashAdL
         // A timeout counts as finished like an error, so a slow source cannot keep the count below
         // total.
         task.completedCount.incrementAndGet();
-        AdCacheHolder.notifySplashLoaded(task.cacheHolder, slot.getSlotId(), task.listener,
+        AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
                 task.total, task.completedCount.get());
     }
 

@@ -39,7 +39,7 @@ public final class WaterfallSorter {
                     // builder. Once lcnTemp reaches a positive getLcnCount(), only tiers with cpm
                     // <= getLrqc() are kept. When getLcnCount() is 0 or less, the cap is off and
                     // every tier in range is kept.
-                    if (UnionAdManagerImpl.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
+                    if (AdCacheHolder.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
                         // getCpm() must parse as a double. A bad value throws, and the catch
                         // returns whatever was collected up to that point, so the later tiers are
                         // silently dropped.
@@ -56,7 +56,7 @@ public final class WaterfallSorter {
             } else {
 
                 for (int j = 0; j < wfSoList.size(); j++) {
-                    if (UnionAdManagerImpl.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
+                    if (AdCacheHolder.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
                         if (Double.parseDouble(wfSoList.get(j).getCpm()) <= AdTool.getAdTool().getAdxManager().getLrqc()) {
                             BLogger.d("UAD_RETRY_CPM_LOG", slotId + "handleWfMap wfSoList.get(j).getCpm() " + wfSoList.get(j).getCpm());
                             wfSoCopyOnWriteArrayList.add(wfSoList.get(j));
@@ -78,15 +78,15 @@ public final class WaterfallSorter {
         int wfEndSort = -1;
         try {
             int lcnCount = AdTool.getAdTool().getAdxManager().getCacheSize(slotId);
-            if ((UnionAdManagerImpl.feedAdCache.size() > 0 && UnionAdManagerImpl.feedAdCache.containsKey(slotId) && UnionAdManagerImpl.feedAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.feedAdCache.get(slotId).size() > 0)) {
+            if ((AdCacheHolder.feedAdCache.size() > 0 && AdCacheHolder.feedAdCache.containsKey(slotId) && AdCacheHolder.feedAdCache.get(slotId) != null
+                    && AdCacheHolder.feedAdCache.get(slotId).size() > 0)) {
                 // getWfSort() of the first cached feed ad is used as the tier index, and it must
                 // parse as an integer. A parse failure is swallowed and the result stays -1.
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.feedAdCache.get(slotId).get(0).getWfSort());
+                wfEndSort = Integer.parseInt(AdCacheHolder.feedAdCache.get(slotId).get(0).getWfSort());
                 // When the cache already holds more ads than getCacheSize allows, the end index
                 // moves up one tier so the cached ad's own tier is not requested again. Example:
                 // wfSort 3 with the cache over its size gives 2.
-                if (UnionAdManagerImpl.feedAdCache.get(slotId).size() > lcnCount) {
+                if (AdCacheHolder.feedAdCache.get(slotId).size() > lcnCount) {
                     wfEndSort = wfEndSort - 1;
                 }
             }
@@ -145,12 +145,12 @@ public final class WaterfallSorter {
             // The return value is discarded. Only the reward and full-screen caches decide the
             // offset here, and no tier is subtracted.
             AdTool.getAdTool().getAdxManager().getCacheSize(slotId);
-            if ((UnionAdManagerImpl.rewardAdCache.size() > 0 && UnionAdManagerImpl.rewardAdCache.containsKey(slotId) && UnionAdManagerImpl.rewardAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.rewardAdCache.get(slotId).size() > 0)) {
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.rewardAdCache.get(slotId).get(0).getWfSort());
-            } else if ((UnionAdManagerImpl.fullScreenAdCache.size() > 0 && UnionAdManagerImpl.fullScreenAdCache.containsKey(slotId) && UnionAdManagerImpl.fullScreenAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > 0)) {
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.fullScreenAdCache.get(slotId).get(0).getWfSort());
+            if ((AdCacheHolder.rewardAdCache.size() > 0 && AdCacheHolder.rewardAdCache.containsKey(slotId) && AdCacheHolder.rewardAdCache.get(slotId) != null
+                    && AdCacheHolder.rewardAdCache.get(slotId).size() > 0)) {
+                wfEndSort = Integer.parseInt(AdCacheHolder.rewardAdCache.get(slotId).get(0).getWfSort());
+            } else if ((AdCacheHolder.fullScreenAdCache.size() > 0 && AdCacheHolder.fullScreenAdCache.containsKey(slotId) && AdCacheHolder.fullScreenAdCache.get(slotId) != null
+                    && AdCacheHolder.fullScreenAdCache.get(slotId).size() > 0)) {
+                wfEndSort = Integer.parseInt(AdCacheHolder.fullScreenAdCache.get(slotId).get(0).getWfSort());
             }
         } catch (Exception e) {
         }
@@ -188,31 +188,31 @@ public final class WaterfallSorter {
         try {
             lcnCount = AdTool.getAdTool().getAdxManager().getWfReqCount(slotId);
             //激励视频
-            if ((UnionAdManagerImpl.rewardAdCache.size() > 0 && UnionAdManagerImpl.rewardAdCache.containsKey(slotId) && UnionAdManagerImpl.rewardAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.rewardAdCache.get(slotId).size() > 0)) {
+            if ((AdCacheHolder.rewardAdCache.size() > 0 && AdCacheHolder.rewardAdCache.containsKey(slotId) && AdCacheHolder.rewardAdCache.get(slotId) != null
+                    && AdCacheHolder.rewardAdCache.get(slotId).size() > 0)) {
                 // In the JD bidding mode, the reward offset comes from comparing the waterfall
                 // with the cached ecpm instead of from wfSort.
                 if (AdTool.getAdTool().getAdxManager().isBiddingJD()) {
                     wfEndSort = getJdBiddingOffset(slotId);
                 } else {
-                    wfEndSort = Integer.parseInt(UnionAdManagerImpl.rewardAdCache.get(slotId).get(0).getWfSort());
+                    wfEndSort = Integer.parseInt(AdCacheHolder.rewardAdCache.get(slotId).get(0).getWfSort());
                     // The comparison is against getWfReqCount, not getCacheSize. The reward cache
                     // takes precedence over the full-screen cache, which takes precedence over the
                     // interaction cache, and only the first non-empty one is used.
-                    if (UnionAdManagerImpl.rewardAdCache.get(slotId).size() > lcnCount) {
+                    if (AdCacheHolder.rewardAdCache.get(slotId).size() > lcnCount) {
                         wfEndSort = wfEndSort - 1;
                     }
                 }
-            } else if ((UnionAdManagerImpl.fullScreenAdCache.size() > 0 && UnionAdManagerImpl.fullScreenAdCache.containsKey(slotId) && UnionAdManagerImpl.fullScreenAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > 0)) {
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.fullScreenAdCache.get(slotId).get(0).getWfSort());
-                if (UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > lcnCount) {
+            } else if ((AdCacheHolder.fullScreenAdCache.size() > 0 && AdCacheHolder.fullScreenAdCache.containsKey(slotId) && AdCacheHolder.fullScreenAdCache.get(slotId) != null
+                    && AdCacheHolder.fullScreenAdCache.get(slotId).size() > 0)) {
+                wfEndSort = Integer.parseInt(AdCacheHolder.fullScreenAdCache.get(slotId).get(0).getWfSort());
+                if (AdCacheHolder.fullScreenAdCache.get(slotId).size() > lcnCount) {
                     wfEndSort = wfEndSort - 1;
                 }
-            } else if ((UnionAdManagerImpl.interactionAdCache.size() > 0 && UnionAdManagerImpl.interactionAdCache.containsKey(slotId) && UnionAdManagerImpl.interactionAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.interactionAdCache.get(slotId).size() > 0)) {
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.interactionAdCache.get(slotId).get(0).getWfSort());
-                if (UnionAdManagerImpl.interactionAdCache.get(slotId).size() > lcnCount) {
+            } else if ((AdCacheHolder.interactionAdCache.size() > 0 && AdCacheHolder.interactionAdCache.containsKey(slotId) && AdCacheHolder.interactionAdCache.get(slotId) != null
+                    && AdCacheHolder.interactionAdCache.get(slotId).size() > 0)) {
+                wfEndSort = Integer.parseInt(AdCacheHolder.interactionAdCache.get(slotId).get(0).getWfSort());
+                if (AdCacheHolder.interactionAdCache.get(slotId).size() > lcnCount) {
                     wfEndSort = wfEndSort - 1;
                 }
             }
@@ -246,7 +246,7 @@ public final class WaterfallSorter {
                 // endSort never exceeds wfSoList.size() after the clamps above, so this check
                 // holds for every iteration.
                 if (endSort <= wfSoList.size()) {
-                    if (UnionAdManagerImpl.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
+                    if (AdCacheHolder.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
                         if (Double.parseDouble(wfSoList.get(j).getCpm()) <= AdTool.getAdTool().getAdxManager().getLrqc()) {
                             BLogger.d("UAD_RETRY_CPM_LOG", slotId + " handleWfRetryMap wfSoList.get(j).getCpm() " + wfSoList.get(j).getCpm());
                             wfSoCopyOnWriteArrayList.add(wfSoList.get(j));
@@ -284,7 +284,7 @@ public final class WaterfallSorter {
             }
 
             for (int j = 0; j < endSort + 1; j++) {
-                if (UnionAdManagerImpl.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
+                if (AdCacheHolder.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
                     if (Double.parseDouble(wfSoList.get(j).getCpm()) <= AdTool.getAdTool().getAdxManager().getLrqc()) {
                         BLogger.d("UAD_RETRY_CPM_LOG", slotId + " wfSoList.get(j).getCpm() " + wfSoList.get(j).getCpm());
                         wfSoCopyOnWriteArrayList.add(wfSoList.get(j));
@@ -308,28 +308,28 @@ public final class WaterfallSorter {
         try {
             lcnCount = AdTool.getAdTool().getAdxManager().getWfReqCount(slotId);
             //填充激励视频
-            if ((UnionAdManagerImpl.rewardAdCache.size() > 0 && UnionAdManagerImpl.rewardAdCache.containsKey(slotId) && UnionAdManagerImpl.rewardAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.rewardAdCache.get(slotId).size() > 0)) {
+            if ((AdCacheHolder.rewardAdCache.size() > 0 && AdCacheHolder.rewardAdCache.containsKey(slotId) && AdCacheHolder.rewardAdCache.get(slotId) != null
+                    && AdCacheHolder.rewardAdCache.get(slotId).size() > 0)) {
                 if (AdTool.getAdTool().getAdxManager().isBiddingJD()) {
                     wfEndSort = getJdBiddingOffset(slotId);
                 } else {
-                    wfEndSort = Integer.parseInt(UnionAdManagerImpl.rewardAdCache.get(slotId).get(0).getWfSort());
-                    if (UnionAdManagerImpl.rewardAdCache.get(slotId).size() > lcnCount) {
+                    wfEndSort = Integer.parseInt(AdCacheHolder.rewardAdCache.get(slotId).get(0).getWfSort());
+                    if (AdCacheHolder.rewardAdCache.get(slotId).size() > lcnCount) {
                         wfEndSort = wfEndSort - 1;
                     }
                 }
                 //填充插屏广告
-            } else if ((UnionAdManagerImpl.fullScreenAdCache.size() > 0 && UnionAdManagerImpl.fullScreenAdCache.containsKey(slotId) && UnionAdManagerImpl.fullScreenAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > 0)) {
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.fullScreenAdCache.get(slotId).get(0).getWfSort());
-                if (UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > lcnCount) {
+            } else if ((AdCacheHolder.fullScreenAdCache.size() > 0 && AdCacheHolder.fullScreenAdCache.containsKey(slotId) && AdCacheHolder.fullScreenAdCache.get(slotId) != null
+                    && AdCacheHolder.fullScreenAdCache.get(slotId).size() > 0)) {
+                wfEndSort = Integer.parseInt(AdCacheHolder.fullScreenAdCache.get(slotId).get(0).getWfSort());
+                if (AdCacheHolder.fullScreenAdCache.get(slotId).size() > lcnCount) {
                     wfEndSort = wfEndSort - 1;
                 }
                 //填充插屏半屏场景
-            } else if (UnionAdManagerImpl.interactionAdCache.size() > 0 && UnionAdManagerImpl.interactionAdCache.containsKey(slotId) && UnionAdManagerImpl.interactionAdCache.get(slotId) != null
-                    && UnionAdManagerImpl.interactionAdCache.get(slotId).size() > 0) {
-                wfEndSort = Integer.parseInt(UnionAdManagerImpl.interactionAdCache.get(slotId).get(0).getWfSort());
-                if (UnionAdManagerImpl.interactionAdCache.get(slotId).size() > lcnCount) {
+            } else if (AdCacheHolder.interactionAdCache.size() > 0 && AdCacheHolder.interactionAdCache.containsKey(slotId) && AdCacheHolder.interactionAdCache.get(slotId) != null
+                    && AdCacheHolder.interactionAdCache.get(slotId).size() > 0) {
+                wfEndSort = Integer.parseInt(AdCacheHolder.interactionAdCache.get(slotId).get(0).getWfSort());
+                if (AdCacheHolder.interactionAdCache.get(slotId).size() > lcnCount) {
                     wfEndSort = wfEndSort - 1;
                 }
             }
@@ -353,7 +353,7 @@ public final class WaterfallSorter {
             if (AdCacheChecker.hasBiddingRewardCache()) {
                 // The bidding slot's own reward cache head is added before the per-slot heads, so
                 // it also competes in the sort below. Only the first item of each cache is used.
-                biddingList.add(UnionAdManagerImpl.rewardAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0));
+                biddingList.add(AdCacheHolder.rewardAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0));
             }
 
             //取各广告位的缓存参与竞价
@@ -362,17 +362,17 @@ public final class WaterfallSorter {
             for (int i = 0; i < slotIdBuff.size(); i++) {
                 //取竞价激励视频缓存
                 if (AdCacheChecker.hasRewardAdCache((Long) slotIdBuff.get(i))) {
-                    biddingList.add(UnionAdManagerImpl.rewardAdCache.get(slotIdBuff.get(i)).get(0));
+                    biddingList.add(AdCacheHolder.rewardAdCache.get(slotIdBuff.get(i)).get(0));
                 }
                 if (isBiddingJD) {
                     // Only one third-party entry per slot is added: rewardCacheThird takes
                     // precedence, and rewardBiddingCache is read only when the first is absent or
                     // empty.
                     if (AdCacheChecker.hasBiddingCache((Long) slotIdBuff.get(i))) {
-                        if (UnionAdManagerImpl.rewardCacheThird.containsKey(slotIdBuff.get(i)) && UnionAdManagerImpl.rewardCacheThird.get(slotIdBuff.get(i)).size() > 0) {
-                            biddingList.add(UnionAdManagerImpl.rewardCacheThird.get(slotIdBuff.get(i)).get(0));
-                        } else if (UnionAdManagerImpl.rewardBiddingCache.containsKey(slotIdBuff.get(i)) && UnionAdManagerImpl.rewardBiddingCache.get(slotIdBuff.get(i)).size() > 0) {
-                            biddingList.add(UnionAdManagerImpl.rewardBiddingCache.get(slotIdBuff.get(i)).get(0));
+                        if (AdCacheHolder.rewardCacheThird.containsKey(slotIdBuff.get(i)) && AdCacheHolder.rewardCacheThird.get(slotIdBuff.get(i)).size() > 0) {
+                            biddingList.add(AdCacheHolder.rewardCacheThird.get(slotIdBuff.get(i)).get(0));
+                        } else if (AdCacheHolder.rewardBiddingCache.containsKey(slotIdBuff.get(i)) && AdCacheHolder.rewardBiddingCache.get(slotIdBuff.get(i)).size() > 0) {
+                            biddingList.add(AdCacheHolder.rewardBiddingCache.get(slotIdBuff.get(i)).get(0));
                         }
                     }
                 }
@@ -386,7 +386,7 @@ public final class WaterfallSorter {
                 // The first tier whose cpm is not above the best cached ecpm wins, so the result
                 // is the number of tiers priced above it. Example: cpm values 50, 30, 20 with a
                 // best ecpm of 25 give offset 2, because 20 <= 25 at index 2.
-                if (Double.parseDouble(wfSoList.get(i).getCpm()) <= Double.parseDouble(biddingList.get(0).getAdInfo(unionCode).ecpm)) {
+                if (Double.parseDouble(wfSoList.get(i).getCpm()) <= (double) biddingList.get(0).getAdInfo(unionCode).ecpm) {
                     biddingOffset = i;
                     break;
                 }
@@ -410,15 +410,15 @@ public final class WaterfallSorter {
                 List<UnionRewardVideoAd> biddingList = new ArrayList<>();
                 //取激励视频缓存
                 if (AdCacheChecker.hasRewardAdCache(slotId)) {
-                    biddingList.add(UnionAdManagerImpl.rewardAdCache.get(slotId).get(0));
+                    biddingList.add(AdCacheHolder.rewardAdCache.get(slotId).get(0));
                 }
 
                 //取竞价激励视频缓存
                 if (AdCacheChecker.hasBiddingCache(slotId)) {
-                    if (UnionAdManagerImpl.rewardCacheThird.containsKey(slotId) && UnionAdManagerImpl.rewardCacheThird.get(slotId).size() > 0) {
-                        biddingList.add(UnionAdManagerImpl.rewardCacheThird.get(slotId).get(0));
-                    } else if (UnionAdManagerImpl.rewardBiddingCache.containsKey(slotId) && UnionAdManagerImpl.rewardBiddingCache.get(slotId).size() > 0) {
-                        biddingList.add(UnionAdManagerImpl.rewardBiddingCache.get(slotId).get(0));
+                    if (AdCacheHolder.rewardCacheThird.containsKey(slotId) && AdCacheHolder.rewardCacheThird.get(slotId).size() > 0) {
+                        biddingList.add(AdCacheHolder.rewardCacheThird.get(slotId).get(0));
+                    } else if (AdCacheHolder.rewardBiddingCache.containsKey(slotId) && AdCacheHolder.rewardBiddingCache.get(slotId).size() > 0) {
+                        biddingList.add(AdCacheHolder.rewardBiddingCache.get(slotId).get(0));
                     }
                 }
 
@@ -430,7 +430,7 @@ public final class WaterfallSorter {
                     // This returns the first qualifying index directly. If no tier qualifies, or
                     // biddingList is empty and get(0) throws into the inner catch, the result
                     // stays -1. Callers treat -1 as "no offset", which means the whole list.
-                    if (Double.parseDouble(wfSoList.get(i).getCpm()) <= Double.parseDouble(biddingList.get(0).getAdInfo(unionCode).ecpm)) {
+                    if (Double.parseDouble(wfSoList.get(i).getCpm()) <= (double) biddingList.get(0).getAdInfo(unionCode).ecpm) {
                         return i;
                     }
                 }
@@ -456,7 +456,7 @@ public final class WaterfallSorter {
                     otherAdOffset = otherAdOffset + 1;
                 }
                 for (int j = 0; j < otherAdOffset; j++) {
-                    if (UnionAdManagerImpl.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
+                    if (AdCacheHolder.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
                         if (Double.parseDouble(wfSoList.get(j).getCpm()) <= AdTool.getAdTool().getAdxManager().getLrqc()) {
                             BLogger.d("UAD_RETRY_CPM_LOG", slotId + "  wfSoList.get(j).getCpm() " + wfSoList.get(j).getCpm());
                             wfSoCopyOnWriteArrayList.add(wfSoList.get(j));
@@ -468,7 +468,7 @@ public final class WaterfallSorter {
                 }
             } else {
                 for (int j = 0; j < wfSoList.size(); j++) {
-                    if (UnionAdManagerImpl.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
+                    if (AdCacheHolder.lcnTemp >= AdTool.getAdTool().getAdxManager().getLcnCount() && AdTool.getAdTool().getAdxManager().getLcnCount() > 0) {
                         if (Double.parseDouble(wfSoList.get(j).getCpm()) <= AdTool.getAdTool().getAdxManager().getLrqc()) {
                             BLogger.d("UAD_RETRY_CPM_LOG", slotId + "  wfSoList.get(j).getCpm() " + wfSoList.get(j).getCpm());
                             wfSoCopyOnWriteArrayList.add(wfSoList.get(j));

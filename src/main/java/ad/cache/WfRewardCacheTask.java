@@ -27,9 +27,9 @@ public final class WfRewardCacheTask implements Runnable {
     public final UnionAdSlot slot;
     public final long threshold;
     public final boolean isRetry;
-    public final UnionAdManagerImpl cache;
+    public final AdCacheHolder cache;
 
-    public WfRewardCacheTask(UnionAdManagerImpl cache, UnionAdSlot slot, long threshold, boolean isRetry) {
+    public WfRewardCacheTask(AdCacheHolder cache, UnionAdSlot slot, long threshold, boolean isRetry) {
         this.slot = slot;
         this.threshold = threshold;
         this.isRetry = isRetry;
@@ -46,7 +46,7 @@ public final class WfRewardCacheTask implements Runnable {
         BLogger.d(TAG, "高价请求：isWfReq " + isWfReq);
 
         if (isWfReq) {
-            int limit = HighPriceLayers.getHighOffset(threshold, wfSoList);
+            int limit = AdCacheChecker.getHighOffset(threshold, wfSoList);
 
             BLogger.d(TAG, "从顶部到第" + limit + "层进行高价请求");
 
@@ -70,7 +70,7 @@ public final class WfRewardCacheTask implements Runnable {
             final String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
             BLogger.d(TAG, "高价 isRetry=" + isRetry + " slotId=" + slot.getSlotId() + " wfList.size= " + wfList.size());
 
-            UnionAdManagerImpl.loadWfRewardConcurrently(cache, wfList, slot, new UnionRewardVideoAd.UnionRewardVideoAdListener() {
+            AdCacheHolder.loadWfRewardConcurrently(cache, wfList, slot, new UnionRewardVideoAd.UnionRewardVideoAdListener() {
 
                 @Override
                 public void onError(int code, String message) {
@@ -78,7 +78,7 @@ public final class WfRewardCacheTask implements Runnable {
                     // A first attempt that fails schedules exactly one retry with validity "0"; a
                     // retry that fails schedules nothing, which stops the chain.
                     if (!isRetry) {
-                        UnionAdManagerImpl.preloadHighPriceAd(cache, slot.getSlotId(), true, "0");
+                        AdCacheHolder.preloadHighPriceAd(cache, slot.getSlotId(), true, "0");
                     }
                 }
 
@@ -90,22 +90,22 @@ public final class WfRewardCacheTask implements Runnable {
 
                         // Appends to the slot's list and re-sorts so the list stays ordered by
                         // ComparatorSort after every insert; a new slot starts a one-element list.
-                        if (UnionAdManagerImpl.highestRewardCache.containsKey(slot.getSlotId())) {
-                            UnionAdManagerImpl.highestRewardCache.get(slot.getSlotId()).add(bean);
-                            Collections.sort(UnionAdManagerImpl.highestRewardCache.get(slot.getSlotId()), new ComparatorSort());
+                        if (AdCacheHolder.highestRewardCache.containsKey(slot.getSlotId())) {
+                            AdCacheHolder.highestRewardCache.get(slot.getSlotId()).add(bean);
+                            Collections.sort(AdCacheHolder.highestRewardCache.get(slot.getSlotId()), new ComparatorSort());
                         } else {
                             List<UnionRewardVideoAd> ads = new ArrayList<>();
                             ads.add(bean);
-                            UnionAdManagerImpl.highestRewardCache.put(slot.getSlotId(), ads);
+                            AdCacheHolder.highestRewardCache.put(slot.getSlotId(), ads);
                         }
 
-                        BLogger.d(TAG, "高价 瀑布流激励视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + UnionAdManagerImpl.highestRewardCache.get(slot.getSlotId()).size());
+                        BLogger.d(TAG, "高价 瀑布流激励视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + AdCacheHolder.highestRewardCache.get(slot.getSlotId()).size());
                         BLogger.d(TAG, "高价 缓存成功 是否进行重试 " + !isRetry);
 
                         // Only a first attempt schedules the next preload, timed by the loaded
                         // ad's wf_valid_time; retries never reschedule.
                         if (!isRetry) {
-                            UnionAdManagerImpl.preloadHighPriceAd(cache, slot.getSlotId(), true, bean.getAdInfo(adUnionId).wf_valid_time);
+                            AdCacheHolder.preloadHighPriceAd(cache, slot.getSlotId(), true, bean.getAdInfo(adUnionId).wf_valid_time);
                         }
                     } catch (Exception e) {
                         BLogger.e(TAG, "高价 isRetry=" + isRetry + " 激励视频缓存异常: " + e.getMessage());
@@ -125,16 +125,16 @@ public final class WfRewardCacheTask implements Runnable {
 
                         // Full-screen results go to a separate cache, kept sorted by
                         // FullComparatorSort; no retry is scheduled here.
-                        if (UnionAdManagerImpl.fullScreenBidCache.containsKey(slot.getSlotId())) {
-                            UnionAdManagerImpl.fullScreenBidCache.get(slot.getSlotId()).add(bean);
-                            Collections.sort(UnionAdManagerImpl.fullScreenBidCache.get(slot.getSlotId()), new FullComparatorSort());
+                        if (AdCacheHolder.fullScreenBidCache.containsKey(slot.getSlotId())) {
+                            AdCacheHolder.fullScreenBidCache.get(slot.getSlotId()).add(bean);
+                            Collections.sort(AdCacheHolder.fullScreenBidCache.get(slot.getSlotId()), new FullComparatorSort());
                         } else {
                             List<UnionFullScreenVideoAd> ads = new ArrayList<>();
                             ads.add(bean);
-                            UnionAdManagerImpl.fullScreenBidCache.put(slot.getSlotId(), ads);
+                            AdCacheHolder.fullScreenBidCache.put(slot.getSlotId(), ads);
                         }
 
-                        BLogger.d(TAG, "高价 瀑布流全屏视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + UnionAdManagerImpl.fullScreenBidCache.get(slot.getSlotId()).size());
+                        BLogger.d(TAG, "高价 瀑布流全屏视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + AdCacheHolder.fullScreenBidCache.get(slot.getSlotId()).size());
                         BLogger.d(TAG, "高价 wfSoList.size= " + wfSoList.size());
                     } catch (Exception e) {
                         BLogger.e(TAG, "高价 全屏视频缓存异常: " + e.getMessage());

@@ -22,7 +22,7 @@ public final class WfSplashListener implements UnionSplashAd.UnionSplashAdListen
     @Override
     public final void onError(int i, String message) {
         task.completedCount.incrementAndGet();
-        AdCacheHolder.notifySplashLoaded(task.cacheHolder, slot.getSlotId(), task.listener,
+        AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
                 task.total, task.completedCount.get());
     }
 
@@ -42,14 +42,14 @@ public final class WfSplashListener implements UnionSplashAd.UnionSplashAdListen
         // Count only after caching, so a count equal to total means every loaded ad is already in
         // the pool.
         task.completedCount.incrementAndGet();
-        AdCacheHolder.notifySplashLoaded(task.cacheHolder, slot.getSlotId(), task.listener,
+        AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
                 task.total, task.completedCount.get());
     }
 
     @Override
     public final void onTimeout() {
         task.completedCount.incrementAndGet();
-        AdCacheHolder.notifySplashLoaded(task.cacheHolder, slot.getSlotId(), task.listener,
+        AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
                 task.total, task.completedCount.get());
     }
 

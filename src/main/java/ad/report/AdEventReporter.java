@@ -25,7 +25,7 @@ import ad.bidding.loss.BaiduSspAdHelper;
 import ad.cache.AdCacheHolder;
 import ad.cache.DropCounter;
 import ad.cache.ErrorReportFilter;
-import ad.model.AdInfo;
+import app.ads.banner.AdInfo;
 import jalrovel.SecurityChecker;
 
 /**

@@ -2,7 +2,7 @@ package ad.report2;
 
 import com.lannevel.adx.sdk.LiquidAdReport;
 import com.lannevel.adx.sdk.base.AdInterface;
-import com.lannevel.adx.sdk.base.AesParser;
+import c.l.o.AesUtils;
 import com.lannevel.adx.sdk.base.HttpCallback;
 import com.lannevel.adx.sdk.base.HttpHelper;
 import com.lannevel.adx.sdk.tracker.LiquidAdTracker;
@@ -30,7 +30,7 @@ public final class AdImpressReporter implements LiquidAdReport {
             jsonObject1.put("ad_close", ad_close);
             jsonObject1.put("is_app", String.valueOf(isAppReport));
             // Only the encrypted form of the fields is sent, under the single key "data".
-            jsonObject2.put("data", AesParser.encrypt(jsonObject1.toString()));
+            jsonObject2.put("data", AesUtils.encrypt(jsonObject1.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.aliyun.sls.android.producer.LogProducerResult;
 import com.lannevel.adx.sdk.AdTool;
-import com.lannevel.adx.sdk.base.AesParser;
+import c.l.o.AesUtils;
 import com.lannevel.adx.sdk.base.ConfmeInterface;
 import com.lannevel.adx.sdk.base.HttpCallback;
 import com.lannevel.adx.sdk.base.HttpHelper;
@@ -56,7 +56,7 @@ public final class SlsReporter {
                 JSONObject request = new JSONObject();
                 JSONObject reqData = new JSONObject();
                 reqData.put("sls_type", "own");
-                request.put("data", AesParser.encrypt(reqData.toString()));
+                request.put("data", AesUtils.encrypt(reqData.toString()));
                 RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), request.toString());
                 ConfmeInterface httpInterface = (ConfmeInterface) HttpHelper.getInstance().getHttpInterface("confme");
                 httpInterface.getSlsConfme(body).enqueue(new HttpCallback() {
@@ -68,7 +68,7 @@ public final class SlsReporter {
                             int code = data.optInt("code");
                             if (code == 1) {
                                 String decodeStr = data.optString("data");
-                                String decrypt = AesParser.decrypt(decodeStr);
+                                String decrypt = AesUtils.decrypt(decodeStr);
                                 JSONObject dataJson = new JSONObject(decrypt);
                                 String ak = dataJson.optString("access_key_id");
                                 String sk = dataJson.optString("access_key_secret");
@@ -182,7 +182,7 @@ public final class SlsReporter {
             bodyObj.put("error_time", System.currentTimeMillis());
             bodyObj.put("isSystemTimeOk", sdkTimeOk);
 
-            body.put("data", AesParser.encrypt(bodyObj.toString()));
+            body.put("data", AesUtils.encrypt(bodyObj.toString()));
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
             ConfmeInterface httpInterface = (ConfmeInterface) HttpHelper.getInstance().getHttpInterface("confme");
             httpInterface.getSlsErrorReport(requestBody).enqueue(new HttpCallback() {

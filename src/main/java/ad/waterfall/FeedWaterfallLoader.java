@@ -141,7 +141,7 @@ public final class FeedWaterfallLoader implements AdLoader {
             adSlot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(adSlot.getSlotId(), "gdt"));
             // Slot type 1 uses the non-express gdt feed loader, every other type the express one.
             if (adSlot.getSlotType() == 1){
-                GdtAdLoader.loadFeedAd(adSlot,adListener,null,"");
+                GdtAdLoader.loadFeed(adSlot,adListener,null,"");
             }else {
                 GdtAdLoader.loadExpressFeedAd(adSlot, adListener, null, "",true);
             }

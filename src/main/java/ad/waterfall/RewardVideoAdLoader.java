@@ -44,7 +44,7 @@ public final class RewardVideoAdLoader implements AdLoader {
     @Override
     public void onAdLoaded(Object ad) {
         if (rewardCallback != null) {
-            UnionRewardVideoAd.UnionRewardVideoAdListener listener = rewardCallback.listener;
+            UnionRewardVideoAd.UnionRewardVideoAdListener listener = rewardCallback.rewardListener;
             if(listener != null) {
                 listener.onLoad((UnionRewardVideoAd) ad);
             }
@@ -55,9 +55,9 @@ public final class RewardVideoAdLoader implements AdLoader {
     public boolean onError(int code, String msg) {
         // Returns true when no fallback is possible, after forwarding the error; false lets the
         // caller try the next backup instead.
-        if ((slot == null || rewardCallback.listener == null)
+        if ((slot == null || rewardCallback.rewardListener == null)
                 || (backupSdks == null || backupSdks.size() == 0)) {
-            UnionRewardVideoAd.UnionRewardVideoAdListener listener = rewardCallback.listener;
+            UnionRewardVideoAd.UnionRewardVideoAdListener listener = rewardCallback.rewardListener;
             if (listener != null) {
                 listener.onError(code, msg);
             }
@@ -71,7 +71,7 @@ public final class RewardVideoAdLoader implements AdLoader {
 
     @Override
     public void onRetry(String sdk) {
-        if (slot == null || rewardCallback.callback == null) {
+        if (slot == null || rewardCallback.fullScreenListener == null) {
             return;
         }
         if (backupSdks == null || backupSdks.size() == 0) {
@@ -93,7 +93,7 @@ public final class RewardVideoAdLoader implements AdLoader {
 
     @Override
     public void onFailed(String sdk) {
-        if (rewardCallback == null || slot == null || rewardCallback.callback == null) {
+        if (rewardCallback == null || slot == null || rewardCallback.fullScreenListener == null) {
             return;
         }
 
@@ -127,7 +127,7 @@ public final class RewardVideoAdLoader implements AdLoader {
 
     @Override
     public boolean isExhausted() {
-        if (slot == null || rewardCallback.callback == null) {
+        if (slot == null || rewardCallback.fullScreenListener == null) {
             return true;
         }
         if (backupSdks == null || backupSdks.size() == 0) {
@@ -161,7 +161,7 @@ public final class RewardVideoAdLoader implements AdLoader {
                 } else if ("__sdk__ks".equals(sdkWithPrefix)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ks", "fs"));
-                    KuaishouAdHelper.loadFullScreenVideo2(slot, rewardCallback);
+                    KuaishouAdHelper.loadFullScreenVideoAd2(slot, rewardCallback);
                 } else if ("__sdk__ssp".equals(sdkWithPrefix)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ssp", "fs"));
                     BaiduSspAdHelper.loadFullScreenVideo(slot, rewardCallback);

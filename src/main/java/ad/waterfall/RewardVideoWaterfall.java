@@ -3,12 +3,12 @@ package ad.waterfall;
 import android.os.Handler;
 import android.os.Looper;
 
-import loader.AdxAdLoader;
+import ad.bidding.loss.LiquidAdLoader;
 import ad.bidding.loss.GdtAdLoader;
 import ad.bidding.loss.HwRewardHelper;
 import ad.bidding.loss.PddRewardHelper;
 import ad.bidding.loss.RewardVideoAdBridge;
-import loader.SspAdLoader;
+import ad.bidding.loss.BaiduSspAdHelper;
 import ad.bidding.loss.TtAdLoader;
 import ad.bidding.loss.VivoAdLoader;
 
@@ -20,7 +20,7 @@ import com.lannevel.union.sdk.UnionRewardVideoAd;
 
 import java.util.List;
 
-import params.UnionAdParams;
+import ad.params.UnionAdParams;
 
 /**
  * Reward-video fallback chain: backupSdks is consumed from the front, one entry per onRetry or
@@ -84,7 +84,7 @@ public final class RewardVideoWaterfall
             public void run() {
                 if ("__sdk__tt".equals(sdkId)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));
-                    TtAdLoader.loadRewardVideo(slot, request);
+                    TtAdLoader.loadRewardVideoAd3(slot, request);
                 } else if ("__sdk__gdt".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "gdt", "rw"));
@@ -93,7 +93,7 @@ public final class RewardVideoWaterfall
                 } else if ("__sdk__ks".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ks", "rw"));
-                    KuaishouAdHelper.loadRewardVideo(slot, request);
+                    KuaishouAdHelper.loadRewardVideoAd2(slot, request);
                 } else if ("__sdk__vv".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "vv", "rw"));
@@ -108,7 +108,7 @@ public final class RewardVideoWaterfall
                     HwRewardHelper.loadRewardVideo(slot, request.rewardListener, RewardVideoWaterfall.this, sdkType, false);
                 } else if ("__sdk__ssp".equals(sdkId)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ssp", "rw"));
-                    SspAdLoader.loadRewardVideo(slot, request);
+                    BaiduSspAdHelper.loadRewardVideo(slot, request);
                 } else if ("__sdk__pdd".equals(sdkId)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "pdd", "rw"));
                     PddRewardHelper.loadRewardVideo(slot, request.rewardListener, RewardVideoWaterfall.this, sdkType, false);
@@ -118,11 +118,11 @@ public final class RewardVideoWaterfall
                     if (rewardVideo != null) {
                         request.rewardListener.onLoad(rewardVideo);
                     } else {
-                        AdxAdLoader.loadRewardVideo(slot, "adx", request.rewardListener, RewardVideoWaterfall.this, false);
+                        LiquidAdLoader.loadRewardVideoAd4(slot, "adx", request.rewardListener, RewardVideoWaterfall.this, false);
                     }
                 } else {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));
-                    TtAdLoader.loadRewardVideo(slot, request);
+                    TtAdLoader.loadRewardVideoAd3(slot, request);
                 }
             }
         });

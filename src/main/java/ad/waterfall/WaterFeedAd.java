@@ -85,7 +85,7 @@ public final class WaterFeedAd implements AdLoader {
             // Slot type 1 uses the plain feed loader, and every other type uses the express feed
             // loader.
             if (slot.getSlotType() == 1) {
-                GdtAdLoader.loadFeedAd(slot, listener, null, "");
+                GdtAdLoader.loadFeed(slot, listener, null, "");
             } else
                 GdtAdLoader.loadExpressFeedAd(slot, listener, null, "", false);
         } else if ("__sdk__ssp".equals(sdkTag)) {

@@ -10,7 +10,7 @@ import com.lannevel.union.sdk.UnionAdSlot;
 import com.lannevel.union.sdk.UnionFullScreenVideoAd;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
 import com.lannevel.union.sdk.utils.NamedThreadFactory;
-import params.UnionAdParams;
+import ad.params.UnionAdParams;
 import ad.bidding.loss.BaiduSspAdHelper;
 import ad.bidding.loss.GdtAdLoader;
 import ad.bidding.loss.TtAdLoader;
@@ -47,8 +47,8 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                             // only in log messages.
                             waitCount++;
                             BLogger.d("UAD_LOG", "await1瀑布流截断等待ing或者最后一层瀑布流请求 slotId=" + slot.getSlotId() + " unitId=" + slot.getUnitId() + " waitCount=" + waitCount);
-                            if (null != adParams.errorAtomicInteger) {
-                                adParams.errorAtomicInteger.incrementAndGet();
+                            if (null != adParams.errorCount) {
+                                adParams.errorCount.incrementAndGet();
                             }
                             barrier.await();
                         } catch (Exception e) {
@@ -92,17 +92,17 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                 public void run() {
                     try {
                         waitCount++;
-                        BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存成功等待ing slotId=" + slot.getSlotId() + " waitCount=" + waitCount + " mAtomicInteger=" + adParams.fillAtomicInteger.get());
+                        BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存成功等待ing slotId=" + slot.getSlotId() + " waitCount=" + waitCount + " mAtomicInteger=" + adParams.fillCount.get());
                         // Incremented before await so every party sees this fill once the barrier
                         // trips.
-                        adParams.fillAtomicInteger.incrementAndGet();
+                        adParams.fillCount.incrementAndGet();
                         barrier.await();
-                        BLogger.e("UAD_LOG", "unionAdParams.fillAtomicInteger.get()=" + adParams.fillAtomicInteger.get() + " unionAdParams.errorAtomicInteger.get()=" + adParams.errorAtomicInteger.get());
+                        BLogger.e("UAD_LOG", "unionAdParams.fillCount.get()=" + adParams.fillCount.get() + " unionAdParams.errorCount.get()=" + adParams.errorCount.get());
                         // Delivers the ad only after every expected request has reported, as a
                         // fill or an error. Example: with a request count of 3, one fill and two
                         // errors add up to 3, so onLoad fires.
-                        if (adParams.listener != null && (adParams.fillAtomicInteger.get() + adParams.errorAtomicInteger.get() >= slot.getReq_count())) {
-                            adParams.listener.onLoad((UnionFullScreenVideoAd) ad);
+                        if (adParams.fullScreenListener != null && (adParams.fillCount.get() + adParams.errorCount.get() >= slot.getReq_count())) {
+                            adParams.fullScreenListener.onLoad((UnionFullScreenVideoAd) ad);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -118,7 +118,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
     @Override
     public boolean onError(int code, String msg) {
         // With no slot or callback there is nothing to wait on, so this is reported as handled.
-        if (slot == null || adParams.adCallback == null) {
+        if (slot == null || adParams.fullScreenListener == null) {
             return true;
         }
         // Only an empty backup list reports the error to the listener through the barrier. A
@@ -131,18 +131,18 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                         public void run() {
                             try {
                                 waitCount++;
-                                adParams.errorAtomicInteger.incrementAndGet();
+                                adParams.errorCount.incrementAndGet();
                                 barrier.await();
-                                BLogger.d("UAD_LOG", "isCallError 瀑布流截断等待ing或者最后一层瀑布流请求 slotId=" + slot.getSlotId() + " unitId=" + slot.getUnitId() + " waitCount=" + waitCount + " callbackCount=" + adParams.errorAtomicInteger.get());
-                                if (adParams.listener != null) {
+                                BLogger.d("UAD_LOG", "isCallError 瀑布流截断等待ing或者最后一层瀑布流请求 slotId=" + slot.getSlotId() + " unitId=" + slot.getUnitId() + " waitCount=" + waitCount + " callbackCount=" + adParams.errorCount.get());
+                                if (adParams.fullScreenListener != null) {
                                     // Locked on the barrier so only one waiter sees the error
                                     // total reach the request count and resets it to 0. Later
                                     // waiters then read 0 and do not call onError a second time.
                                     synchronized (barrier) {
-                                        if (adParams.errorAtomicInteger.get() >= slot.getReq_count()) {
-                                            adParams.errorAtomicInteger.set(0);
+                                        if (adParams.errorCount.get() >= slot.getReq_count()) {
+                                            adParams.errorCount.set(0);
                                             BLogger.e("UAD_LOG", slot.getSlotId() + " 瀑布流请求无填充，执行onError回调 errorCode=" + code + " errorMsg=" + msg);
-                                            adParams.listener.onError(code, msg);
+                                            adParams.fullScreenListener.onError(code, msg);
                                         }
                                     }
                                 }
@@ -164,7 +164,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
 
     @Override
     public boolean isExhausted() {
-        if (slot == null || adParams.adCallback == null) {
+        if (slot == null || adParams.fullScreenListener == null) {
             return true;
         }
         // An empty list still joins the barrier as a failed participant, so the other parties are
@@ -180,7 +180,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
     @Override
     public void onFailed(final String loadsource) {
         // Nothing runs when there is no slot or listener, or when the backup list is empty.
-        if (slot == null || adParams.listener == null) {
+        if (slot == null || adParams.fullScreenListener == null) {
 
         } else if (adList == null || adList.size() == 0) {
 
@@ -195,12 +195,12 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                         try {
                             waitCount++;
                             BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存失败等待ing " + Thread.currentThread().getName() + "：" + slot.getSlotId() + " awaitCount=" + waitCount);
-                            adParams.errorAtomicInteger.incrementAndGet();
+                            adParams.errorCount.incrementAndGet();
                             barrier.await();
-                            BLogger.e("UAD_LOG", "onBackupList unionAdParams.fillAtomicInteger.get()=" + adParams.fillAtomicInteger.get() + " unionAdParams.errorAtomicInteger.get()=" + adParams.errorAtomicInteger.get());
+                            BLogger.e("UAD_LOG", "onBackupList unionAdParams.fillCount.get()=" + adParams.fillCount.get() + " unionAdParams.errorCount.get()=" + adParams.errorCount.get());
                             // Once any participant has filled, the failure stops here and does not
                             // request another layer; the fill wins over the backup chain.
-                            if (adParams.fillAtomicInteger.get() > 0) {
+                            if (adParams.fillCount.get() > 0) {
                                 return;
                             }
                         } catch (Exception e) {
@@ -227,7 +227,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                         } else if (slot.isOtherAD()) {
                             BLogger.d("UAD_THIRD", (slot.getRty_cn() > 0 ? "重试 " : "") + "06场景瀑布流请求列表长度： " + adList.size());
                         } else {
-                            BLogger.d("UAD_WF_LOG", "瀑布流串行请求列表长度： " + adList.size() + " mAtomicInteger.get()=" + adParams.fillAtomicInteger.get());
+                            BLogger.d("UAD_WF_LOG", "瀑布流串行请求列表长度： " + adList.size() + " mAtomicInteger.get()=" + adParams.fillCount.get());
                         }
                         requestCount++;
                         BLogger.d("UAD_WF_RETRY_LOG", Thread.currentThread().getName() + "瀑布流激励视频广告位 " + slot.getSlotId() + " 下一层：" + lastSdkTag + " unitId:" + lastUnitId
@@ -249,7 +249,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                     }
                     // Resets the error count before the next layer is requested, so failures from
                     // the previous round are not counted against the new one.
-                    adParams.errorAtomicInteger.set(0);
+                    adParams.errorCount.set(0);
                     // The slot is shared state; unit id and the fields set above describe the
                     // popped layer and are read by the loader chosen below.
                     slot.setUnitId(lastUnitId);
@@ -286,13 +286,13 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
         try {
             // Counted on the calling thread before the task is queued, so the fill is visible even
             // before the task reaches the barrier.
-            adParams.fillAtomicInteger.incrementAndGet();
+            adParams.fillCount.incrementAndGet();
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         waitCount++;
-                        BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存成功等待ing slotId=" + slot.getSlotId() + " waitCount=" + waitCount + " mAtomicInteger=" + adParams.fillAtomicInteger.get());
+                        BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存成功等待ing slotId=" + slot.getSlotId() + " waitCount=" + waitCount + " mAtomicInteger=" + adParams.fillCount.get());
                         barrier.await();
                     } catch (Exception e) {
                         e.printStackTrace();

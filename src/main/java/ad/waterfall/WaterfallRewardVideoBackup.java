@@ -13,7 +13,7 @@ import ad.bidding.loss.PddRewardHelper;
 import ad.bidding.loss.RewardVideoAdBridge;
 import ad.bidding.loss.TtAdLoader;
 import ad.bidding.loss.VivoAdLoader;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
 
 import com.lannevel.adx.sdk.entity.AdSetting;
@@ -73,7 +73,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
         try {
             // The ad is cached before the wait, so it stays stored even if the barrier breaks and
             // the listener is never called.
-            UnionAdManagerImpl.saveRewardAd(slot.getSlotId(), (UnionRewardVideoAd) ad);
+            AdCacheHolder.saveRewardAd(slot.getSlotId(), (UnionRewardVideoAd) ad);
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
@@ -84,12 +84,12 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
                         BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存成功等待ing slotId=" + slot.getSlotId() + " waitCount=" + awaitCount + " mAtomicInteger=" + adParams.fillCount.get());
                         adParams.fillCount.incrementAndGet();
                         barrier.await();
-                        BLogger.e("UAD_LOG", "unionAdParams.fillAtomicInteger.get()=" + adParams.fillCount.get() + " unionAdParams.errorAtomicInteger.get()=" + adParams.errorCount.get());
+                        BLogger.e("UAD_LOG", "unionAdParams.fillCount.get()=" + adParams.fillCount.get() + " unionAdParams.errorCount.get()=" + adParams.errorCount.get());
                         // The listener fires only after the barrier trips and fills plus errors
                         // reach req_count. With req_count 2, one fill and one error give 2, so
                         // onLoad is called once both results are in.
-                        if (adParams.listener != null && adParams.fillCount.get() + adParams.errorCount.get() >= slot.getReq_count()) {
-                            adParams.listener.onLoad((UnionRewardVideoAd) ad);
+                        if (adParams.rewardListener != null && adParams.fillCount.get() + adParams.errorCount.get() >= slot.getReq_count()) {
+                            adParams.rewardListener.onLoad((UnionRewardVideoAd) ad);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -143,7 +143,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
     public boolean isExhausted() {
         // With no slot or listener nobody can receive a result, so the loader reports itself
         // exhausted and queues no barrier task.
-        if (slot == null || adParams.listener == null) return true;
+        if (slot == null || adParams.rewardListener == null) return true;
 
         // An empty waterfall still joins the barrier as an error, so the other parties waiting on
         // it are not left blocked.
@@ -156,7 +156,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
 
     @Override
     public boolean onError(int errorCode, String errorMsg) {
-        if (slot == null || adParams.listener == null) return true;
+        if (slot == null || adParams.rewardListener == null) return true;
 
         // With no layers left, this failure is final: it is counted and reported through the
         // barrier, and true tells the caller the error was handled here.
@@ -173,7 +173,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
                                 adParams.errorCount.incrementAndGet();//防止多个线程同时处理了
                                 barrier.await();
                                 BLogger.d("UAD_LOG", "isCallError 瀑布流截断等待ing或者最后一层瀑布流请求 slotId=" + slot.getSlotId() + " unitId=" + slot.getUnitId() + " waitCount=" + awaitCount + " callbackCount=" + adParams.errorCount.get());
-                                if (adParams.listener != null) {
+                                if (adParams.rewardListener != null) {
                                     // Every party that passes the barrier reaches this block; the
                                     // lock plus the reset to 0 below let only the first thread
                                     // with errorCount at or above req_count call onError.
@@ -181,7 +181,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
                                         if (adParams.errorCount.get() >= slot.getReq_count()) {
                                             adParams.errorCount.set(0);//避免再次错误回调，造成重复回调
                                             BLogger.e("UAD_LOG", slot.getSlotId() + " 瀑布流请求无填充，执行onError回调 errorCode=" + errorCode + " errorMsg=" + errorMsg);
-                                            adParams.listener.onError(errorCode, errorMsg);
+                                            adParams.rewardListener.onError(errorCode, errorMsg);
                                         }
                                     }
                                 }
@@ -237,7 +237,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
     @Override
     public void onFailed(String source) {
 
-        if (slot == null || adParams.listener == null) return;
+        if (slot == null || adParams.rewardListener == null) return;
 
         // With no layers left, onFailed does nothing; the final error goes through onError or
         // isExhausted instead.
@@ -256,7 +256,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
                         BLogger.e("UAD_LOG", slot.getUnitId() + " await瀑布流缓存失败等待ing " + Thread.currentThread().getName() + "：" + slot.getSlotId() + " awaitCount=" + awaitCount);
                         adParams.errorCount.incrementAndGet();
                         barrier.await();
-                        BLogger.e("UAD_LOG", "onBackupList unionAdParams.fillAtomicInteger.get()=" + adParams.fillCount.get() + " unionAdParams.errorAtomicInteger.get()=" + adParams.errorCount.get());
+                        BLogger.e("UAD_LOG", "onBackupList unionAdParams.fillCount.get()=" + adParams.fillCount.get() + " unionAdParams.errorCount.get()=" + adParams.errorCount.get());
                         // another layer already filled, no need to go on
                         if (adParams.fillCount.get() > 0) {
                             return;
@@ -361,13 +361,13 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("hw"));
             // hw, pdd and adx loaders are given this object, so their results return through
             // onAdLoaded, onFailed or onError here.
-            HwRewardHelper.loadRewardVideo(slot, adParams.listener, this,  source, adParams.bidding);
+            HwRewardHelper.loadRewardVideo(slot, adParams.rewardListener, this,  source, adParams.bidding);
         } else if ("pdd".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("pdd"));
-            PddRewardHelper.loadRewardVideo(slot, adParams.listener, this,  source, adParams.bidding);
+            PddRewardHelper.loadRewardVideo(slot, adParams.rewardListener, this,  source, adParams.bidding);
         } else if ("adx".equals(unitId) || "ctest".equals(unitId)) {//兼容老配置
             slot.setAppId(AdUnionTool.getAdTool().getAppId("adx"));
-            LiquidAdLoader.loadRewardVideoAd4(slot, unitId, adParams.listener, this, adParams.bidding);
+            LiquidAdLoader.loadRewardVideoAd4(slot, unitId, adParams.rewardListener, this, adParams.bidding);
         } else {
             // unknown sources fall back to tt
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));

@@ -73,7 +73,7 @@ public final class BannerPreloader extends BannerBase {
         BLogger.d("UAD_BANNER_LOG", "发起banner bidding请求" + ",bidding个数=" + bsoList.size());
         // Cleared before new requests go out, so results from an earlier round are not mixed with
         // this one.
-        BiddingCacheCleaner.clear(slot.getSlotId());
+        BiddingCacheCleaner.removeUnmarkedBannerAds(slot.getSlotId());
 
         final int len = bsoList.size();
         for (int i = 0; i < len; i++) {

@@ -28,8 +28,8 @@ import app.util3.AppContext;
 import app.util3.ChannelUtil;
 import app.util3.DebugLog;
 import device.DeviceInfoSdk;
-import stats.EventTracker;
-import stats.LoginHelper;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 
 public class AdHelper {
 
@@ -87,7 +87,7 @@ public class AdHelper {
         // and it starts false if no verify event arrives.
         final boolean[] verify1 = new boolean[]{false};
         // Tracked before the request, so it counts attempts whether or not an ad loads.
-        EventTracker.track("b_show_reward_ad", null);
+        EventTracker.reportEvent("b_show_reward_ad", null);
         UnionAdSlot adSlot = new UnionAdSlot.Builder()
                 .setSlotId(slotId)
                 .setIsForce(isForce)
@@ -107,14 +107,14 @@ public class AdHelper {
                                 // The code is converted to a string because the tracking params
                                 // map holds only strings.
                                 errorParams.put("code",""+code);
-                                EventTracker.track("b_reward_ad_error",errorParams);
+                                EventTracker.reportEvent("b_reward_ad_error",errorParams);
                                 if(callback != null) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("ad_status", "onError");
                                     // Only the message is stored under the error-code key. The
                                     // numeric code goes only to b_reward_ad_error above.
                                     params.put("ad_status_error_code", msg);
-                                    EventTracker.track("b_look_video_onaderror",params);
+                                    EventTracker.reportEvent("b_look_video_onaderror",params);
                                     callback.onError(tag);
                                 }
                             }
@@ -128,7 +128,7 @@ public class AdHelper {
                                     params.put("source","no_ad");
                                 }
                                 params.put("slot_id",slotId + "");
-                                EventTracker.track("b_look_video_onload",params);
+                                EventTracker.reportEvent("b_look_video_onload",params);
                                 // Every load, with or without an ad, schedules a device info
                                 // report.
                                 triggerDeviceReport(AdHelper.this);
@@ -143,13 +143,13 @@ public class AdHelper {
                                             params.put("scence_ad_click","app");
                                             params.put("source",ad.source());
                                             params.put("slot_id",slotId + "");
-                                            EventTracker.track("b_look_video_onadshow1",params);
+                                            EventTracker.reportEvent("b_look_video_onadshow1",params);
                                             if (callback !=null){
                                                 Map<String, String> callBackParams = new HashMap<>();
                                                 callBackParams.put("scence_ad_click","app");
                                                 callBackParams.put("source",ad.source());
                                                 callBackParams.put("slot_id",slotId + "");
-                                                EventTracker.track("b_look_video_onadshow",callBackParams);
+                                                EventTracker.reportEvent("b_look_video_onadshow",callBackParams);
                                                 callback.onAdShow(tag);
                                             }
                                         }
@@ -177,7 +177,7 @@ public class AdHelper {
                                             params.put("ad_status","onVideoError");
                                             params.put("source",ad.source());
                                             params.put("slot_id",slotId + "");
-                                            EventTracker.track("b_look_video_onadvideoerror1",params);
+                                            EventTracker.reportEvent("b_look_video_onadvideoerror1",params);
                                             // The …1 event is always tracked. The unsuffixed event
                                             // and onError happen only when a callback is present.
                                             if (callback !=null){
@@ -185,7 +185,7 @@ public class AdHelper {
                                                 callBackParams.put("ad_status","onVideoError");
                                                 callBackParams.put("source",ad.source());
                                                 callBackParams.put("slot_id",slotId + "");
-                                                EventTracker.track("b_look_video_onadvideoerror",callBackParams);
+                                                EventTracker.reportEvent("b_look_video_onadvideoerror",callBackParams);
                                                 callback.onError(tag);
                                             }
                                         }
@@ -203,13 +203,13 @@ public class AdHelper {
                                             params.put("ad_status","onAdClose");
                                             params.put("source",ad.source());
                                             params.put("slot_id",slotId + "");
-                                            EventTracker.track("b_look_video_onadclose1",params);
+                                            EventTracker.reportEvent("b_look_video_onadclose1",params);
                                             if(callback != null) {
                                                 Map<String, String> callBackParams = new HashMap<>();
                                                 callBackParams.put("ad_status","onAdClose");
                                                 callBackParams.put("source",ad.source());
                                                 callBackParams.put("slot_id",slotId + "");
-                                                EventTracker.track("b_look_video_onadclose",callBackParams);
+                                                EventTracker.reportEvent("b_look_video_onadclose",callBackParams);
                                                 // The reward outcome goes to the caller only on
                                                 // close, using whatever onRewardVerify stored
                                                 // before. A close without a prior verify reports
@@ -227,7 +227,7 @@ public class AdHelper {
                                     if(callback != null){
                                         Map<String, String> noAdParams = new HashMap<>();
                                         noAdParams.put("ad_status","noAd");
-                                        EventTracker.track("b_look_video_onaderror",noAdParams);
+                                        EventTracker.reportEvent("b_look_video_onaderror",noAdParams);
                                         callback.onError(tag);
                                     }
                                 }
@@ -239,12 +239,12 @@ public class AdHelper {
                                 Map<String, String> errorParams = new HashMap<>();
                                 errorParams.put("msg",msg);
                                 errorParams.put("code",""+code);
-                                EventTracker.track("b_reward_ad_error",errorParams);
+                                EventTracker.reportEvent("b_reward_ad_error",errorParams);
                                 if(callback != null) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("ad_status", "onError");
                                     params.put("ad_status_error_code", msg);
-                                    EventTracker.track("b_look_video_onaderror",params);
+                                    EventTracker.reportEvent("b_look_video_onaderror",params);
                                     callback.onError(tag);
                                 }
                             }
@@ -257,7 +257,7 @@ public class AdHelper {
                                 }else {
                                     params.put("source","no_ad");
                                 }
-                                EventTracker.track("b_look_video_onload",params);
+                                EventTracker.reportEvent("b_look_video_onload",params);
                                 triggerDeviceReport(AdHelper.this);
                                 if (ad!= null){
                                     ad.setUnionFullScreenAdInteractionListener(new UnionFullScreenVideoAd.UnionFullScreenAdInteractionListener() {
@@ -267,7 +267,7 @@ public class AdHelper {
                                                 Map<String, String> callBackParams = new HashMap<>();
                                                 callBackParams.put("scence_ad_click","app");
                                                 callBackParams.put("source",ad.source());
-                                                EventTracker.track("b_look_video_onadshow",callBackParams);
+                                                EventTracker.reportEvent("b_look_video_onadshow",callBackParams);
                                                 callback.onAdShow(tag);
                                             }
                                         }
@@ -278,7 +278,7 @@ public class AdHelper {
                                                 Map<String, String> params = new HashMap<>();
                                                 params.put("ad_status","onAdClose");
                                                 params.put("source",ad.source());
-                                                EventTracker.track("b_look_video_onadclose",params);
+                                                EventTracker.reportEvent("b_look_video_onadclose",params);
                                                 // The full-screen path also reports through
                                                 // onRewardVerify on close, with the shared flag. It
                                                 // stays false unless this ad's onRewardVerify fired.
@@ -301,7 +301,7 @@ public class AdHelper {
                                                 Map<String, String> params = new HashMap<>();
                                                 params.put("ad_status","onVideoError");
                                                 params.put("source",ad.source());
-                                                EventTracker.track("b_look_video_onadvideoerror",params);
+                                                EventTracker.reportEvent("b_look_video_onadvideoerror",params);
                                                 callback.onError(tag);
                                             }
                                         }
@@ -329,7 +329,7 @@ public class AdHelper {
                                     if(callback != null){
                                         Map<String, String> noAdParams = new HashMap<>();
                                         noAdParams.put("ad_status","noAd");
-                                        EventTracker.track("b_look_video_onaderror",noAdParams);
+                                        EventTracker.reportEvent("b_look_video_onaderror",noAdParams);
                                         callback.onError(tag);
                                     }
                                 }
@@ -490,7 +490,7 @@ public class AdHelper {
                     Map<String, String> param = new HashMap<>();
                     param.put("sid_n",String.valueOf(sid_n));
                     param.put("sid_f",String.valueOf(sid_f));
-                    EventTracker.track("u_get_slot_id_right",param);
+                    EventTracker.reportEvent("u_get_slot_id_right",param);
                 }
                 public void onFailed() {
                     //读取本地缓存的参数
@@ -511,7 +511,7 @@ public class AdHelper {
                     Map<String, String> param = new HashMap<>();
                     param.put("sid_n",String.valueOf(sid_n));
                     param.put("sid_f",String.valueOf(sid_f));
-                    EventTracker.track("u_get_slot_id_error",param);
+                    EventTracker.reportEvent("u_get_slot_id_error",param);
                   } catch (Exception e){
 
                   }
@@ -519,7 +519,7 @@ public class AdHelper {
             });
         // Login setup runs right after initialize is called, without waiting for the config or
         // init callbacks.
-        LoginHelper.init();
+        LoginHelper.reportAppLaunch();
     }
 
     public static int getFullSlotId() {
@@ -534,7 +534,7 @@ public class AdHelper {
         DeviceInfoSdk.scheduleReport(new DeviceInfoSdk.ReportCallback() {
             @Override
             public void onResult(Map<String, String> values) {
-                EventTracker.track("b_device_info_report", values);
+                EventTracker.reportEvent("b_device_info_report", values);
             }
         });
     }

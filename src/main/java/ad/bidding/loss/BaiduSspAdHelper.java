@@ -40,14 +40,14 @@ import ad.report.AdEventReporter;
 import ad.waterfall.AdLoader;
 import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
-import ad.cache.UnionAdManagerImpl;
-import model.AdInfo;
-import model.ExpressFeedAdWrapper;
-import model.FullScreenAdWrapper;
-import model.InterstitialAdWrapper;
-import model.RewardVideoAdWrapper;
-import model.SplashAdWrapper;
-import model.UnionAdParams;
+import ad.cache.AdCacheHolder;
+import app.ads.banner.AdInfo;
+import app.ads.banner.ExpressFeedAdWrapper;
+import app.ads.banner.FullScreenAdWrapper;
+import app.ads.banner.InterstitialAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
+import app.ads.banner.SplashAdWrapper;
+import ad.params.UnionAdParams;
 
 /**
  * Static helper for the Baidu SSP channel: SDK init, loading and showing of full screen, reward,
@@ -127,7 +127,7 @@ public final class BaiduSspAdHelper {
                             "SSP sendWinNotification setBidEcpm="
                                     + ((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).ecpm,
                             true);
-                    ((RewardVideoAdWrapper) winAd).platformAd
+                    ((RewardVideoAdWrapper) winAd).baiduAd
                             .biddingSuccess(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).ecpmLevel);
 
                     AdEventReporter.reportBiddingCompare("ssp",
@@ -175,7 +175,7 @@ public final class BaiduSspAdHelper {
                                     + ((UnionFullScreenVideoAd) winAd).getAdInfo().ecpm,
                             true);
                     //发送竞价胜利价格
-                    ((FullScreenAdWrapper) winAd).platformAd.biddingSuccess(((UnionFullScreenVideoAd) winAd).getAdInfo().ecpmLevel);
+                    ((FullScreenAdWrapper) winAd).baiduAd.biddingSuccess(((UnionFullScreenVideoAd) winAd).getAdInfo().ecpmLevel);
 
                     AdEventReporter.reportBiddingCompare("ssp",
                             biddingPlan, ((UnionFullScreenVideoAd) winAd).getAdInfo(),
@@ -260,7 +260,7 @@ public final class BaiduSspAdHelper {
 
                     BLogger.d("UAD_BIDDING_LOG",
                             "SSP sendLossNotification reportPrice=" + reportPrice + " adn=" + loserReason, true);
-                    ((RewardVideoAdWrapper) lossAd).platformAd
+                    ((RewardVideoAdWrapper) lossAd).baiduAd
                             .biddingFail("203", extra);
 
                     AdEventReporter.reportBiddingCompare("ssp",
@@ -272,7 +272,7 @@ public final class BaiduSspAdHelper {
                             "SSP sendLossNotification avgCpm="
                                     + AdTool.getAdTool().getAdxManager().getAvgCpm(biddingPlan) + " win_bidder=onLine",
                             true);
-                    ((RewardVideoAdWrapper) lossAd).platformAd
+                    ((RewardVideoAdWrapper) lossAd).baiduAd
                             .biddingFail("201");
 
                     AdEventReporter.reportBiddingCompare("ssp",
@@ -319,7 +319,7 @@ public final class BaiduSspAdHelper {
                                 + Double.parseDouble(((UnionFullScreenVideoAd) winAd).getAdInfo().cpm) * 100,
                         true);
 
-                ((FullScreenAdWrapper) lossAd).platformAd.biddingFail("203");
+                ((FullScreenAdWrapper) lossAd).baiduAd.biddingFail("203");
 
                 AdEventReporter.reportBiddingCompare("ssp",
                         biddingPlan, ((UnionFullScreenVideoAd) winAd).getAdInfo(),
@@ -501,7 +501,7 @@ public final class BaiduSspAdHelper {
                                         || fullScreenAd.getAdInfo().parentSlotId <= 0 ? fullScreenAd.getAdInfo().slotId : fullScreenAd.getAdInfo().parentSlotId);
 
                                 // Close is the trigger to refill the cache for the next show.
-                                UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, needCacheSlotIds, true);
+                                AdCacheHolder.getInstance().preLoadWfVideoAd(0, needCacheSlotIds, true);
 
                             } catch (Exception e) {
                             }
@@ -531,7 +531,7 @@ public final class BaiduSspAdHelper {
                         public void onAdLoaded() {
 
                             AdInfo adInfo = AdInfo.createFullScreen(
-                                    unionAdSlot.getSlotId(), unionAdSlot.getUnitId(), fullScreenAd.platformAd);
+                                    unionAdSlot.getSlotId(), unionAdSlot.getUnitId(), fullScreenAd.baiduAd);
                             adInfo.requestType = unionAdParams.channel;
 
                             adInfo.appInfo = unionAdSlot.getAppInfo();
@@ -543,10 +543,10 @@ public final class BaiduSspAdHelper {
                                 // comma replace keeps a dot decimal in locales that format with a
                                 // comma. If parsing fails, cpm stays unset here.
                                 if ("2".equals(unionAdSlot.getWf_switch())) {
-                                    adInfo.ecpm = Integer.parseInt(fullScreenAd.platformAd.getECPMLevel());
-                                    adInfo.ecpmLevel = fullScreenAd.platformAd.getECPMLevel();
+                                    adInfo.ecpm = Integer.parseInt(fullScreenAd.baiduAd.getECPMLevel());
+                                    adInfo.ecpmLevel = fullScreenAd.baiduAd.getECPMLevel();
                                     adInfo.cpm =
-                                            String.format("%.2f", Float.parseFloat(fullScreenAd.platformAd.getECPMLevel()) / 100)
+                                            String.format("%.2f", Float.parseFloat(fullScreenAd.baiduAd.getECPMLevel()) / 100)
                                                     .replace(",", ".");
                                 } else {
                                     adInfo.cpm = unionAdSlot.getCpm();
@@ -626,7 +626,7 @@ public final class BaiduSspAdHelper {
                     false);
 
             // platformAd must be set before load(), because onAdLoaded reads the ECPM from it.
-            fullScreenAd.platformAd = mFullScreenVideoAd;
+            fullScreenAd.baiduAd = mFullScreenVideoAd;
             mFullScreenVideoAd.load();
 
         } else {
@@ -734,7 +734,7 @@ public final class BaiduSspAdHelper {
                     public void onAdLoaded() {
                         AdInfo
                                 adInfo = AdInfo
-                                .createReward(unionAdSlot.getSlotId(), unionAdSlot.getUnitId(), rewardVideoWrapper.platformAd);
+                                .createReward(unionAdSlot.getSlotId(), unionAdSlot.getUnitId(), rewardVideoWrapper.baiduAd);
                         adInfo.requestType = unionAdParams.channel;
 
                         adInfo.appInfo = unionAdSlot.getAppInfo();
@@ -742,10 +742,10 @@ public final class BaiduSspAdHelper {
 
                         try {
                             if ("2".equals(unionAdSlot.getWf_switch())) {
-                                adInfo.ecpm = Integer.parseInt(rewardVideoWrapper.platformAd.getECPMLevel());
-                                adInfo.ecpmLevel = rewardVideoWrapper.platformAd.getECPMLevel();
+                                adInfo.ecpm = Integer.parseInt(rewardVideoWrapper.baiduAd.getECPMLevel());
+                                adInfo.ecpmLevel = rewardVideoWrapper.baiduAd.getECPMLevel();
                                 adInfo.cpm =
-                                        String.format("%.2f", Float.parseFloat(rewardVideoWrapper.platformAd.getECPMLevel()) / 100)
+                                        String.format("%.2f", Float.parseFloat(rewardVideoWrapper.baiduAd.getECPMLevel()) / 100)
                                                 .replace(",", ".");
                             } else {
                                 adInfo.cpm = unionAdSlot.getCpm();
@@ -836,7 +836,7 @@ public final class BaiduSspAdHelper {
                                     || rewardVideoWrapper.getAdInfo(adSourceId).parentSlotId <= 0 ? rewardVideoWrapper.getAdInfo(adSourceId).slotId :
                                     rewardVideoWrapper.getAdInfo(adSourceId).parentSlotId);
 
-                            UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, needCacheSlotIds, true);
+                            AdCacheHolder.getInstance().preLoadWfVideoAd(0, needCacheSlotIds, true);
                         } catch (Exception e) {
                         }
                     }
@@ -900,7 +900,7 @@ public final class BaiduSspAdHelper {
                         .getCurrentNotAdActivity(), unionAdSlot.getUnitId(), rewardVideoAdListener, false);
 
                 // Must be set before load() so onAdLoaded can read the ECPM level.
-                rewardVideoWrapper.platformAd = mRewardVideoAd;
+                rewardVideoWrapper.baiduAd = mRewardVideoAd;
                 mRewardVideoAd.setDownloadAppConfirmPolicy(3);
 
                 String userId = GlobalConfig.getDeviceId(AdTool.getAdTool().getContext());
@@ -1087,7 +1087,7 @@ public final class BaiduSspAdHelper {
                     AdEventReporter.reportClose(gdtInterstitialAdWrapper.getAdInfo());
 
                     // After a close, the interstitial waterfall for this slot is preloaded again.
-                    UnionAdManagerImpl.getInstance().preloadInteractionAdWf(unionAdSlot);
+                    AdCacheHolder.getInstance().preloadInteractionAdWf(unionAdSlot);
 
                 } catch (Exception e) {
                 }

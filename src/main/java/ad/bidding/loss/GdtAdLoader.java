@@ -52,18 +52,18 @@ import java.util.WeakHashMap;
 
 import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
-import ad.union.AdInfo;
-import ad.union.BannerAdWrapper;
-import ad.union.DrawAdWrapper;
-import ad.union.ExpressFeedAdWrapper;
-import ad.union.FullScreenAdWrapper;
-import ad.union.InterstitialAdWrapper;
-import ad.union.RewardVideoAdWrapper;
-import ad.union.RewardVideoListener;
-import ad.union.SplashAdWrapper;
-import ad.union.UnionAdParams;
+import app.ads.banner.AdInfo;
+import app.ads.banner.BannerAdWrapper;
+import app.ads.banner.DrawAdWrapper;
+import app.ads.banner.ExpressFeedAdWrapper;
+import app.ads.banner.FullScreenAdWrapper;
+import app.ads.banner.InterstitialAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
+import app.ads.banner.RewardVideoListener;
+import app.ads.banner.SplashAdWrapper;
+import ad.params.UnionAdParams;
 import ad.waterfall.AdLoader;
 
 public final class GdtAdLoader {
@@ -90,7 +90,7 @@ public final class GdtAdLoader {
       // A width of zero means unset and becomes 300. The full-width and auto-height flags override
       // the slot size with -1 and -2, the sizes ADSize takes for full width and auto height.
       float width = slot.getExpressViewWidth() == 0.0F ? 300.0F : slot.getExpressViewWidth();
-      AdEventReporter.reportRequest(slot, "gdt");
+      AdEventReporter.reportRealSlot(slot, "gdt");
       int adWidth;
       if (AdConstant.isAdFullWidth) {
          adWidth = -1;
@@ -192,7 +192,7 @@ public final class GdtAdLoader {
                      feedAds.add(this.expressAd);
                   }
 
-                  AdEventReporter.reportFill(this.adInfo);
+                  AdEventReporter.reportAdFill(this.adInfo);
                   BLogger.d("UAD_FEED_LOG", "请求GDT模板信息流广告成功 " + this.expressAd.toString());
                }
 
@@ -234,7 +234,7 @@ public final class GdtAdLoader {
             AdEventReporter.reportImpress(this.adInfo);
             // Each exposure starts preloading the next feed waterfall for this slot, so the cache
             // is refilled as ads are used up.
-            UnionAdManagerImpl.getInstance().preloadFeedWf(slot);
+            AdCacheHolder.getInstance().preloadFeedWf(slot);
          }
 
          @Override
@@ -363,7 +363,7 @@ public final class GdtAdLoader {
          return;
       }
 
-      AdEventReporter.reportVideoRequest(slot, "gdt", params.isBuff);
+      AdEventReporter.cacheOrReportSlot(slot, "gdt", params.isBuff);
       final FullScreenAdWrapper wrapper = new FullScreenAdWrapper("gdt");
       UnifiedInterstitialAD interstitialAd = new UnifiedInterstitialAD(UnionActivityUtils.getInstance().getCurrentNotAdActivity(), slot.getUnitId(), new UnifiedInterstitialADListener() {
          public boolean clicked;
@@ -374,7 +374,7 @@ public final class GdtAdLoader {
 
          @Override
          public final void onADReceive() {
-            AdInfo info = AdInfo.ofInterstitial(slot.getSlotId(), slot.getUnitId(), wrapper.interstitialAd, true);
+            AdInfo info = AdInfo.ofInterstitial(slot.getSlotId(), slot.getUnitId(), wrapper.gdtAd, true);
             info.source = params.source;
             info.appInfo = slot.getAppInfo();
             info.webInfo = slot.getWebInfo();
@@ -382,9 +382,9 @@ public final class GdtAdLoader {
             try {
                String cpm;
                if ("2".equals(slot.getWf_switch())) {
-                  info.ecpm = wrapper.interstitialAd.getECPM();
-                  info.ecpmLevel = wrapper.interstitialAd.getECPMLevel();
-                  cpm = String.format("%.2f", Float.valueOf(wrapper.interstitialAd.getECPM() / 100.0F)).replace(",", ".");
+                  info.ecpm = wrapper.gdtAd.getECPM();
+                  info.ecpmLevel = wrapper.gdtAd.getECPMLevel();
+                  cpm = String.format("%.2f", Float.valueOf(wrapper.gdtAd.getECPM() / 100.0F)).replace(",", ".");
                } else {
                   cpm = slot.getCpm();
                }
@@ -402,7 +402,7 @@ public final class GdtAdLoader {
             info.retryCount = slot.getRty_cn();
             info.isForce = slot.isIs_force();
             wrapper.setAdInfo(info);
-            boolean sameMaterial = GdtAdLoader.isInterstitialCached(slot.getSlotId(), wrapper.interstitialAd);
+            boolean sameMaterial = GdtAdLoader.isInterstitialCached(slot.getSlotId(), wrapper.gdtAd);
             // When pre-caching (isBuff), an ad whose request_id is already in the cache for this
             // slot is dropped and reported as a duplicate fill. The loader decides whether to try
             // the next source.
@@ -417,7 +417,7 @@ public final class GdtAdLoader {
                return;
             }
 
-            AdEventReporter.reportFill(info);
+            AdEventReporter.reportAdFill(info);
             // loadCostMs is only sent with the fill report and is cleared so later reports do not
             // carry it again.
             info.loadCostMs = 0L;
@@ -516,7 +516,7 @@ public final class GdtAdLoader {
                }
 
                slotIds.add(preloadSlotId);
-               UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0L, slotIds, true);
+               AdCacheHolder.getInstance().preLoadWfVideoAd(0L, slotIds, true);
                SoftKeyboardUtil.getInstance().stopCheckKeyboardStatus();
             } catch (Exception e) {
             }
@@ -585,8 +585,8 @@ public final class GdtAdLoader {
          }
       });
       // The wrapper must hold the ad before loadFullScreenAD, because onADReceive reads
-      // wrapper.interstitialAd to build AdInfo and ECPM.
-      wrapper.interstitialAd = interstitialAd;
+      // wrapper.gdtAd to build AdInfo and ECPM.
+      wrapper.gdtAd = interstitialAd;
       interstitialAd.setVideoOption((new VideoOption.Builder()).setAutoPlayMuted(false).build());
       interstitialAd.loadFullScreenAD();
    }
@@ -612,7 +612,7 @@ public final class GdtAdLoader {
       }
 
       BLogger.d("UAD_LOG", "请求GDT draw广告 adCount = " + slot.getAdCount());
-      AdEventReporter.reportRequest(slot, "gdt");
+      AdEventReporter.reportRealSlot(slot, "gdt");
       // nativeUnifiedAd is a shared static. A second draw or feed request replaces it while an
       // earlier load may still be running.
       nativeUnifiedAd = new NativeUnifiedAD(UnionActivityUtils.getInstance().getCurrentNotAdActivity(), slot.getUnitId(), new NativeADUnifiedListener() {
@@ -640,7 +640,7 @@ public final class GdtAdLoader {
                   info.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                   DrawAdWrapper drawAd = new DrawAdWrapper(list.get(i), info, slot.getScene(), slot);
                   drawAds.add(drawAd);
-                  AdEventReporter.reportFill(info);
+                  AdEventReporter.reportAdFill(info);
                   info.loadCostMs = 0L;
                   BLogger.d("UAD_LOG", "请求GDT信息流广告成功 " + drawAd.toString());
                }
@@ -701,7 +701,7 @@ public final class GdtAdLoader {
          return;
       }
 
-      AdEventReporter.reportRequest(slot, "gdt");
+      AdEventReporter.reportRealSlot(slot, "gdt");
       final UnionInteractionAd interactionAd = new InterstitialAdWrapper("gdt");
       UnifiedInterstitialAD interstitialAd = new UnifiedInterstitialAD(UnionActivityUtils.getInstance().getCurrentNotAdActivity(), slot.getUnitId(), new UnifiedInterstitialADListener() {
          public boolean clicked;
@@ -765,7 +765,7 @@ public final class GdtAdLoader {
                AdEventReporter.reportExposure(interactionAd.getAdInfo(), System.currentTimeMillis() - GdtAdLoader.lastLoad());
                AdEventReporter.reportClose(interactionAd.getAdInfo());
                // Closing starts preloading the next interstitial for this slot.
-               UnionAdManagerImpl.getInstance().preloadInteractionAdWf(slot);
+               AdCacheHolder.getInstance().preloadInteractionAdWf(slot);
             } catch (Exception e) {
             }
          }
@@ -823,7 +823,7 @@ public final class GdtAdLoader {
             info.retryCount = slot.getRty_cn();
             info.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
             interactionAd.setAdInfo(info);
-            AdEventReporter.reportFill(info);
+            AdEventReporter.reportAdFill(info);
             info.loadCostMs = 0L;
             if (!isBuff) {
                AdEventReporter.reportShow(info);
@@ -863,7 +863,7 @@ public final class GdtAdLoader {
          slot.getExpressViewWidth();
       }
 
-      AdEventReporter.reportRequest(slot, "gdt");
+      AdEventReporter.reportRealSlot(slot, "gdt");
       nativeUnifiedAd = new NativeUnifiedAD(UnionActivityUtils.getInstance().getCurrentNotAdActivity(), slot.getUnitId(), new NativeADUnifiedListener() {
          @Override
          public final void onADLoaded(List<NativeUnifiedADData> list) {
@@ -885,7 +885,7 @@ public final class GdtAdLoader {
                      feedAds.add(feedAd);
                   }
 
-                  AdEventReporter.reportFill(info);
+                  AdEventReporter.reportAdFill(info);
                   BLogger.d("UAD_LOG", "请求GDT信息流广告成功 " + feedAd.toString());
                }
 
@@ -931,7 +931,7 @@ public final class GdtAdLoader {
          return;
       }
 
-      AdEventReporter.reportRequest(slot, "gdt");
+      AdEventReporter.reportRealSlot(slot, "gdt");
       BLogger.d("UAD_LOG", "请求GDT开屏广告 unitId=" + slot.getUnitId() + " timeout=" + timeout);
       final UnionSplashAd splashAd = new SplashAdWrapper("gdt");
       SplashAD splash = new SplashAD(UnionActivityUtils.getInstance().getCurrentNotAdActivity(), slot.getUnitId(), new SplashADZoomOutListener() {
@@ -1002,7 +1002,7 @@ public final class GdtAdLoader {
             info.validTime = slot.getValid_time();
             info.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
             splashAd.setAdInfo(info);
-            AdEventReporter.reportFill(info);
+            AdEventReporter.reportAdFill(info);
             info.loadCostMs = 0L;
             // The listener gets the splash before the success log. A cpm that failed to read is
             // logged as null.
@@ -1105,7 +1105,7 @@ public final class GdtAdLoader {
          return;
       }
 
-      AdEventReporter.reportVideoRequest(slot, "gdt", params.isBuff);
+      AdEventReporter.cacheOrReportSlot(slot, "gdt", params.isBuff);
       BLogger.d("UAD_LOG", "请求GDT激励视频广告 unitId=" + slot.getUnitId(), !params.isBuff);
       // The adUnionId is read once here and used by every callback, so all of them resolve the
       // same AdInfo.
@@ -1113,7 +1113,7 @@ public final class GdtAdLoader {
       RewardVideoListener rewardListener = new RewardVideoListener() {
          @Override
          public final void onADLoad() {
-            AdInfo info = AdInfo.ofRewardVideo(slot.getSlotId(), slot.getUnitId(), wrapper.rewardVideoAd);
+            AdInfo info = AdInfo.ofRewardVideo(slot.getSlotId(), slot.getUnitId(), wrapper.gdtAd);
             info.source = params.source;
             info.appInfo = slot.getAppInfo();
             info.webInfo = slot.getWebInfo();
@@ -1121,9 +1121,9 @@ public final class GdtAdLoader {
             try {
                String cpm;
                if ("2".equals(slot.getWf_switch())) {
-                  info.ecpm = wrapper.rewardVideoAd.getECPM();
-                  info.ecpmLevel = wrapper.rewardVideoAd.getECPMLevel();
-                  cpm = String.format("%.2f", Float.valueOf(wrapper.rewardVideoAd.getECPM() / 100.0F)).replace(",", ".");
+                  info.ecpm = wrapper.gdtAd.getECPM();
+                  info.ecpmLevel = wrapper.gdtAd.getECPMLevel();
+                  cpm = String.format("%.2f", Float.valueOf(wrapper.gdtAd.getECPM() / 100.0F)).replace(",", ".");
                } else {
                   cpm = slot.getCpm();
                }
@@ -1140,7 +1140,7 @@ public final class GdtAdLoader {
             info.retryCount = slot.getRty_cn();
             info.isForce = slot.isIs_force();
             wrapper.setAdInfo(info);
-            boolean sameMaterial = GdtAdLoader.isRewardAdCached(slot.getSlotId(), wrapper.rewardVideoAd);
+            boolean sameMaterial = GdtAdLoader.isRewardAdCached(slot.getSlotId(), wrapper.gdtAd);
             if (params.isBuff && sameMaterial) {
                BLogger.d("UAD_LOG", "请求GDT激励视频广告成功、存在相同的物料，不做缓存");
                AdEventReporter.reportFillSame(info);
@@ -1151,7 +1151,7 @@ public final class GdtAdLoader {
                return;
             }
 
-            AdEventReporter.reportFill(info);
+            AdEventReporter.reportAdFill(info);
             info.loadCostMs = 0L;
             if (!params.isBuff) {
                AdEventReporter.reportShow(info);
@@ -1207,7 +1207,7 @@ public final class GdtAdLoader {
                slotIds.add(biddingSlotId != wrapper.getAdInfo(adUnionId).slotId
                        && highestSlotId != wrapper.getAdInfo(adUnionId).slotId && otherAdSlotId != wrapper.getAdInfo(adUnionId).slotId
                        || wrapper.getAdInfo(adUnionId).parentSlotId <= 0L ? wrapper.getAdInfo(adUnionId).slotId : wrapper.getAdInfo(adUnionId).parentSlotId);
-               UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0L, slotIds, true);
+               AdCacheHolder.getInstance().preLoadWfVideoAd(0L, slotIds, true);
                SoftKeyboardUtil.getInstance().stopCheckKeyboardStatus();
             } catch (Exception e) {
             }
@@ -1250,7 +1250,7 @@ public final class GdtAdLoader {
 
             // Load errors are reported for both pre-cache and direct requests. The slot-error
             // report above is only for direct requests.
-            AdEventReporter.reportLoadError(slot, "gdt", error.getErrorCode(), error.getErrorMsg());
+            AdEventReporter.reportDrop(slot, "gdt", error.getErrorCode(), error.getErrorMsg());
             AdLoader loader = params.loader;
             if (loader != null) {
                if (!loader.onError(error.getErrorCode(), error.getErrorMsg())) {
@@ -1302,7 +1302,7 @@ public final class GdtAdLoader {
 
       // The wrapper's reward ad is set before loadAD, so onADLoad can read ECPM and request_id
       // from it.
-      rewardListener.wrapper.rewardVideoAd = rewardVideoAd;
+      rewardListener.wrapper.gdtAd = rewardVideoAd;
       rewardVideoAd.loadAD();
    }
 
@@ -1397,7 +1397,7 @@ public final class GdtAdLoader {
       }
 
       BLogger.d("UAD_BANNER_LOG", "请求GDT模板 banner广告 adCount = " + slot.getAdCount() + " unitId=" + slot.getUnitId());
-      AdEventReporter.reportRequest(slot, "gdt");
+      AdEventReporter.reportRealSlot(slot, "gdt");
       final BannerAdWrapper bannerAd = new BannerAdWrapper(slot);
       UnifiedBannerView bannerView = new UnifiedBannerView(UnionActivityUtils.getInstance().getCurrentNotAdActivity(), slot.getUnitId(), new UnifiedBannerADListener() {
          public AdInfo adInfo;
@@ -1432,7 +1432,7 @@ public final class GdtAdLoader {
          public final void onADExposure() {
             AdEventReporter.reportImpress(this.adInfo);
             // Each banner exposure starts preloading the next banner waterfall for this slot.
-            UnionAdManagerImpl.getInstance().preloadBannerWf(slot);
+            AdCacheHolder.getInstance().preloadBannerWf(slot);
          }
 
          @Override
@@ -1465,7 +1465,7 @@ public final class GdtAdLoader {
             this.adInfo.reqCount = slot.getReq_count();
             this.adInfo.retryCount = slot.getRty_cn();
             this.adInfo.isForce = slot.isIs_force();
-            AdEventReporter.reportFill(this.adInfo);
+            AdEventReporter.reportAdFill(this.adInfo);
             AdInfo loadedInfo = this.adInfo;
             loadedInfo.loadCostMs = 0L;
             if (!isBuff) {
@@ -1497,12 +1497,12 @@ public final class GdtAdLoader {
          // Duplicates are detected by the SDK's request_id. An empty id never matches, so such ads
          // are always treated as new.
          String requestId = (String)rewardVideoAd.getExtraInfo().get("request_id");
-         Map<Long, List<UnionRewardVideoAd>> cache = UnionAdManagerImpl.rewardAdCache;
+         Map<Long, List<UnionRewardVideoAd>> cache = AdCacheHolder.rewardAdCache;
          // A missing slot entry or an empty list means nothing is cached. Any exception also
          // yields false, which lets the ad be cached.
-         if (cache != null && cache.size() > 0 && UnionAdManagerImpl.rewardAdCache.containsKey(slotId) && UnionAdManagerImpl.rewardAdCache.get(slotId) != null && UnionAdManagerImpl.rewardAdCache.get(slotId).size() > 0) {
-            for (int i = 0; i < UnionAdManagerImpl.rewardAdCache.get(slotId).size(); ++i) {
-               if (!TextUtils.isEmpty(requestId) && requestId.equals(UnionAdManagerImpl.rewardAdCache.get(slotId).get(i).getAdInfo(adUnionId).requestId)) {
+         if (cache != null && cache.size() > 0 && AdCacheHolder.rewardAdCache.containsKey(slotId) && AdCacheHolder.rewardAdCache.get(slotId) != null && AdCacheHolder.rewardAdCache.get(slotId).size() > 0) {
+            for (int i = 0; i < AdCacheHolder.rewardAdCache.get(slotId).size(); ++i) {
+               if (!TextUtils.isEmpty(requestId) && requestId.equals(AdCacheHolder.rewardAdCache.get(slotId).get(i).getAdInfo(adUnionId).requestId)) {
                   return true;
                }
             }
@@ -1551,7 +1551,7 @@ public final class GdtAdLoader {
                map.put("lossReason", 1);
                // adnId 1 marks a GDT winner and 2 any other network.
                map.put("adnId", "gdt".equals(((UnionRewardVideoAd)winner).getAdInfo(adUnionId).platform) ? Integer.valueOf(1) : Integer.valueOf(2));
-               ((RewardVideoAdWrapper)loser).rewardVideoAd.sendLossNotification(map);
+               ((RewardVideoAdWrapper)loser).gdtAd.sendLossNotification(map);
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionRewardVideoAd)winner).getAdInfo(adUnionId), (UnionRewardVideoAd)loser, "third_bidding_loss");
                return;
             }
@@ -1560,7 +1560,7 @@ public final class GdtAdLoader {
             if (winner == null && loser != null) {
                double avgCpm = AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
                BLogger.d("UAD_BIDDING_LOG", "gdt sendLossNotification avgCpm=" + avgCpm, true);
-               ((RewardVideoAdWrapper)loser).rewardVideoAd.sendLossNotification((int)(avgCpm * 100.0D), 1, "");
+               ((RewardVideoAdWrapper)loser).gdtAd.sendLossNotification((int)(avgCpm * 100.0D), 1, "");
                AdEventReporter.reportBiddingCompare("gdt", slotId, null, loser, "third_bidding_loss");
             }
          } else if (winner instanceof UnionInteractionAd || loser instanceof UnionInteractionAd) {
@@ -1633,7 +1633,7 @@ public final class GdtAdLoader {
                BLogger.d("UAD_FULL_LOG", "gdt full sendLossNotification ecpm=" + Double.parseDouble(((UnionFullScreenVideoAd)winner).getAdInfo().cpm) * 100.0D);
                int lowestCpm = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionFullScreenVideoAd)winner).getAdInfo().slotId);
                int price = (int)(Double.parseDouble("1".equals(((UnionFullScreenVideoAd)winner).getAdInfo().cpm) ? "" + lowestCpm * 100 : ((UnionFullScreenVideoAd)winner).getAdInfo().cpm) * 100.0D);
-               ((FullScreenAdWrapper)loser).interstitialAd.sendLossNotification(price, 1, !"gdt".equals(((UnionFullScreenVideoAd)winner).getAdInfo().platform) ? "2" : "1");
+               ((FullScreenAdWrapper)loser).gdtAd.sendLossNotification(price, 1, !"gdt".equals(((UnionFullScreenVideoAd)winner).getAdInfo().platform) ? "2" : "1");
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionFullScreenVideoAd)winner).getAdInfo(), loser, "third_bidding_loss");
                return;
             }
@@ -1641,7 +1641,7 @@ public final class GdtAdLoader {
             if (winner == null && loser != null) {
                double avgCpm = AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
                BLogger.d("UAD_FULL_LOG", "gdt full sendLossNotification avgCpm=" + avgCpm, true);
-               ((FullScreenAdWrapper)loser).interstitialAd.sendLossNotification((int)(avgCpm * 100.0D), 1, "");
+               ((FullScreenAdWrapper)loser).gdtAd.sendLossNotification((int)(avgCpm * 100.0D), 1, "");
                AdEventReporter.reportBiddingCompare("gdt", slotId, null, loser, "third_bidding_loss");
             }
          }
@@ -1654,11 +1654,11 @@ public final class GdtAdLoader {
    public static boolean hasCachedInterstitial(long slotId, UnifiedInterstitialAD interstitialAd) {
       try {
          String requestId = (String)interstitialAd.getExtraInfo().get("request_id");
-         Map<Long, List<UnionFullScreenVideoAd>> cache = UnionAdManagerImpl.fullScreenAdCache;
-         if (cache != null && cache.size() > 0 && UnionAdManagerImpl.fullScreenAdCache.containsKey(slotId) && UnionAdManagerImpl.fullScreenAdCache.get(slotId) != null && UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > 0) {
-            for (int i = 0; i < UnionAdManagerImpl.fullScreenAdCache.get(slotId).size(); ++i) {
+         Map<Long, List<UnionFullScreenVideoAd>> cache = AdCacheHolder.fullScreenAdCache;
+         if (cache != null && cache.size() > 0 && AdCacheHolder.fullScreenAdCache.containsKey(slotId) && AdCacheHolder.fullScreenAdCache.get(slotId) != null && AdCacheHolder.fullScreenAdCache.get(slotId).size() > 0) {
+            for (int i = 0; i < AdCacheHolder.fullScreenAdCache.get(slotId).size(); ++i) {
                // A missing request_id throws here and is caught, so the check returns false.
-               if (requestId.equals(UnionAdManagerImpl.fullScreenAdCache.get(slotId).get(i).getAdInfo().requestId)) {
+               if (requestId.equals(AdCacheHolder.fullScreenAdCache.get(slotId).get(i).getAdInfo().requestId)) {
                   return true;
                }
             }
@@ -1724,7 +1724,7 @@ public final class GdtAdLoader {
                // unit, so it is not scaled.
                map.put("expectCostPrice", ((UnionRewardVideoAd)winner).getAdInfo(adUnionId).ecpm);
                map.put("highestLossPrice", lossPrice);
-               ((RewardVideoAdWrapper)winner).rewardVideoAd.sendWinNotification(map);
+               ((RewardVideoAdWrapper)winner).gdtAd.sendWinNotification(map);
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionRewardVideoAd)winner).getAdInfo(adUnionId), loser, "third_bidding_win");
                return;
             }
@@ -1758,7 +1758,7 @@ public final class GdtAdLoader {
             }
          } else if (winner instanceof UnionFullScreenVideoAd && loser instanceof UnionFullScreenVideoAd && winner != null && ((UnionFullScreenVideoAd)winner).getAdInfo() != null) {
             BLogger.d("UAD_FULL_LOG", "gdt full sendWinNotification ecpm=" + ((UnionFullScreenVideoAd)winner).getAdInfo().ecpm, true);
-            ((FullScreenAdWrapper)winner).interstitialAd.sendWinNotification(((UnionFullScreenVideoAd)winner).getAdInfo().ecpm);
+            ((FullScreenAdWrapper)winner).gdtAd.sendWinNotification(((UnionFullScreenVideoAd)winner).getAdInfo().ecpm);
             AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionFullScreenVideoAd)winner).getAdInfo(), loser, "third_bidding_win");
          }
       } catch (Exception e) {

@@ -11,11 +11,11 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
-import ad.model.AdInfo;
-import ad.model.FullScreenAdWrapper;
-import ad.model.UnionAdParams;
+import app.ads.banner.AdInfo;
+import app.ads.banner.FullScreenAdWrapper;
+import ad.params.UnionAdParams;
 
 /**
  * Vivo插屏视频广告监听
@@ -143,7 +143,7 @@ public final class InterstitialAdListener implements UnifiedVivoInterstitialAdLi
             long otherSlotId = AdTool.getAdTool().getAdxManager().getOtherAdSlotId();
             // A null AdInfo throws here, and the catch skips the preload.
             removeIds.add((superSlotId == wrapper.getAdInfo().slotId || highSlotId == wrapper.getAdInfo().slotId || otherSlotId == wrapper.getAdInfo().slotId) && wrapper.getAdInfo().otherSlotId > 0 ? wrapper.getAdInfo().otherSlotId : wrapper.getAdInfo().slotId);
-            UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, removeIds, true);
+            AdCacheHolder.getInstance().preLoadWfVideoAd(0, removeIds, true);
         } catch (Exception e) {
         }
     }

@@ -14,10 +14,10 @@ import com.lannevel.union.sdk.UnionFeedAd;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
 import com.lannevel.union.sdk.utils.UnionRewardAdCountUtils;
 
-import ad.bidding.wrapper.AdInfo;
-import ad.bidding.wrapper.DrawAdWrapper;
-import ad.bidding.wrapper.ExpressFeedAdWrapper;
-import ad.bidding.wrapper.RewardVideoAdWrapper;
+import app.ads.banner.AdInfo;
+import app.ads.banner.DrawAdWrapper;
+import app.ads.banner.ExpressFeedAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
 import ad.waterfall.AdLoader;
 
 import java.util.ArrayList;

@@ -22,8 +22,8 @@ import java.util.Map;
 import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
 import ad.report.AdEventReporter;
-import ad.wrapper.RewardVideoAdWrapper;
-import ad.wrapper.UnionAdParams;
+import app.ads.banner.RewardVideoAdWrapper;
+import ad.params.UnionAdParams;
 
 public final class NoahRewardHelper {
 
@@ -79,7 +79,7 @@ public final class NoahRewardHelper {
                     RewardVideoAdWrapper rewardVideoAdWrapper = (RewardVideoAdWrapper) suportObj;
                     // suportObj must be a RewardVideoAdWrapper holding rewardedVideoAd, or the
                     // cast or call throws into the catch.
-                    rewardVideoAdWrapper.rewardedVideoAd.sendLossNotification(reportPrice, 1);
+                    rewardVideoAdWrapper.noahAd.sendLossNotification(reportPrice, 1);
 
                     AdEventReporter.reportBiddingCompare("noah", slotId, ((UnionRewardVideoAd) myObj).getAdInfo(unionId), (UnionRewardVideoAd) suportObj, "third_bidding_loss");
                 } else if (myObj == null && suportObj != null) {
@@ -87,7 +87,7 @@ public final class NoahRewardHelper {
                     int avgCpm = (int) AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
                     BLogger.d("UAD_BIDDING_LOG", "noah sendLossNotification:" + avgCpm);
                     RewardVideoAdWrapper rewardVideoAdWrapper = (RewardVideoAdWrapper) suportObj;
-                    rewardVideoAdWrapper.rewardedVideoAd.sendLossNotification(avgCpm * 100, 1);
+                    rewardVideoAdWrapper.noahAd.sendLossNotification(avgCpm * 100, 1);
                     AdEventReporter.reportBiddingCompare("noah", slotId, null, suportObj, "third_bidding_loss");
                 }
             }
@@ -106,33 +106,33 @@ public final class NoahRewardHelper {
             return;
         }
         if (mCodeId == null || !sdkInitialized) {
-            if (unionAdParams.listener != null) {
-                unionAdParams.listener.onError(60006, "noah请求激励视频广告错误");
+            if (unionAdParams.rewardListener != null) {
+                unionAdParams.rewardListener.onError(60006, "noah请求激励视频广告错误");
             }
             long slotId = mCodeId == null ? 0 : mCodeId.getSlotId();
             // Cache preloads skip the error report; 60001 means the SDK is ready but the slot is
             // null.
-            if (!unionAdParams.isCache) {
+            if (!unionAdParams.isBuff) {
                 AdEventReporter.reportError(slotId, "noah", sdkInitialized ? 60001 : 60006, "");
             }
             BLogger.e("UAD_LOG", "noah请求激励视频广告错误:60006", true);
             return;
         }
 
-        if (unionAdParams.isCache && AdCacheChecker.hasCachedAdUnit(mCodeId.getUnitId())) {
-            if (unionAdParams.adLoader != null) {
+        if (unionAdParams.isBuff && AdCacheChecker.hasCachedAdUnit(mCodeId.getUnitId())) {
+            if (unionAdParams.loader != null) {
                 // The loader may handle the 60007 "already cached" error; if it does not, the load
                 // is marked failed.
-                boolean consume = unionAdParams.adLoader.onError(60007, mCodeId.getUnitId() + "广告位已经存在缓存");
-                if (!consume && unionAdParams.adLoader != null) {
-                    unionAdParams.adLoader.onFailed("noah");
+                boolean consume = unionAdParams.loader.onError(60007, mCodeId.getUnitId() + "广告位已经存在缓存");
+                if (!consume && unionAdParams.loader != null) {
+                    unionAdParams.loader.onFailed("noah");
                 }
             }
             return;
         }
         BLogger.d("UAD_LOG", "noah请求激励视频广告unitId:" + mCodeId.getUnitId() + " wfSwitch:" + mCodeId.getWf_switch());
         mCodeId.setAdCount(1);
-        AdEventReporter.cacheOrReportSlot(mCodeId, "noah", unionAdParams.isCache);
+        AdEventReporter.cacheOrReportSlot(mCodeId, "noah", unionAdParams.isBuff);
         RewardVideoAdWrapper rewardVideoAdWrapper = new RewardVideoAdWrapper("noah");
         String unionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
         // The ad is shown as soon as it renders, and the loader gets it after preload succeeds.
@@ -152,22 +152,22 @@ public final class NoahRewardHelper {
 
             @Override
             public void onAdClicked(RewardedVideoAd ad) {
-                if (unionAdParams.listener != null) {
-                    unionAdParams.listener.onADClicked();
+                if (unionAdParams.rewardListener != null) {
+                    unionAdParams.rewardListener.onADClicked();
                 }
             }
 
             @Override
             public void onAdImpression(RewardedVideoAd ad) {
-                if (unionAdParams.listener != null) {
-                    unionAdParams.listener.onADShow();
+                if (unionAdParams.rewardListener != null) {
+                    unionAdParams.rewardListener.onADShow();
                 }
             }
 
             @Override
             public void onAdClosed(RewardedVideoAd ad) {
-                if (unionAdParams.listener != null) {
-                    unionAdParams.listener.onADClosed();
+                if (unionAdParams.rewardListener != null) {
+                    unionAdParams.rewardListener.onADClosed();
                 }
             }
 
@@ -193,13 +193,13 @@ public final class NoahRewardHelper {
 
             @Override
             public void onReward(RewardedVideoAd ad) {
-                if (unionAdParams.listener != null) {
+                if (unionAdParams.rewardListener != null) {
                     UnionReward unionReward = new UnionReward();
                     // Every reward is reported as amount 1 with a fixed reward name; the SDK's own
                     // amount is not used.
                     unionReward.setRewardAmount(1);
                     unionReward.setRewardName("金币");
-                    unionAdParams.listener.onADReward(unionReward, "");
+                    unionAdParams.rewardListener.onADReward(unionReward, "");
                 }
             }
 
@@ -223,8 +223,8 @@ public final class NoahRewardHelper {
                 BLogger.e("UAD_LOG", "noah请求激励视频广告失败errorCode:" + errorCode + ",errorMsg:" + errorMsg);
                 // The listener only sees the error when no loader exists or the loader leaves it
                 // unhandled.
-                if (unionAdParams.listener != null && (unionAdParams.adLoader == null || !unionAdParams.adLoader.onError(errorCode, errorMsg))) {
-                    unionAdParams.listener.onError(errorCode, errorMsg);
+                if (unionAdParams.rewardListener != null && (unionAdParams.loader == null || !unionAdParams.loader.onError(errorCode, errorMsg))) {
+                    unionAdParams.rewardListener.onError(errorCode, errorMsg);
                 }
             }
 
@@ -240,9 +240,9 @@ public final class NoahRewardHelper {
                 BLogger.e("UAD_LOG", "noah请求激励视频广告成功price:" + ad.getExtMap().get(ExtInfo.AD_REQ_KEY_AD_BID_PRICE) + " unitId:" + ad.getUnitId());
                 // Store the ad before calling onSuccess, so the loader and sendLossNotification
                 // find rewardedVideoAd set.
-                rewardVideoAdWrapper.rewardedVideoAd = ad;
-                if (unionAdParams.adLoader != null) {
-                    unionAdParams.adLoader.onSuccess("noah", rewardVideoAdWrapper, mCodeId);
+                rewardVideoAdWrapper.noahAd = ad;
+                if (unionAdParams.loader != null) {
+                    unionAdParams.loader.onAdLoaded(rewardVideoAdWrapper);
                 }
             }
         });

@@ -27,7 +27,7 @@ import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
 import ad.report.AdEventReporter;
 import ad.waterfall.AdLoader;
-import ad.wrapper.RewardVideoAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
 
 public final class PddRewardHelper {
     public static boolean sdkInitialized = false;
@@ -114,7 +114,7 @@ public final class PddRewardHelper {
                 // catch reports a bidding error.
                 RewardVideoAdWrapper rewardVideoAdWrapper = (RewardVideoAdWrapper) myObj;
                 // The cent value is truncated to int; 250.7 becomes 250.
-                rewardVideoAdWrapper.rewardVideoAd.notifyWinPrice((int) ecpm);
+                rewardVideoAdWrapper.pddAd.notifyWinPrice((int) ecpm);
                 AdEventReporter.reportBiddingCompare("pdd", slotId, ((UnionRewardVideoAd) myObj).getAdInfo(unionId), suportObj, "third_bidding_win");
             }
         } catch (Exception ex) {
@@ -167,7 +167,7 @@ public final class PddRewardHelper {
                     RewardVideoAdWrapper rewardVideoAdWrapper = (RewardVideoAdWrapper) suportObj;
                     // suportObj must be a RewardVideoAdWrapper holding biddingAd; the 1 is the
                     // loss reason passed to the SDK.
-                    rewardVideoAdWrapper.biddingAd.notifyRankLoss(1, winBidder, (int) reportPrice);
+                    rewardVideoAdWrapper.pddAd.notifyRankLoss(1, winBidder, (int) reportPrice);
                     AdEventReporter.reportBiddingCompare("pdd", slotId, ((UnionRewardVideoAd) myObj).getAdInfo(unionId), (UnionRewardVideoAd) suportObj, "third_bidding_loss");
                 } else if (myObj == null && suportObj != null) {
                     double avgCpm = AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
@@ -175,7 +175,7 @@ public final class PddRewardHelper {
                     RewardVideoAdWrapper rewardVideoAdWrapper = (RewardVideoAdWrapper) suportObj;
                     // No competing ad: the loss is reported against "other" at the average CPM in
                     // cents.
-                    rewardVideoAdWrapper.biddingAd.notifyRankLoss(1, "other", (int) (avgCpm * 100));
+                    rewardVideoAdWrapper.pddAd.notifyRankLoss(1, "other", (int) (avgCpm * 100));
                     AdEventReporter.reportBiddingCompare("pdd", slotId, null, suportObj, "third_bidding_loss");
                 }
             }
@@ -271,9 +271,9 @@ public final class PddRewardHelper {
             }
         };
         // The wrapper keeps the ad so showRewardVideo and sendWinNotification can use it later.
-        rewardVideoAdWrapper.rewardVideoAd = new RewardVideoAD(advertParam, 0, rewardVideoADListener);
+        rewardVideoAdWrapper.pddAd = new RewardVideoAD(advertParam, 0, rewardVideoADListener);
         // 加载广告
-        rewardVideoAdWrapper.rewardVideoAd.loadRewardVideoAd(new RewardVideoAdLoadListener() {
+        rewardVideoAdWrapper.pddAd.loadRewardVideoAd(new RewardVideoAdLoadListener() {
             // Success is empty, so the loader is never given this ad from here; only errors reach
             // it.
             @Override

@@ -18,10 +18,10 @@ import com.lannevel.union.sdk.utils.UnionActivityUtils;
 
 import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
-import ad.cache.UnionAdManagerImpl;
-import ad.model.AdInfo;
-import ad.model.RewardVideoAdWrapper;
-import ad.model.UnionAdParams;
+import ad.cache.AdCacheHolder;
+import app.ads.banner.AdInfo;
+import app.ads.banner.RewardVideoAdWrapper;
+import ad.params.UnionAdParams;
 import ad.report.AdEventReporter;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class RewardVideoAdBridge {
                         BLogger.e("UAD_BIDDING_LOG", "oppo sendLossNotification reportPrice2=" + reportPrice + " win_bidder2=" + win_bidder , true);
                     }
 
-                    ((RewardVideoAdWrapper) otherData).rewardAd.notifyRankLoss(1,win_bidder, (int) reportPrice);
+                    ((RewardVideoAdWrapper) otherData).opAd.notifyRankLoss(1,win_bidder, (int) reportPrice);
                     AdEventReporter.reportBiddingCompare("op", slotId, ((UnionRewardVideoAd) winAd).getAdInfo(adUnionId),(UnionRewardVideoAd)otherData,"third_bidding_loss");
                     return;
                 }
@@ -102,7 +102,7 @@ public final class RewardVideoAdBridge {
                 if (winAd == null && otherData != null){
                     double avgPrice = AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
                     BLogger.d("UAD_BIDDING_LOG", "oppo sendLossNotification avgCpm=" + avgPrice + " win_bidder=onLine" , true);
-                    ((RewardVideoAdWrapper) otherData).rewardAd.notifyRankLoss(1,"other", (int) (avgPrice * 100.0d));
+                    ((RewardVideoAdWrapper) otherData).opAd.notifyRankLoss(1,"other", (int) (avgPrice * 100.0d));
                     AdEventReporter.reportBiddingCompare("op", slotId, null,otherData,"third_bidding_loss");
                 }
             }
@@ -165,13 +165,13 @@ public final class RewardVideoAdBridge {
         // the listener. Only non-bidding requests report an error: 60006 when not initialized, and
         // 60001 when the slot is null after init.
         if (adSlot == null || !initialized) {
-            if (params.adLoader != null && !params.adLoader.isExhausted()) {
-                params.adLoader.onFailed("op");
-            } else if (params.listener != null) {
-                params.listener.onError(60006, "请求Oppo激励视频广告错误");
+            if (params.loader != null && !params.loader.isExhausted()) {
+                params.loader.onFailed("op");
+            } else if (params.rewardListener != null) {
+                params.rewardListener.onError(60006, "请求Oppo激励视频广告错误");
             }
 
-            if (params.isBidding) {
+            if (params.isBuff) {
                 if (adSlot != null) {
                     adSlot.getSlotId();
                 }
@@ -183,17 +183,17 @@ public final class RewardVideoAdBridge {
             return;
         }
         adSlot.setAdCount(1);
-        BLogger.d("UAD_LOG", "请求Oppo激励视频广告 unitId=" + adSlot.getUnitId(), !params.isBidding);
+        BLogger.d("UAD_LOG", "请求Oppo激励视频广告 unitId=" + adSlot.getUnitId(), !params.isBuff);
         // In bidding, an existing cache for this unit skips the request and closes the loader
         // instead of loading again.
-        if (params.isBidding && AdCacheChecker.hasCache(adSlot.getUnitId())) {
-            if (params.adLoader != null) {
-                params.adLoader.onClose();
+        if (params.isBuff && AdCacheChecker.hasCachedAdUnit(adSlot.getUnitId())) {
+            if (params.loader != null) {
+                params.loader.onClose();
             }
             return;
         }
         final String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
-        AdEventReporter.cacheOrReportSlot(adSlot, "op", params.isBidding);
+        AdEventReporter.cacheOrReportSlot(adSlot, "op", params.isBuff);
         RewardVideoAd rewardVideoAd;
         final RewardVideoAdWrapper rewardVideoAdWrapper = new RewardVideoAdWrapper("op");
 
@@ -202,9 +202,9 @@ public final class RewardVideoAdBridge {
 
             @Override
             public void onAdSuccess() {
-                AdInfo adInfo = AdInfo.create(adSlot.getSlotId(), adSlot.getUnitId(), rewardVideoAdWrapper.rewardAd);
+                AdInfo adInfo = AdInfo.create(adSlot.getSlotId(), adSlot.getUnitId(), rewardVideoAdWrapper.opAd);
                 adInfo.platform = "op";
-                adInfo.adSource = params.adSource;
+                adInfo.adSource = params.source;
                 adInfo.appInfo = adSlot.getAppInfo();
                 adInfo.webInfo = adSlot.getWebInfo();
                 try {
@@ -213,8 +213,8 @@ public final class RewardVideoAdBridge {
                     // is replaced so locales with a decimal comma still give a dot. Otherwise the
                     // slot's configured cpm is used.
                     if ("2".equals(adSlot.getWf_switch())) {
-                        adInfo.ecpm = rewardVideoAdWrapper.rewardAd.getECPM();
-                        adInfo.cpm = String.format("%.2f", rewardVideoAdWrapper.rewardAd.getECPM() / 100f).replace(",", ".");
+                        adInfo.ecpm = rewardVideoAdWrapper.opAd.getECPM();
+                        adInfo.cpm = String.format("%.2f", rewardVideoAdWrapper.opAd.getECPM() / 100f).replace(",", ".");
                     } else {
                         adInfo.cpm = adSlot.getCpm();
                     }
@@ -235,33 +235,33 @@ public final class RewardVideoAdBridge {
                 rewardVideoAdWrapper.setAdInfo(adInfo);
                 AdEventReporter.reportAdFill(adInfo);
                 adInfo.fetchCost = 0;
-                if (!params.isBidding) {
+                if (!params.isBuff) {
                     AdEventReporter.reportShow(adInfo);
                 }
-                BLogger.d("UAD_LOG", "请求oppo激励视频广告成功", !params.isBidding);
+                BLogger.d("UAD_LOG", "请求oppo激励视频广告成功", !params.isBuff);
 
                 // Bidding requests hand the ad to the loader. Otherwise, or when there is no
                 // loader, the listener receives it.
-                if (params.adLoader != null && params.isBidding) {
-                    params.adLoader.onAdLoaded(rewardVideoAdWrapper);
-                } else if (params.listener != null) {
-                    params.listener.onLoad(rewardVideoAdWrapper);
+                if (params.loader != null && params.isBuff) {
+                    params.loader.onAdLoaded(rewardVideoAdWrapper);
+                } else if (params.rewardListener != null) {
+                    params.rewardListener.onLoad(rewardVideoAdWrapper);
                 }
             }
 
             @Override
             public void onAdFailed(String errorMsg) {
-                BLogger.e("UAD_LOG", "请求Oppo激励视频广告失败 " + errorMsg, !params.isBidding);
-                if (!params.isBidding) {
+                BLogger.e("UAD_LOG", "请求Oppo激励视频广告失败 " + errorMsg, !params.isBuff);
+                if (!params.isBuff) {
                     AdEventReporter.reportSlotError(adSlot, "op", errorMsg);
                 }
-                if (params.adLoader != null) {
+                if (params.loader != null) {
                     // A false result from onError makes the loader move on with onFailed("vv").
-                    if (!params.adLoader.onError(60007, errorMsg)) {
-                        params.adLoader.onFailed("vv");
+                    if (!params.loader.onError(60007, errorMsg)) {
+                        params.loader.onFailed("vv");
                     }
-                } else if (params.listener != null) {
-                    params.listener.onError(60007, errorMsg);
+                } else if (params.rewardListener != null) {
+                    params.rewardListener.onError(60007, errorMsg);
                 }
             }
 
@@ -342,7 +342,7 @@ public final class RewardVideoAdBridge {
                             || highestSlotId == rewardVideoAdWrapper.getAdInfo(adUnionId).slotId
                             || otherSlotId == rewardVideoAdWrapper.getAdInfo(adUnionId).slotId)
                             || rewardVideoAdWrapper.getAdInfo(adUnionId).bidSlotId <= 0 ? rewardVideoAdWrapper.getAdInfo(adUnionId).slotId : rewardVideoAdWrapper.getAdInfo(adUnionId).bidSlotId);
-                    UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, sortArray, true);
+                    AdCacheHolder.getInstance().preLoadWfVideoAd(0, sortArray, true);
                 } catch (Exception ignored) {
                 }
             }
@@ -363,7 +363,7 @@ public final class RewardVideoAdBridge {
                 .build();
         // The wrapper must hold the ad before loadAd, because onAdSuccess reads rewardAd from the
         // wrapper.
-        rewardVideoAdWrapper.rewardAd = rewardVideoAd;
+        rewardVideoAdWrapper.opAd = rewardVideoAd;
         rewardVideoAd.loadAd(videoAdParams);
     }
 
@@ -400,7 +400,7 @@ public final class RewardVideoAdBridge {
                 BLogger.d("UAD_BIDDING_LOG", "oppo 竞价成功，第二高 reportPrice="+ minPriceBidFailMax2, true);
 
                 BLogger.d("UAD_BIDDING_LOG", "oppo sendWinNotification setPrice=" + ((UnionRewardVideoAd)winAd).getAdInfo(adUnionId).ecpm, true);
-                ((RewardVideoAdWrapper)winAd).rewardAd.notifyRankWin((int) minPriceBidFailMax2);
+                ((RewardVideoAdWrapper)winAd).opAd.notifyRankWin((int) minPriceBidFailMax2);
                 AdEventReporter.reportBiddingCompare("op", slotId,((UnionRewardVideoAd)winAd).getAdInfo(adUnionId), otherData,
                         "third_bidding_win");
             }

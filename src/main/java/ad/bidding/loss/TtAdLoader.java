@@ -39,18 +39,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import ad.AdInfo;
-import ad.BannerAdWrapper;
-import ad.DrawAdWrapper;
-import ad.ExpressFeedAdWrapper;
-import ad.FullScreenAdWrapper;
-import ad.InterstitialAdWrapper;
-import ad.RewardVideoAdWrapper;
-import ad.SplashAdWrapper;
-import ad.UnionAdParams;
+import app.ads.banner.AdInfo;
+import app.ads.banner.BannerAdWrapper;
+import app.ads.banner.DrawAdWrapper;
+import app.ads.banner.ExpressFeedAdWrapper;
+import app.ads.banner.FullScreenAdWrapper;
+import app.ads.banner.InterstitialAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
+import app.ads.banner.SplashAdWrapper;
+import ad.params.UnionAdParams;
 import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
 import ad.waterfall.AdLoader;
 
@@ -225,7 +225,7 @@ public final class TtAdLoader {
                     }
                     BLogger.e("UAD_BIDDING_LOG", "开屏tt sendLossNotification reportPrice=" + price);
                     ((UnionSplashAd) ttAd).getTTSplashAd().loss(price, "102", winBidder);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionSplashAd) winnerAd).getAdInfo(), (UnionSplashAd) ttAd,
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionSplashAd) winnerAd).getAdInfo(), (UnionSplashAd) ttAd,
                             "third_bidding_loss");
                     // Each type branch returns after reporting, so at most one loss() call is made
                     // per invocation.
@@ -240,7 +240,7 @@ public final class TtAdLoader {
                     }
                     BLogger.e("UAD_BIDDING_LOG", "插屏tt sendLossNotification reportPrice=" + price);
                     ((UnionInteractionAd) ttAd).getTTFullScreenVideoAd().loss(price, "102", winBidder);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionInteractionAd) winnerAd).getAdInfo(), ttAd, "third_bidding_loss");
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionInteractionAd) winnerAd).getAdInfo(), ttAd, "third_bidding_loss");
                     return;
                 }
                 if (winnerAd instanceof UnionBannerAd || ttAd instanceof UnionBannerAd) {
@@ -252,7 +252,7 @@ public final class TtAdLoader {
                     }
                     BLogger.e("UAD_BANNER_LOG", "tt banner sendLossNotification reportPrice=" + price);
                     ((BannerAdWrapper) ttAd).ttAd.loss(price, "102", winBidder);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionBannerAd) winnerAd).getAdInfo(), ttAd, "third_bidding_loss");
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionBannerAd) winnerAd).getAdInfo(), ttAd, "third_bidding_loss");
                     return;
                 }
                 if (winnerAd instanceof UnionFeedAd || ttAd instanceof UnionFeedAd) {
@@ -264,7 +264,7 @@ public final class TtAdLoader {
                     }
                     BLogger.d("UAD_FEED_LOG", "tt feed sendLossNotification reportPrice=" + price);
                     ((UnionFeedAd) ttAd).getTtNativeExpressAd().loss(price, "102", winBidder);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionFeedAd) winnerAd).getAdInfo(), ttAd, "third_bidding_loss");
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionFeedAd) winnerAd).getAdInfo(), ttAd, "third_bidding_loss");
                     return;
                 }
                 if (winnerAd instanceof UnionFullScreenVideoAd || ttAd instanceof UnionFullScreenVideoAd) {
@@ -276,7 +276,7 @@ public final class TtAdLoader {
                     }
                     BLogger.d("UAD_FULL_LOG", "tt full sendLossNotification reportPrice=" + price);
                     ((FullScreenAdWrapper) ttAd).ttAd.loss(price, "102", winBidder);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionFullScreenVideoAd) winnerAd).getAdInfo(), ttAd,
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionFullScreenVideoAd) winnerAd).getAdInfo(), ttAd,
                             "third_bidding_loss");
                 }
             } else {
@@ -319,7 +319,7 @@ public final class TtAdLoader {
                                 true);
                     }
                     ((RewardVideoAdWrapper) ttAd).ttAd.loss(price, "102", rewardWinBidder);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId), (UnionRewardVideoAd) ttAd,
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId), (UnionRewardVideoAd) ttAd,
                             "third_bidding_loss");
                     return;
                 }
@@ -330,12 +330,12 @@ public final class TtAdLoader {
                     double avgCpm = AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
                     BLogger.d("UAD_BIDDING_LOG", "TT sendLossNotification avgCpm=" + avgCpm + " win_bidder=onLine", true);
                     ((RewardVideoAdWrapper) ttAd).ttAd.loss(avgCpm * 100.0, "100", "");
-                    AdEventReporter.reportBidding("tt", slotId, null, ttAd, "third_bidding_loss");
+                    AdEventReporter.reportBiddingCompare("tt", slotId, null, ttAd, "third_bidding_loss");
                 }
             }
         } catch (Exception e) {
             BLogger.e("UAD_BIDDING_LOG", "sendLossNotification error=" + e.getMessage());
-            AdEventReporter.reportBiddingError("tt", slotId, "third_bidding_loss", e.getLocalizedMessage());
+            AdEventReporter.reportThirdBiddingError("tt", slotId, "third_bidding_loss", e.getLocalizedMessage());
         }
     }
 
@@ -374,16 +374,16 @@ public final class TtAdLoader {
                     BLogger.d("UAD_BIDDING_LOG",
                             "TT sendWinNotification setPrice=" + ((UnionRewardVideoAd) ttAd).getAdInfo(adUnionId).price, true);
                     ((RewardVideoAdWrapper) ttAd).ttAd.win(secondPrice);
-                    ((RewardVideoAdWrapper) ttAd).ttAd.setPrice((double) ((UnionRewardVideoAd) ttAd).getAdInfo(adUnionId).price);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionRewardVideoAd) ttAd).getAdInfo(adUnionId), secondAd, "third_bidding_win");
+                    ((RewardVideoAdWrapper) ttAd).ttAd.setPrice(Double.parseDouble(((UnionRewardVideoAd) ttAd).getAdInfo(adUnionId).price));
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionRewardVideoAd) ttAd).getAdInfo(adUnionId), secondAd, "third_bidding_win");
                 }
             } else if (ttAd instanceof UnionSplashAd && secondAd instanceof UnionSplashAd) {
                 if (ttAd != null && ((UnionSplashAd) ttAd).getAdInfo() != null) {
                     BLogger.d("UAD_BIDDING_LOG", "开屏TT sendWinNotification ecpm=" + ((UnionSplashAd) ttAd).getAdInfo().price, true);
                     double secondPrice = Double.parseDouble(((UnionSplashAd) secondAd).getAdInfo().cpm) * 100.0;
                     ((UnionSplashAd) ttAd).getTTSplashAd().win(secondPrice);
-                    ((UnionSplashAd) ttAd).getTTSplashAd().setPrice((double) ((UnionSplashAd) ttAd).getAdInfo().price);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionSplashAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
+                    ((UnionSplashAd) ttAd).getTTSplashAd().setPrice(Double.parseDouble(((UnionSplashAd) ttAd).getAdInfo().price));
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionSplashAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
                 }
             } else if (ttAd instanceof UnionInteractionAd && secondAd instanceof UnionInteractionAd) {
                 if (ttAd != null && ((UnionInteractionAd) ttAd).getAdInfo() != null) {
@@ -391,35 +391,35 @@ public final class TtAdLoader {
                     double secondPrice = Double.parseDouble(((UnionInteractionAd) secondAd).getAdInfo().cpm) * 100.0;
                     ((UnionInteractionAd) ttAd).getTTFullScreenVideoAd().win(secondPrice);
                     ((UnionInteractionAd) ttAd).getTTFullScreenVideoAd()
-                            .setPrice((double) ((UnionInteractionAd) ttAd).getAdInfo().price);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionInteractionAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
+                            .setPrice(Double.parseDouble(((UnionInteractionAd) ttAd).getAdInfo().price));
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionInteractionAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
                 }
             } else if (ttAd instanceof UnionBannerAd && secondAd instanceof UnionBannerAd) {
                 if (ttAd != null && ((UnionBannerAd) ttAd).getAdInfo() != null) {
                     BLogger.d("UAD_BANNER_LOG", "TT banner sendWinNotification ecpm=" + ((UnionBannerAd) ttAd).getAdInfo().price, true);
                     double secondPrice = Double.parseDouble(((UnionBannerAd) secondAd).getAdInfo().cpm) * 100.0;
                     ((BannerAdWrapper) ttAd).ttAd.win(secondPrice);
-                    ((BannerAdWrapper) ttAd).ttAd.setPrice((double) ((UnionBannerAd) ttAd).getAdInfo().price);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionBannerAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
+                    ((BannerAdWrapper) ttAd).ttAd.setPrice(Double.parseDouble(((UnionBannerAd) ttAd).getAdInfo().price));
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionBannerAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
                 }
             } else if (ttAd instanceof UnionFeedAd && secondAd instanceof UnionFeedAd) {
                 if (ttAd != null && ((UnionFeedAd) ttAd).getAdInfo() != null) {
                     double secondPrice = Double.parseDouble(((UnionFeedAd) secondAd).getAdInfo().cpm) * 100.0;
                     BLogger.d("UAD_FEED_LOG", "tt feed sendWinNotification ecpm=" + ((UnionFeedAd) ttAd).getAdInfo().price, true);
                     ((UnionFeedAd) ttAd).getTtNativeExpressAd().win(secondPrice);
-                    ((UnionFeedAd) ttAd).getTtNativeExpressAd().setPrice((double) ((UnionFeedAd) ttAd).getAdInfo().price);
-                    AdEventReporter.reportBidding("tt", slotId, ((UnionFeedAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
+                    ((UnionFeedAd) ttAd).getTtNativeExpressAd().setPrice(Double.parseDouble(((UnionFeedAd) ttAd).getAdInfo().price));
+                    AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionFeedAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
                 }
             } else if (ttAd instanceof UnionFullScreenVideoAd && secondAd instanceof UnionFullScreenVideoAd && ttAd != null
                     && ((UnionFullScreenVideoAd) ttAd).getAdInfo() != null) {
                 double secondPrice = Double.parseDouble(((UnionFullScreenVideoAd) secondAd).getAdInfo().cpm) * 100.0;
                 BLogger.d("UAD_FULL_LOG", "tt full sendWinNotification ecpm=" + ((UnionFullScreenVideoAd) ttAd).getAdInfo().price, true);
                 ((FullScreenAdWrapper) ttAd).ttAd.win(secondPrice);
-                ((FullScreenAdWrapper) ttAd).ttAd.setPrice((double) ((UnionFullScreenVideoAd) ttAd).getAdInfo().price);
-                AdEventReporter.reportBidding("tt", slotId, ((UnionFullScreenVideoAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
+                ((FullScreenAdWrapper) ttAd).ttAd.setPrice(Double.parseDouble(((UnionFullScreenVideoAd) ttAd).getAdInfo().price));
+                AdEventReporter.reportBiddingCompare("tt", slotId, ((UnionFullScreenVideoAd) ttAd).getAdInfo(), secondAd, "third_bidding_win");
             }
         } catch (Exception e) {
-            AdEventReporter.reportBiddingError("tt", slotId, "third_bidding_win", e.getLocalizedMessage());
+            AdEventReporter.reportThirdBiddingError("tt", slotId, "third_bidding_win", e.getLocalizedMessage());
         }
     }
 
@@ -456,44 +456,44 @@ public final class TtAdLoader {
             if (params.fullScreenListener != null) {
                 params.fullScreenListener.onError(60006, "请求TT全屏视频广告错误");
             }
-            if (!params.preload) {
+            if (!params.isBuff) {
                 AdEventReporter.reportError(slot == null ? 0 : slot.getSlotId(), "tt", initialized ? 60001 : 60006, "");
             }
-            BLogger.e("UAD_LOG", (slot == null ? "" : slot.getUnitId()) + " 请求TT全屏视频广告错误60006 isBuff:" + params.preload, true);
+            BLogger.e("UAD_LOG", (slot == null ? "" : slot.getUnitId()) + " 请求TT全屏视频广告错误60006 isBuff:" + params.isBuff, true);
             return;
         }
         // Full-screen, interaction and reward loads force the ad count to 1, which overwrites the
         // caller's slot value.
         slot.setAdCount(1);
-        BLogger.d("UAD_LOG", "请求TT全屏视频广告 unitId = " + slot.getUnitId() + " isBuff:" + params.preload);
+        BLogger.d("UAD_LOG", "请求TT全屏视频广告 unitId = " + slot.getUnitId() + " isBuff:" + params.isBuff);
 
         // 综合参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(slot.getUnitId())
                 .setSupportDeepLink(true)
-                .setAdLoadType(params.preload ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD)
+                .setAdLoadType(params.isBuff ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD)
                 .setAdCount(slot.getAdCount())
                 .setImageAcceptedSize(1080, 1920)
                 .setExpressViewAcceptedSize(1080, 1920)
                 .setOrientation(slot.getOrientation() == 0 ? 2 : 1)
                 .build();
-        AdEventReporter.reportSlotRequest(slot, "tt", params.preload);
+        AdEventReporter.cacheOrReportSlot(slot, "tt", params.isBuff);
         // 广告请求参数
         TTAdSdk.getAdManager().createAdNative(UnionActivityUtils.getInstance().getCurrentActivity())
                 .loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                     @Override
                     public void onError(int i, String s) {
                         AdEventReporter.reportDrop(slot, "tt", i, s);
-                        if (!params.preload) {
+                        if (!params.isBuff) {
                             AdEventReporter.reportSlotError(slot, "tt", i + ":" + s);
                         }
-                        BLogger.e("UAD_LOG", slot.getUnitId() + " 请求TT全屏视频广告失败 " + i + " : " + s + " isBuff:" + params.preload);
+                        BLogger.e("UAD_LOG", slot.getUnitId() + " 请求TT全屏视频广告失败 " + i + " : " + s + " isBuff:" + params.isBuff);
                         // With a loader, onRetry decides whether another attempt is made. Only
                         // when it declines does the loader move on to the next source. The
                         // listener hears the error only when there is no loader.
-                        if (params.adLoader != null) {
-                            if (!params.adLoader.onRetry(i, s)) {
-                                params.adLoader.onFailed("tt");
+                        if (params.loader != null) {
+                            if (!params.loader.onError(i, s)) {
+                                params.loader.onFailed("tt");
                             }
                         } else if (params.fullScreenListener != null) {
                             params.fullScreenListener.onError(i, s);
@@ -502,26 +502,26 @@ public final class TtAdLoader {
 
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                        BLogger.d("UAD_LOG", "请求TT全屏视频广告 " + " isBuff:" + params.preload);
+                        BLogger.d("UAD_LOG", "请求TT全屏视频广告 " + " isBuff:" + params.isBuff);
 
                         if (ttFullScreenVideoAd == null) {
-                            if (!params.preload) {
+                            if (!params.isBuff) {
                                 AdEventReporter.reportError(slot.getSlotId(), "tt", 60008, "");
                             }
                             // An empty result skips the listener while the loader still has
                             // sources left, so the waterfall continues instead.
-                            if (params.adLoader != null && !params.adLoader.isExhausted()) {
-                                params.adLoader.onFailed("tt");
+                            if (params.loader != null && !params.loader.isExhausted()) {
+                                params.loader.onFailed("tt");
                                 return;
                             }
                             if (params.fullScreenListener != null) {
-                                params.fullScreenListener.onError(-1, "请求TT全屏视频广告无返回数据 isBuff:" + params.preload);
+                                params.fullScreenListener.onError(-1, "请求TT全屏视频广告无返回数据 isBuff:" + params.isBuff);
                             }
                             return;
                         }
 
                         AdInfo adInfo = AdInfo.ofFullScreen(slot.getSlotId(), slot.getUnitId(), 3, ttFullScreenVideoAd);
-                        adInfo.sourceTag = params.sourceTag;
+                        adInfo.sourceTag = params.source;
                         adInfo.appInfo = slot.getAppInfo();
                         adInfo.webInfo = slot.getWebInfo();
 
@@ -532,7 +532,7 @@ public final class TtAdLoader {
                             // locales that use a comma; for example, 1234 gives "12.34". Any cast
                             // or lookup failure is swallowed, leaving cpm unset.
                             if ("2".equals(slot.getWf_switch())) {
-                                adInfo.price = (Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price");
+                                adInfo.price = String.valueOf(ttFullScreenVideoAd.getMediaExtraInfo().get("price"));
                                 adInfo.cpm = String.format("%.2f", ((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price")) / 100.0f).replace(",", ".");
                             } else {
                                 adInfo.cpm = slot.getCpm();
@@ -554,12 +554,12 @@ public final class TtAdLoader {
                         boolean hasCached = TtAdLoader.hasCachedFullScreenVideo(slot.getSlotId(), ttFullScreenVideoAd);
                         // A preload whose SDK request_id is already cached for the slot is
                         // dropped, reported as a duplicate fill, and retried with 60007.
-                        if (params.preload && hasCached) {
+                        if (params.isBuff && hasCached) {
                             BLogger.d("UAD_LOG", "请求TT全屏视频广告成功、存在相同的物料，不做缓存");
                             AdEventReporter.reportFillSame(adInfo);
-                            // Unlike the reward path, params.adLoader is not null-checked here.
-                            if (!params.adLoader.onRetry(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
-                                params.adLoader.onFailed("tt");
+                            // Unlike the reward path, params.loader is not null-checked here.
+                            if (!params.loader.onError(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
+                                params.loader.onFailed("tt");
                             }
                             return;
                         }
@@ -568,13 +568,13 @@ public final class TtAdLoader {
 
                         AdEventReporter.reportAdFill(adInfo);
                         adInfo.loadCostMs = 0L;
-                        if (!params.preload) {
+                        if (!params.isBuff) {
                             AdEventReporter.reportShow(adInfo);
                         }
 
                         BLogger.d("UAD_LOG", "请求TT全屏视频广告成功");
-                        if (params.adLoader != null && params.preload) {
-                            params.adLoader.onAdLoaded(fullScreenAdWrapper);
+                        if (params.loader != null && params.isBuff) {
+                            params.loader.onAdLoaded(fullScreenAdWrapper);
                         } else {
                             if (params.fullScreenListener != null) {
                                 params.fullScreenListener.onLoad(fullScreenAdWrapper);
@@ -602,8 +602,8 @@ public final class TtAdLoader {
         try {
             String id = (String) ttFullScreenVideoAd.getMediaExtraInfo().get("request_id");
             List<UnionFullScreenVideoAd> unionAds;
-            if (UnionAdManagerImpl.fullScreenAdCache != null && UnionAdManagerImpl.fullScreenAdCache.size() > 0 && UnionAdManagerImpl.fullScreenAdCache.containsKey(slotId) && UnionAdManagerImpl.fullScreenAdCache.get(slotId) != null && UnionAdManagerImpl.fullScreenAdCache.get(slotId).size() > 0) {
-                unionAds = UnionAdManagerImpl.fullScreenAdCache.get(slotId);
+            if (AdCacheHolder.fullScreenAdCache != null && AdCacheHolder.fullScreenAdCache.size() > 0 && AdCacheHolder.fullScreenAdCache.containsKey(slotId) && AdCacheHolder.fullScreenAdCache.get(slotId) != null && AdCacheHolder.fullScreenAdCache.get(slotId).size() > 0) {
+                unionAds = AdCacheHolder.fullScreenAdCache.get(slotId);
                 if (unionAds == null) {
                     return false;
                 }
@@ -896,7 +896,7 @@ public final class TtAdLoader {
                         adInfo.expressHeight = slot.getExpressViewHeight();
                         try {
                             if ("2".equals(slot.getWf_switch())) {
-                                adInfo.price = (Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price");
+                                adInfo.price = String.valueOf(ttFullScreenVideoAd.getMediaExtraInfo().get("price"));
                                 adInfo.cpm = String.format("%.2f", ((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price")) / 100.0f).replace(",", ".");
                             } else {
                                 adInfo.cpm = slot.getCpm();
@@ -1034,7 +1034,7 @@ public final class TtAdLoader {
             if (params.rewardListener != null) {
                 params.rewardListener.onError(60006, "请求TT激励视频广告错误");
             }
-            if (!params.preload) {
+            if (!params.isBuff) {
                 AdEventReporter.reportError(slot == null ? 0 : slot.getSlotId(), "tt", initialized ? 60001 : 60006, "");
             }
             BLogger.e("UAD_LOG", "请求TT激励视频广告错误60006", true);
@@ -1042,14 +1042,14 @@ public final class TtAdLoader {
         }
 
         slot.setAdCount(1);
-        BLogger.d("UAD_LOG", "请求TT激励视频广告 unitId=" + slot.getUnitId(), (!params.preload));
+        BLogger.d("UAD_LOG", "请求TT激励视频广告 unitId=" + slot.getUnitId(), (!params.isBuff));
 
         // When the unit is already cached, a preload asks the loader to retry with 60007 and never
         // reaches the SDK.
-        if (params.preload && AdCacheChecker.hasCachedAdUnit(slot.getUnitId())) {
-            if (params.adLoader != null) {
-                if (!params.adLoader.onRetry(60007, slot.getUnitId() + "广告位已经存在缓存")) {
-                    params.adLoader.onFailed("tt");
+        if (params.isBuff && AdCacheChecker.hasCachedAdUnit(slot.getUnitId())) {
+            if (params.loader != null) {
+                if (!params.loader.onError(60007, slot.getUnitId() + "广告位已经存在缓存")) {
+                    params.loader.onFailed("tt");
                 }
             }
             return;
@@ -1062,7 +1062,7 @@ public final class TtAdLoader {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(slot.getUnitId())
                 .setSupportDeepLink(true)
-                .setAdLoadType(params.preload ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD)
+                .setAdLoadType(params.isBuff ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD)
                 .setAdCount(slot.getAdCount())
                 .setImageAcceptedSize(1080, 1920)
                 .setUserID(AdTool.getAdTool().getDeviceId())
@@ -1071,7 +1071,7 @@ public final class TtAdLoader {
                 .setOrientation(slot.getOrientation() == 0 ? 2 : 1)
                 .build();
 
-        AdEventReporter.reportSlotRequest(slot, "tt", params.preload);
+        AdEventReporter.cacheOrReportSlot(slot, "tt", params.isBuff);
         // 广告请求参数
         TTAdSdk.getAdManager().createAdNative(UnionActivityUtils.getInstance().getCurrentActivity())
                 .loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -1079,12 +1079,12 @@ public final class TtAdLoader {
                     public void onError(int i, String s) {
                         BLogger.e("UAD_LOG", slot.getUnitId() + " 请求TT激励视频广告失败 " + i + " : " + s);
                         AdEventReporter.reportDrop(slot, "tt", i, s);
-                        if (!params.preload) {
+                        if (!params.isBuff) {
                             AdEventReporter.reportSlotError(slot, "tt", i + ":" + s);
                         }
-                        if (params.adLoader != null) {
-                            if (!params.adLoader.onRetry(i, s)) {
-                                params.adLoader.onFailed("tt");
+                        if (params.loader != null) {
+                            if (!params.loader.onError(i, s)) {
+                                params.loader.onFailed("tt");
                             }
                         } else if (params.rewardListener != null) {
                             params.rewardListener.onError(i, s);
@@ -1094,14 +1094,14 @@ public final class TtAdLoader {
                     @Override
                     public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                         if (ttRewardVideoAd == null) {
-                            if (params.adLoader != null && !params.adLoader.isExhausted()) {
-                                params.adLoader.onFailed("tt");
+                            if (params.loader != null && !params.loader.isExhausted()) {
+                                params.loader.onFailed("tt");
                             } else {
                                 if (params.rewardListener != null) {
                                     params.rewardListener.onError(-1, "请求TT激励视频广告无返回数据");
                                 }
                             }
-                            if (!params.preload) {
+                            if (!params.isBuff) {
                                 AdEventReporter.reportError(slot.getSlotId(), "tt", 60008, "");
                             }
                             BLogger.e("UAD_LOG", "请求TT激励视频广告无返回数据");
@@ -1109,13 +1109,13 @@ public final class TtAdLoader {
                         }
 
                         AdInfo adInfo = AdInfo.ofReward(slot.getSlotId(), slot.getUnitId(), ttRewardVideoAd);
-                        adInfo.sourceTag = params.sourceTag;
+                        adInfo.sourceTag = params.source;
                         adInfo.appInfo = slot.getAppInfo();
                         adInfo.webInfo = slot.getWebInfo();
 
                         try {
                             if ("2".equals(slot.getWf_switch())) {
-                                adInfo.price = (Integer) ttRewardVideoAd.getMediaExtraInfo().get("price");
+                                adInfo.price = String.valueOf(ttRewardVideoAd.getMediaExtraInfo().get("price"));
                                 adInfo.cpm = String.format("%.2f", ((Integer) ttRewardVideoAd.getMediaExtraInfo().get("price")) / 100.0f).replace(",", ".");
                             } else {
                                 adInfo.cpm = slot.getCpm();
@@ -1134,11 +1134,11 @@ public final class TtAdLoader {
                         // Duplicate detection can also evict expired cache entries as a side
                         // effect, see hasCachedRewardVideo.
                         boolean hasCached = TtAdLoader.hasCachedRewardVideo(slot.getSlotId(), ttRewardVideoAd);
-                        if (params.preload && hasCached) {
+                        if (params.isBuff && hasCached) {
                             BLogger.d("UAD_LOG", "请求TT激励视频广告成功、存在相同的物料，不做缓存");
                             AdEventReporter.reportFillSame(adInfo);
-                            if (params.adLoader != null && !params.adLoader.onRetry(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
-                                params.adLoader.onFailed("tt");
+                            if (params.loader != null && !params.loader.onError(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
+                                params.loader.onFailed("tt");
                             }
                             return;
                         }
@@ -1147,13 +1147,13 @@ public final class TtAdLoader {
 
                         AdEventReporter.reportAdFill(adInfo);
                         adInfo.loadCostMs = 0L;
-                        if (!params.preload) {
+                        if (!params.isBuff) {
                             AdEventReporter.reportShow(adInfo);
                         }
 
-                        BLogger.d("UAD_LOG", "请求TT激励视频广告成功", (!params.preload));
-                        if (params.adLoader != null && params.preload) {
-                            params.adLoader.onAdLoaded(rewardVideoAd);
+                        BLogger.d("UAD_LOG", "请求TT激励视频广告成功", (!params.isBuff));
+                        if (params.loader != null && params.isBuff) {
+                            params.loader.onAdLoaded(rewardVideoAd);
                         } else {
                             if (params.rewardListener != null) {
                                 params.rewardListener.onLoad(rewardVideoAd);
@@ -1184,8 +1184,8 @@ public final class TtAdLoader {
             String id = (String) ad.getMediaExtraInfo().get("request_id");
             String platform = AdTool.getAdTool().getAdxManager().getAdUnionId();
             List<UnionRewardVideoAd> unionAds;
-            if (UnionAdManagerImpl.rewardAdCache != null && UnionAdManagerImpl.rewardAdCache.size() > 0 && UnionAdManagerImpl.rewardAdCache.containsKey(slotId) && UnionAdManagerImpl.rewardAdCache.get(slotId) != null && UnionAdManagerImpl.rewardAdCache.get(slotId).size() > 0) {
-                unionAds = UnionAdManagerImpl.rewardAdCache.get(slotId);
+            if (AdCacheHolder.rewardAdCache != null && AdCacheHolder.rewardAdCache.size() > 0 && AdCacheHolder.rewardAdCache.containsKey(slotId) && AdCacheHolder.rewardAdCache.get(slotId) != null && AdCacheHolder.rewardAdCache.get(slotId).size() > 0) {
+                unionAds = AdCacheHolder.rewardAdCache.get(slotId);
                 if (unionAds == null) {
                     return false;
                 }
@@ -1204,8 +1204,8 @@ public final class TtAdLoader {
             // isNotRemoveDuplicates being true skips these two caches, so only the main cache can
             // block a preload.
             if (!AdTool.getAdTool().getAdxManager().isNotRemoveDuplicates()) {
-                if (UnionAdManagerImpl.rewardCacheThird != null && UnionAdManagerImpl.rewardCacheThird.size() > 0 && UnionAdManagerImpl.rewardCacheThird.containsKey(slotId) && UnionAdManagerImpl.rewardCacheThird.get(slotId) != null && UnionAdManagerImpl.rewardCacheThird.get(slotId).size() > 0) {
-                    unionAds = UnionAdManagerImpl.rewardCacheThird.get(slotId);
+                if (AdCacheHolder.rewardCacheThird != null && AdCacheHolder.rewardCacheThird.size() > 0 && AdCacheHolder.rewardCacheThird.containsKey(slotId) && AdCacheHolder.rewardCacheThird.get(slotId) != null && AdCacheHolder.rewardCacheThird.get(slotId).size() > 0) {
+                    unionAds = AdCacheHolder.rewardCacheThird.get(slotId);
                     if (unionAds == null) {
                         return false;
                     }
@@ -1216,8 +1216,8 @@ public final class TtAdLoader {
                     }
                 }
 
-                if (UnionAdManagerImpl.rewardBiddingCache != null && UnionAdManagerImpl.rewardBiddingCache.size() > 0 && UnionAdManagerImpl.rewardBiddingCache.containsKey(slotId) && UnionAdManagerImpl.rewardBiddingCache.get(slotId) != null && UnionAdManagerImpl.rewardBiddingCache.get(slotId).size() > 0) {
-                    unionAds = UnionAdManagerImpl.rewardBiddingCache.get(slotId);
+                if (AdCacheHolder.rewardBiddingCache != null && AdCacheHolder.rewardBiddingCache.size() > 0 && AdCacheHolder.rewardBiddingCache.containsKey(slotId) && AdCacheHolder.rewardBiddingCache.get(slotId) != null && AdCacheHolder.rewardBiddingCache.get(slotId).size() > 0) {
+                    unionAds = AdCacheHolder.rewardBiddingCache.get(slotId);
                     if (unionAds == null) {
                         return false;
                     }
@@ -1323,7 +1323,7 @@ public final class TtAdLoader {
                 adInfo.webInfo = slot.getWebInfo();
                 try {
                     if ("2".equals(slot.getWf_switch())) {
-                        adInfo.price = (Integer) csjSplashAd.getMediaExtraInfo().get("price");
+                        adInfo.price = String.valueOf(csjSplashAd.getMediaExtraInfo().get("price"));
                         adInfo.cpm = String.format("%.2f", ((Integer) csjSplashAd.getMediaExtraInfo().get("price")) / 100.0f).replace(",", ".");
                     } else {
                         adInfo.cpm = slot.getCpm();
@@ -1450,7 +1450,7 @@ public final class TtAdLoader {
                             adInfo.expressHeight = slot.getExpressViewHeight();
                             try {
                                 if ("2".equals(slot.getWf_switch())) {
-                                    adInfo.price = (Integer) list.get(i).getMediaExtraInfo().get("price");
+                                    adInfo.price = String.valueOf(list.get(i).getMediaExtraInfo().get("price"));
                                     adInfo.cpm = String.format("%.2f", ((Integer) list.get(i).getMediaExtraInfo().get("price")) / 100.0f).replace(",", ".");
                                 } else {
                                     adInfo.cpm = slot.getCpm();
@@ -1600,7 +1600,7 @@ public final class TtAdLoader {
                             adInfo.platform = "tt";
                             try {
                                 if ("2".equals(slot.getWf_switch())) {
-                                    adInfo.price = (Integer) list.get(i).getMediaExtraInfo().get("price");
+                                    adInfo.price = String.valueOf(list.get(i).getMediaExtraInfo().get("price"));
                                     adInfo.cpm = String.format("%.2f", ((Integer) list.get(i).getMediaExtraInfo().get("price")) / 100.0f).replace(",", ".");
                                 } else {
                                     adInfo.cpm = slot.getCpm();

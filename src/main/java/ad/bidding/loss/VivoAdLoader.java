@@ -33,14 +33,14 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import ad.cache.AdCacheChecker;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
 import ad.waterfall.AdLoader;
-import ad.model.AdInfo;
-import ad.model.FullScreenAdWrapper;
-import ad.model.RewardVideoAdWrapper;
-import ad.model.SplashAdWrapper;
-import ad.model.UnionAdParams;
+import app.ads.banner.AdInfo;
+import app.ads.banner.FullScreenAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
+import app.ads.banner.SplashAdWrapper;
+import ad.params.UnionAdParams;
 
 /**
  * Vivo广告加载器，全屏插屏、激励视频、开屏广告及上报和竞价相关的都在这里
@@ -268,7 +268,7 @@ public final class VivoAdLoader {
                         // slotId is. A null AdInfo throws here, and the catch swallows it,
                         // skipping the preload.
                         removeIds.add((superSlotId == rewardVideoAdWrapper.getAdInfo(tranId).slotId || highSlotId == rewardVideoAdWrapper.getAdInfo(tranId).slotId || otherSlotId == rewardVideoAdWrapper.getAdInfo(tranId).slotId) && rewardVideoAdWrapper.getAdInfo(tranId).otherSlotId > 0 ? rewardVideoAdWrapper.getAdInfo(tranId).otherSlotId : rewardVideoAdWrapper.getAdInfo(tranId).slotId);
-                        UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, removeIds, true);
+                        AdCacheHolder.getInstance().preLoadWfVideoAd(0, removeIds, true);
                     } catch (Exception e) {
 
                     }

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.bidding.loss.TtAdLoader;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
 
 /**
@@ -623,7 +623,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                         }
                         AdEventReporter.reportShow(adInfo);
                         AdEventReporter.reportImpress(adInfo);
-                        UnionAdManagerImpl.getInstance().preloadDrawAdWf(slot);
+                        AdCacheHolder.getInstance().preloadDrawAdWf(slot);
                     }
                 });
                 feedAd.setVideoAdListener(new TTFeedAd.VideoAdListener() {
@@ -850,7 +850,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                         AdEventReporter.reportShow(adInfo);
                         AdEventReporter.reportImpress(adInfo);
 
-                        UnionAdManagerImpl.getInstance().preloadDrawAdWf(slot);
+                        AdCacheHolder.getInstance().preloadDrawAdWf(slot);
                         // The container is null-checked here because the holder may have been
                         // cleared by release() before the SDK reports the show.
                         showDetailCard(ttViewHolder != null ? ttViewHolder.adInfoContainer : null);
@@ -1038,7 +1038,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                     }
                     AdEventReporter.reportShow(adInfo);
                     AdEventReporter.reportImpress(adInfo);
-                    UnionAdManagerImpl.getInstance().preloadDrawAdWf(slot);
+                    AdCacheHolder.getInstance().preloadDrawAdWf(slot);
                 }
 
                 @Override
@@ -1187,7 +1187,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                     }
                     AdEventReporter.reportShow(adInfo);
                     AdEventReporter.reportImpress(adInfo);
-                    UnionAdManagerImpl.getInstance().preloadDrawAdWf(slot);
+                    AdCacheHolder.getInstance().preloadDrawAdWf(slot);
                 }
 
                 @Override
@@ -1607,7 +1607,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                 }
                 AdEventReporter.reportShow(adInfo);
                 AdEventReporter.reportImpress(adInfo);
-                UnionAdManagerImpl.getInstance().preloadDrawAdWf(slot);
+                AdCacheHolder.getInstance().preloadDrawAdWf(slot);
                 showDetailCard(gdtViewHolder != null ? gdtViewHolder.adInfoContainer : null);
 
             }

@@ -9,7 +9,7 @@ import ad.bidding.loss.BaiduSspAdHelper;
 import ad.bidding.loss.GdtAdLoader;
 import ad.bidding.loss.TtAdLoader;
 import ad.bidding.loss.VivoAdLoader;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
@@ -105,7 +105,7 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
                     bindTtListener(FullScreenAdWrapper.this, ttAd, interactionListener);
                     ttAd.showFullScreenVideoAd(activity);
                 } else if ("gdt".equalsIgnoreCase(adSource) && gdtAd != null) {
-                    GdtAdLoader.showInterstitial(gdtAd, activity);
+                    GdtAdLoader.showFullScreenAd(gdtAd, activity);
                 } else if ("ks".equalsIgnoreCase(adSource) && ksAd != null) {
                     bindKsListener(FullScreenAdWrapper.this, ksAd, interactionListener);
                     ksAd.showFullScreenVideoAd(activity, null);
@@ -192,11 +192,11 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
 
     @Override
     public boolean isValid() {
-        // The default lifetime is 10 minutes (600000 ms). A non-positive timeoutMs falls back to
+        // The default lifetime is 10 minutes (600000 ms). A non-positive validTime falls back to
         // it.
         long timeOut = 10 * 60 * 1000;
         if (adInfo != null) {
-            timeOut = adInfo.timeoutMs;
+            timeOut = adInfo.validTime;
             timeOut = timeOut > 0 ? timeOut : 10 * 60 * 1000;
         }
         BLogger.d("UAD_LOG", "isValid time= ".concat(String.valueOf(timeOut)));
@@ -337,7 +337,7 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
                         finalBiddingSlotId = wrapper.adInfo.slotId;
                     }
                     bidding.add(finalBiddingSlotId);
-                    UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, bidding, true);
+                    AdCacheHolder.getInstance().preLoadWfVideoAd(0, bidding, true);
                 }
 
                 // Stops the keyboard check that onAdShow started.
@@ -483,7 +483,7 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
                         finalBiddingSlotId = wrapper.adInfo.slotId;
                     }
                     bidding.add(finalBiddingSlotId);
-                    UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, bidding, true);
+                    AdCacheHolder.getInstance().preLoadWfVideoAd(0, bidding, true);
                 }
                 SoftKeyboardUtil.getInstance().stopCheckKeyboardStatus();
             }

@@ -25,7 +25,7 @@ import ad.bidding.loss.BaiduSspAdHelper;
 import ad.bidding.loss.GdtAdLoader;
 import ad.bidding.loss.TtAdLoader;
 import ad.report.AdEventReporter;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 
 public final class InterstitialAdWrapper implements UnionInteractionAd {
    public AdInfo adInfo;
@@ -137,11 +137,11 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
 
    @Override
    public boolean isValid() {
-      // The default lifetime is 1 200 000 ms, which is 20 minutes. A timeoutMs of zero or less in
+      // The default lifetime is 1 200 000 ms, which is 20 minutes. A validTime of zero or less in
       // AdInfo keeps this default.
       long timeout = 1200000L;
-      if (this.adInfo != null && this.adInfo.timeoutMs > 0L) {
-         timeout = this.adInfo.timeoutMs;
+      if (this.adInfo != null && this.adInfo.validTime > 0L) {
+         timeout = this.adInfo.validTime;
       }
 
       // Expiry is checked before any SDK validity query, so an expired gdt ad never reaches
@@ -231,7 +231,7 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
                   UnifiedInterstitialAD ad = InterstitialAdWrapper.this.getGdtAd();
                   AdInfo adInfo = InterstitialAdWrapper.this.getInfo();
                   Activity currentActivity = UnionActivityUtils.getInstance().getCurrentActivity();
-                  GdtAdLoader.showInterstitialWhenReady(ad, adInfo);
+                  GdtAdLoader.showInterstitialAd(ad, adInfo);
                } else if ("ssp".equalsIgnoreCase(InterstitialAdWrapper.this.getAdSource()) && InterstitialAdWrapper.this.bdExpressInterstitialAd != null) {
                   BaiduSspAdHelper.showInterstitial(
                      InterstitialAdWrapper.this.bdExpressInterstitialAd,
@@ -325,7 +325,7 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
                AdEventReporter.reportClose(InterstitialAdWrapper.this.getInfo());
                // Each close starts a waterfall preload for the same slot, so the next interstitial
                // is cached. adSlot is null for wrappers built from a platform name.
-               UnionAdManagerImpl.getInstance().preloadInteractionAdWf(InterstitialAdWrapper.this.adSlot);
+               AdCacheHolder.getInstance().preloadInteractionAdWf(InterstitialAdWrapper.this.adSlot);
             }
 
             @Override
@@ -435,7 +435,7 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
                }
 
                AdEventReporter.reportClose(InterstitialAdWrapper.this.getInfo());
-               UnionAdManagerImpl.getInstance().preloadInteractionAdWf(InterstitialAdWrapper.this.adSlot);
+               AdCacheHolder.getInstance().preloadInteractionAdWf(InterstitialAdWrapper.this.adSlot);
             }
 
             @Override
@@ -573,7 +573,7 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
 
          AdEventReporter.reportClose(InterstitialAdWrapper.this.getInfo());
          // Closing starts a preload of the next interstitial for the same slot.
-         UnionAdManagerImpl.getInstance().preloadInteractionAdWf(InterstitialAdWrapper.this.adSlot);
+         AdCacheHolder.getInstance().preloadInteractionAdWf(InterstitialAdWrapper.this.adSlot);
       }
 
       @Override

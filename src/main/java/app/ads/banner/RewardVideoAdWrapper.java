@@ -12,7 +12,7 @@ import ad.bidding.loss.PddRewardHelper;
 import ad.bidding.loss.RewardVideoAdBridge;
 import ad.bidding.loss.TtAdLoader;
 import ad.bidding.loss.VivoAdLoader;
-import ad.cache.UnionAdManagerImpl;
+import ad.cache.AdCacheHolder;
 import ad.report.AdEventReporter;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -114,9 +114,9 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
 
     @Override
     public boolean isValid() {
-        // A positive adInfo.timeoutMs sets the lifetime; otherwise it is 10 * 60 * 1000 = 600000
+        // A positive adInfo.validTime sets the lifetime; otherwise it is 10 * 60 * 1000 = 600000
         // ms. The check uses >=, so an ad created at t is already invalid at exactly t + 600000.
-        long expires = (adInfo != null && adInfo.timeoutMs > 0) ? adInfo.timeoutMs : 10 * 60 * 1000;
+        long expires = (adInfo != null && adInfo.validTime > 0) ? adInfo.validTime : 10 * 60 * 1000;
         if (System.currentTimeMillis() - createTime >= expires) {
             return false;
         }
@@ -181,7 +181,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     }
                 } else if ("gdt".equalsIgnoreCase(adSource)) {
                     if (gdtAd != null) {
-                        GdtAdLoader.showRewardVideo(gdtAd);
+                        GdtAdLoader.showRewardVideoAd(gdtAd);
                         return;
                     }
                 } else if ("ssp".equalsIgnoreCase(adSource)) {
@@ -399,7 +399,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     } else {
                         pidList.add(adInfo.slotId);
                     }
-                    UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, pidList, true);
+                    AdCacheHolder.getInstance().preLoadWfVideoAd(0, pidList, true);
                 }
             }
 
@@ -478,7 +478,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                         } else {
                             pidList.add(adInfo.slotId);
                         }
-                        UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, pidList, true);
+                        AdCacheHolder.getInstance().preLoadWfVideoAd(0, pidList, true);
                     }
                     SoftKeyboardUtil.getInstance().stopCheckKeyboardStatus();
                 }
@@ -657,7 +657,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                         } else {
                             pidList.add(adInfo.slotId);
                         }
-                        UnionAdManagerImpl.getInstance().preLoadWfVideoAd(0, pidList, true);
+                        AdCacheHolder.getInstance().preLoadWfVideoAd(0, pidList, true);
                     }
                     SoftKeyboardUtil.getInstance().stopCheckKeyboardStatus();
                 }

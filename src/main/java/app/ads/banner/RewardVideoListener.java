@@ -10,12 +10,13 @@ import java.util.Map;
  * this listener.
  */
 public class RewardVideoListener implements RewardVideoADListener {
-    public WfListCopier sourceConfig;
+    public RewardVideoAdWrapper wrapper;
+    public boolean clicked;
     public boolean rewarded;
 
     public RewardVideoListener() {
         // Created with source "gdt".
-        sourceConfig = new WfListCopier("gdt");
+        wrapper = new RewardVideoAdWrapper("gdt");
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class RewardVideoAdImpl implements LiquidRewardVideoAd, Serializabl
     @Override // com.lannevel.adx.sdk.LiquidRewardVideoAd
     public final void showRewardVideoAd(Activity context, boolean useFullScreen) {
         // With no bid, orientation 1 is passed.
-        AdxHelper.showRewardVideo(context, this.bid == null ? 1 : this.bid.getOrientation(), getUuid(), useFullScreen);
+        AdxHelper.startRewardVideoActivity(context, this.bid == null ? 1 : this.bid.getOrientation(), getUuid(), useFullScreen);
     }
 
     @Override // com.lannevel.adx.sdk.LiquidRewardVideoAd

@@ -38,18 +38,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import model.AdInfo;
-import model.DrawAdWrapper;
-import model.ExpressFeedAdWrapper;
-import model.FullScreenAdWrapper;
-import model.InterstitialAdWrapper;
-import model.RewardVideoAdWrapper;
-import model.SplashAdWrapper;
-import model.UnionAdParams;
+import app.ads.banner.AdInfo;
+import app.ads.banner.DrawAdWrapper;
+import app.ads.banner.ExpressFeedAdWrapper;
+import app.ads.banner.FullScreenAdWrapper;
+import app.ads.banner.InterstitialAdWrapper;
+import app.ads.banner.RewardVideoAdWrapper;
+import app.ads.banner.SplashAdWrapper;
+import ad.params.UnionAdParams;
 
 import ad.report.AdEventReporter;
 import ad.waterfall.AdLoader;
-import cache.AdCache;
+import ad.cache.AdCacheHolder;
 import ad.cache.AdCacheChecker;
 import ad.cache.BiddingReportHelper;
 import jalrovel.AdSwitchHelper;
@@ -288,7 +288,7 @@ public final class KuaishouAdHelper {
             if (adParams.rewardListener != null) {
                 adParams.rewardListener.onError(60006, "请求KS激励视频广告错误");
             }
-            if (adParams.isBidding) {
+            if (adParams.isBuff) {
                 if (slot != null) {
                     slot.getSlotId();
                 }
@@ -302,11 +302,11 @@ public final class KuaishouAdHelper {
         // In bidding, a unit that already has a cached ad is not requested again. The loader gets
         // 60007 first, and onFailed runs only when onError returns false, meaning the loader did
         // not take the error itself.
-        if (adParams.isBidding && AdCacheChecker.hasCachedAdUnit(slot.getUnitId())) {
+        if (adParams.isBuff && AdCacheChecker.hasCachedAdUnit(slot.getUnitId())) {
             // 已有缓存
-            if (adParams.adLoader != null
-                    && !adParams.adLoader.onError(60007, slot.getUnitId() + "广告位已经存在缓存")) {
-                adParams.adLoader.onFailed("ks");
+            if (adParams.loader != null
+                    && !adParams.loader.onError(60007, slot.getUnitId() + "广告位已经存在缓存")) {
+                adParams.loader.onFailed("ks");
             }
             return;
         }
@@ -314,7 +314,7 @@ public final class KuaishouAdHelper {
         // The request count is fixed at one ad per call.
         slot.setAdCount(1);
 
-        BLogger.d("UAD_LOG", "请求KS激励视频广告 adCount = " + slot.getAdCount(), !adParams.isBidding);
+        BLogger.d("UAD_LOG", "请求KS激励视频广告 adCount = " + slot.getAdCount(), !adParams.isBuff);
         long uintIdNum = 0;
         try {
             uintIdNum = Long.parseLong(slot.getUnitId());
@@ -329,12 +329,12 @@ public final class KuaishouAdHelper {
         final KsScene scene = new KsScene.Builder(uintIdNum).rewardCallbackExtraData(callbackExtraDataMap).build();
         // The slot request is either cached or reported right away, depending on whether this is a
         // bidding request.
-        AdEventReporter.cacheOrReportSlot(slot, "ks", adParams.isBidding);
+        AdEventReporter.cacheOrReportSlot(slot, "ks", adParams.isBuff);
         if (KsAdSDK.getLoadManager() != null) {
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
                 @Override
                 public void onError(int i, String s) {
-                    if (!adParams.isBidding) {
+                    if (!adParams.isBuff) {
                         AdEventReporter.reportSlotError(slot, "ks", i + ":" + s);
                     }
                     // The drop is reported for both bidding and waterfall. Only the slot error
@@ -343,9 +343,9 @@ public final class KuaishouAdHelper {
                     BLogger.e("UAD_LOG", slot.getUnitId() + " 请求KS激励视频广告失败 " + i + " : " + s);
                     // When an adLoader is present it owns the error, and the listener is never
                     // called on this path, even if the loader handles it.
-                    if (adParams.adLoader != null) {
-                        if (!adParams.adLoader.onError(i, s)) {
-                            adParams.adLoader.onFailed("ks");
+                    if (adParams.loader != null) {
+                        if (!adParams.loader.onError(i, s)) {
+                            adParams.loader.onFailed("ks");
                         }
                     } else if (adParams.rewardListener != null) {
                         adParams.rewardListener.onError(i, s);
@@ -358,7 +358,7 @@ public final class KuaishouAdHelper {
                     if (list != null && list.size() != 0) {
                         AdInfo adInfo = AdInfo.createRewardAdInfo(slot.getSlotId(), slot.getUnitId(), list.get(0));
                         adInfo.onlineStatus = slot.getAd_online_staus();
-                        adInfo.adType = adParams.adType;
+                        adInfo.adType = adParams.source;
                         adInfo.appInfo = slot.getAppInfo();
                         adInfo.webInfo = slot.getWebInfo();
                         try {
@@ -384,11 +384,11 @@ public final class KuaishouAdHelper {
                         // as a failure, so the same creative is not cached twice. Waterfall fills
                         // go on even when duplicated.
                         boolean isSameOne = isDuplicateAd(slot.getSlotId(), list.get(0));
-                        if (isSameOne && adParams.isBidding) {
+                        if (isSameOne && adParams.isBuff) {
                             BLogger.d("UAD_LOG", "请求KS激励视频广告成功、存在相同的物料，不做缓存");
                             AdEventReporter.reportFillSame(adInfo);
-                            if (adParams.adLoader != null && !adParams.adLoader.onError(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
-                                adParams.adLoader.onFailed("ks");
+                            if (adParams.loader != null && !adParams.loader.onError(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
+                                adParams.loader.onFailed("ks");
                             }
                             return;
                         }
@@ -397,14 +397,14 @@ public final class KuaishouAdHelper {
                         adInfo.fetchCostMs = 0;
                         // In waterfall mode the show event is reported at load time. In bidding
                         // mode that report is left for later.
-                        if (!adParams.isBidding) {
+                        if (!adParams.isBuff) {
                             AdEventReporter.reportShow(adInfo);
                         }
                         BLogger.d("UAD_LOG", "请求KS激励视频广告成功");
                         // A bidding result goes to the loader for comparison. A waterfall result,
                         // or a bidding result with no loader, goes straight to the listener.
-                        if (adParams.adLoader != null && adParams.isBidding) {
-                            adParams.adLoader.onAdLoaded(rewardAd);
+                        if (adParams.loader != null && adParams.isBuff) {
+                            adParams.loader.onAdLoaded(rewardAd);
                         } else if (adParams.rewardListener != null) {
                             adParams.rewardListener.onLoad(rewardAd);
                         }
@@ -412,12 +412,12 @@ public final class KuaishouAdHelper {
                     } else {
                         // On an empty fill, the waterfall or listener is notified before reporting
                         // and logging, unlike the error path above.
-                        if (adParams.adLoader != null && !adParams.adLoader.isExhausted()) {
-                            adParams.adLoader.onFailed("ks");
+                        if (adParams.loader != null && !adParams.loader.isExhausted()) {
+                            adParams.loader.onFailed("ks");
                         } else if (adParams.rewardListener != null) {
                             adParams.rewardListener.onError(-1, "请求KS激励视频广告无返回数据");
                         }
-                        if (adParams.isBidding) {
+                        if (adParams.isBuff) {
                             slot.getSlotId();
                         } else {
                             AdEventReporter.reportError(slot.getSlotId(), "ks", 60008, "");
@@ -432,8 +432,8 @@ public final class KuaishouAdHelper {
                 }
             });
         } else {
-            if (adParams.adLoader != null && !adParams.adLoader.isExhausted()) {
-                adParams.adLoader.onFailed("ks");
+            if (adParams.loader != null && !adParams.loader.isExhausted()) {
+                adParams.loader.onFailed("ks");
             } else if (adParams.rewardListener != null) {
                 adParams.rewardListener.onError(60007, "ks sdk not init");
             }
@@ -454,7 +454,7 @@ public final class KuaishouAdHelper {
                 adParams.fullScreenListener.onError(60006, "请求KS全屏视频广告错误");
             }
 
-            if (adParams.isBidding) {
+            if (adParams.isBuff) {
                 if (slot != null) {
                     slot.getSlotId();
                 }
@@ -467,27 +467,27 @@ public final class KuaishouAdHelper {
         // One ad per request, as for reward video.
         slot.setAdCount(1);
 
-        BLogger.d("UAD_LOG", "请求KS全屏视频广告 adCount = " + slot.getAdCount(), !adParams.isBidding);
+        BLogger.d("UAD_LOG", "请求KS全屏视频广告 adCount = " + slot.getAdCount(), !adParams.isBuff);
         long uintIdNum = 0;
         try {
             uintIdNum = Long.parseLong(slot.getUnitId());
         } catch (Exception e) {
         }
         final KsScene scene = new KsScene.Builder(uintIdNum).build();
-        AdEventReporter.cacheOrReportSlot(slot, "ks", adParams.isBidding);
+        AdEventReporter.cacheOrReportSlot(slot, "ks", adParams.isBuff);
         // Unlike the other loaders, there is no null check on the load manager here; the call
         // depends on the sdkInitialized guard above.
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int i, String s) {
-                if (!adParams.isBidding) {
+                if (!adParams.isBuff) {
                     AdEventReporter.reportSlotError(slot, "ks", i + ":" + s);
                 }
-                BLogger.e("UAD_LOG", "请求KS全屏视频广告失败 " + i + " : " + s, !adParams.isBidding);
-                if (adParams.adLoader != null) {
-                    if (!adParams.adLoader.onError(i, s)) {
-                        adParams.adLoader.onFailed("ks");
+                BLogger.e("UAD_LOG", "请求KS全屏视频广告失败 " + i + " : " + s, !adParams.isBuff);
+                if (adParams.loader != null) {
+                    if (!adParams.loader.onError(i, s)) {
+                        adParams.loader.onFailed("ks");
                     }
                 } else if (adParams.fullScreenListener != null) {
                     adParams.fullScreenListener.onError(i, s);
@@ -500,7 +500,7 @@ public final class KuaishouAdHelper {
                 if (list != null && list.size() != 0) {
                     AdInfo adInfo = AdInfo.createFullScreenAdInfo(slot.getSlotId(), slot.getUnitId(), list.get(0));
                     adInfo.onlineStatus = slot.getAd_online_staus();
-                    adInfo.adType = adParams.adType;
+                    adInfo.adType = adParams.source;
                     adInfo.appInfo = slot.getAppInfo();
                     adInfo.webInfo = slot.getWebInfo();
 
@@ -530,29 +530,29 @@ public final class KuaishouAdHelper {
                     FullScreenAdWrapper fullScreenAd = new FullScreenAdWrapper(list.get(0), adInfo);
                     AdEventReporter.reportAdFill(adInfo);
                     adInfo.fetchCostMs = 0;
-                    if (!adParams.isBidding) {
+                    if (!adParams.isBuff) {
                         AdEventReporter.reportShow(adInfo);
                     }
-                    BLogger.d("UAD_LOG", "请求KS全屏视频广告成功", !adParams.isBidding);
-                    if (adParams.adLoader != null && adParams.isBidding) {
-                        adParams.adLoader.onAdLoaded(fullScreenAd);
+                    BLogger.d("UAD_LOG", "请求KS全屏视频广告成功", !adParams.isBuff);
+                    if (adParams.loader != null && adParams.isBuff) {
+                        adParams.loader.onAdLoaded(fullScreenAd);
                     } else if (adParams.fullScreenListener != null) {
                         adParams.fullScreenListener.onLoad(fullScreenAd);
                     }
 
                 } else {
-                    if (adParams.adLoader != null && !adParams.adLoader.isExhausted()) {
-                        adParams.adLoader.onFailed("ks");
+                    if (adParams.loader != null && !adParams.loader.isExhausted()) {
+                        adParams.loader.onFailed("ks");
                     } else if (adParams.fullScreenListener != null) {
                         adParams.fullScreenListener.onError(-1, "请求KS全屏视频广告无返回数据");
                     }
 
-                    if (adParams.isBidding) {
+                    if (adParams.isBuff) {
                         slot.getSlotId();
                     } else {
                         AdEventReporter.reportError(slot.getSlotId(), "ks", 60008, "");
                     }
-                    BLogger.e("UAD_LOG", "请求KS全屏视频广告无返回数据", !adParams.isBidding);
+                    BLogger.e("UAD_LOG", "请求KS全屏视频广告无返回数据", !adParams.isBuff);
                 }
             }
 
@@ -896,7 +896,7 @@ public final class KuaishouAdHelper {
                     // The fraction is cut off, not rounded, when converting to long cents.
                     long drawWDoubleBidEcpm = (long) avgReportCpm;
                     BLogger.d("UAD_BIDDING_LOG", "KS sendWinNotification setBidEcpm=" + ((UnionRewardVideoAd) winObj).getAdInfo(adUnitId).ecpm, true);
-                    ((RewardVideoAdWrapper) winObj).rewardAd.setBidEcpm(((UnionRewardVideoAd) winObj).getAdInfo(adUnitId).ecpm, drawWDoubleBidEcpm);
+                    ((RewardVideoAdWrapper) winObj).ksAd.setBidEcpm(((UnionRewardVideoAd) winObj).getAdInfo(adUnitId).ecpm, drawWDoubleBidEcpm);
                     AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionRewardVideoAd) winObj).getAdInfo(adUnitId), lossObj, "third_bidding_win");
                 }
 
@@ -933,7 +933,7 @@ public final class KuaishouAdHelper {
                     BLogger.d("UAD_FULL_LOG", "ks full sendWinNotification setBidEcpm=" + ((UnionFullScreenVideoAd) winObj).getAdInfo().ecpm, true);
                     double d = Double.parseDouble(((UnionFullScreenVideoAd) lossObj).getAdInfo().cpm);
                     long drawWDoubleBidEcpm = (long) (d * 100);
-                    ((FullScreenAdWrapper) winObj).fullScreenAd.setBidEcpm(((UnionFullScreenVideoAd) winObj).getAdInfo().ecpm, drawWDoubleBidEcpm);
+                    ((FullScreenAdWrapper) winObj).ksAd.setBidEcpm(((UnionFullScreenVideoAd) winObj).getAdInfo().ecpm, drawWDoubleBidEcpm);
                     AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionFullScreenVideoAd) winObj).getAdInfo(), lossObj, "third_bidding_win");
                 }
 
@@ -973,7 +973,7 @@ public final class KuaishouAdHelper {
                     AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                     // The report price is cut off to int cents before it goes to the SDK.
                     adExposureFailedReason.winEcpm = (int) reportCpm;
-                    ((RewardVideoAdWrapper) lossObj).rewardAd.reportAdExposureFailed(2, adExposureFailedReason);
+                    ((RewardVideoAdWrapper) lossObj).ksAd.reportAdExposureFailed(2, adExposureFailedReason);
                     AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionRewardVideoAd) winObj).getAdInfo(adUnitId), lossObj, "third_bidding_loss");
 
                 } else if (winObj == null && lossObj != null) {
@@ -981,7 +981,7 @@ public final class KuaishouAdHelper {
                     BLogger.d("UAD_BIDDING_LOG", "KS sendLossNotification avgCpm=" + avgReportCpm + " win_bidder=onLine", true);
                     AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                     adExposureFailedReason.winEcpm = (int) avgReportCpm;
-                    ((RewardVideoAdWrapper) lossObj).rewardAd.reportAdExposureFailed(2, adExposureFailedReason);
+                    ((RewardVideoAdWrapper) lossObj).ksAd.reportAdExposureFailed(2, adExposureFailedReason);
                     AdEventReporter.reportBiddingCompare("ks", slotId, null, lossObj, "third_bidding_loss");
                 }
 
@@ -1013,7 +1013,7 @@ public final class KuaishouAdHelper {
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                 adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
-                ((FullScreenAdWrapper) lossObj).fullScreenAd.reportAdExposureFailed(2, adExposureFailedReason);
+                ((FullScreenAdWrapper) lossObj).ksAd.reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionFullScreenVideoAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
             }
@@ -1048,30 +1048,30 @@ public final class KuaishouAdHelper {
             String llsid = ksRewardVideoAd.getMediaExtraInfo().get("llsid") + "";
             // The regular, bidding and third-party reward caches are checked in that order for
             // this slot. The first llsid match returns true.
-            if (AdCache.rewardAdCache != null && AdCache.rewardAdCache.size() > 0 && AdCache.rewardAdCache.containsKey(slotId)) {
-                if (AdCache.rewardAdCache.get(slotId) != null && AdCache.rewardAdCache.get(slotId).size() > 0) {
-                    for (int i = 0; i < AdCache.rewardAdCache.get(slotId).size(); i++) {
-                        if (llsid.equals(AdCache.rewardAdCache.get(slotId).get(i).getAdInfo(adUnitId).llsid)) {
+            if (AdCacheHolder.rewardAdCache != null && AdCacheHolder.rewardAdCache.size() > 0 && AdCacheHolder.rewardAdCache.containsKey(slotId)) {
+                if (AdCacheHolder.rewardAdCache.get(slotId) != null && AdCacheHolder.rewardAdCache.get(slotId).size() > 0) {
+                    for (int i = 0; i < AdCacheHolder.rewardAdCache.get(slotId).size(); i++) {
+                        if (llsid.equals(AdCacheHolder.rewardAdCache.get(slotId).get(i).getAdInfo(adUnitId).llsid)) {
                             return true;
                         }
                     }
                 }
             }
 
-            if (AdCache.rewardBiddingCache != null && AdCache.rewardBiddingCache.size() > 0 && AdCache.rewardBiddingCache.containsKey(slotId)) {
-                if (AdCache.rewardBiddingCache.get(slotId) != null && AdCache.rewardBiddingCache.get(slotId).size() > 0) {
-                    for (int i = 0; i < AdCache.rewardBiddingCache.get(slotId).size(); i++) {
-                        if (llsid.equals(AdCache.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnitId).llsid)) {
+            if (AdCacheHolder.rewardBiddingCache != null && AdCacheHolder.rewardBiddingCache.size() > 0 && AdCacheHolder.rewardBiddingCache.containsKey(slotId)) {
+                if (AdCacheHolder.rewardBiddingCache.get(slotId) != null && AdCacheHolder.rewardBiddingCache.get(slotId).size() > 0) {
+                    for (int i = 0; i < AdCacheHolder.rewardBiddingCache.get(slotId).size(); i++) {
+                        if (llsid.equals(AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnitId).llsid)) {
                             return true;
                         }
                     }
                 }
             }
 
-            if (AdCache.rewardCacheThird != null && AdCache.rewardCacheThird.size() > 0 && AdCache.rewardCacheThird.containsKey(slotId)) {
-                if (AdCache.rewardCacheThird.get(slotId) != null && AdCache.rewardCacheThird.get(slotId).size() > 0) {
-                    for (int i = 0; i < AdCache.rewardCacheThird.get(slotId).size(); i++) {
-                        if (llsid.equals(AdCache.rewardCacheThird.get(slotId).get(i).getAdInfo(adUnitId).llsid)) {
+            if (AdCacheHolder.rewardCacheThird != null && AdCacheHolder.rewardCacheThird.size() > 0 && AdCacheHolder.rewardCacheThird.containsKey(slotId)) {
+                if (AdCacheHolder.rewardCacheThird.get(slotId) != null && AdCacheHolder.rewardCacheThird.get(slotId).size() > 0) {
+                    for (int i = 0; i < AdCacheHolder.rewardCacheThird.get(slotId).size(); i++) {
+                        if (llsid.equals(AdCacheHolder.rewardCacheThird.get(slotId).get(i).getAdInfo(adUnitId).llsid)) {
                             return true;
                         }
                     }

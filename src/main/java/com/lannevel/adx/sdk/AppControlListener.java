@@ -1,0 +1,7 @@
+package com.lannevel.adx.sdk;
+
+
+public interface AppControlListener {
+    void onFailed();
+    void onSuccess(boolean p0);
+}

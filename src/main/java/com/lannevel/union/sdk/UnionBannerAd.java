@@ -1,0 +1,18 @@
+package com.lannevel.union.sdk;
+
+import app.ads.banner.AdInfo;
+
+import java.util.List;
+
+public interface UnionBannerAd {
+    AdInfo getAdInfo();
+    String getCacheTime();
+    String getCpm();
+    String getSource();
+    String getWfSort();
+    boolean isValid();
+    public interface UnionBannerAdListener {
+        void onError(int p0, String p1);
+        void onLoad(List<UnionBannerAd> p0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api).
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+
+public class KsFeedAd extends KsBiddingAd {
+    public View getFeedView(Context context) {
+        return KsAdSDK.view(context, "Kuaishou feed ad");
+    }
+}

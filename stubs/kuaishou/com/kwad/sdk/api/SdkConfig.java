@@ -1,0 +1,22 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api).
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+    public String appId;
+    public String appName;
+    public boolean debug;
+    public KsCustomController customController;
+    public KsInitCallback initCallback;
+
+    public static class Builder {
+        private final SdkConfig config = new SdkConfig();
+
+        public Builder appId(String appId) { config.appId = appId; return this; }
+        public Builder appName(String appName) { config.appName = appName; return this; }
+        public Builder showNotification(boolean show) { return this; }
+        public Builder debug(boolean debug) { config.debug = debug; return this; }
+        public Builder customController(KsCustomController controller) { config.customController = controller; return this; }
+        public Builder setInitCallback(KsInitCallback callback) { config.initCallback = callback; return this; }
+        public SdkConfig build() { return config; }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the OPPO (heytap) ad SDK (com.heytap.msp.mobad.api).
+package com.heytap.msp.mobad.api.listener;
+
+public interface IRewardVideoAdListener {
+    void onAdSuccess();
+    void onAdFailed(String msg);
+    void onAdFailed(int code, String msg);
+    void onAdClick(long currentPosition);
+    void onVideoPlayStart();
+    void onVideoPlayComplete();
+    void onVideoPlayError(String msg);
+    void onVideoPlayClose(long currentPosition);
+    void onLandingPageOpen();
+    void onLandingPageClose();
+    void onReward(Object... data);
+}
