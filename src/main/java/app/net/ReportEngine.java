@@ -1,5 +1,6 @@
 package app.net;
 
+import app.context.AppContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import com.aliyun.sls.android.producer.LogProducerClient;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.aliyun.sls.android.producer.LogProducerResult;
-import com.g.is.AesUtils;
+import c.l.o.AesUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +20,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import store.InstallIdProvider;
-import store.SpUtil;
+import app.prefs.InstallIdProvider;
+import app.prefs.SpUtil;
 
 /**
  * Singleton that builds one Aliyun SLS LogProducerClient and attaches a fixed set of device and
@@ -85,11 +86,11 @@ public class ReportEngine {
             throw new RuntimeException("cBuilder is not null");
         }
 
-        AesUtils.getInstance().init(context);
+        AesUtils.getInstance().setAppContext(context);
 
         new StringBuilder().append("context :").append(context.hashCode());
         this.context = context;
-        ContextHolder.setContext(this.context);
+        AppContext.setContext(this.context);
 
         new StringBuilder().append("mContext :").append(this.context.hashCode());
         SpUtil.context = this.context;
@@ -97,7 +98,7 @@ public class ReportEngine {
         // to ContextHolder cannot run from this path.
         if (SpUtil.context == null) {
             new StringBuilder().append("SPUtil.context=").append(SpUtil.context);
-            SpUtil.context = ContextHolder.getContext();
+            SpUtil.context = AppContext.getContext();
             new StringBuilder().append("SPUtil.context2=").append(SpUtil.context.hashCode());
         }
         DeviceInfo.setContext(context);
@@ -373,7 +374,7 @@ public class ReportEngine {
         String accessKeySecret;
         String token;
         try {
-            SpUtil.ensureContext();
+            SpUtil.init();
             SharedPreferences spUtil = SpUtil.context.getSharedPreferences("d_data", 0);
             String slsConfig = spUtil.getString("report_sdk_sls_config", "");
             if (TextUtils.isEmpty(slsConfig)) {
@@ -426,7 +427,7 @@ public class ReportEngine {
      * 请求server上报配置信息
      */
     public void requestSlsConfig() {
-        SlsConfigManager.registerCallback(new SlsConfigManager.SlsConfigCallback() {
+        SlsConfigManager.requestConfig(new SlsConfigManager.SlsConfigCallback() {
             @Override
             public void slsConfigCallback(String key_id, String key_secret, String token) {
                 if (getInstance() != null) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.baseutils.AppTaskManager;
 import com.melneza.retrofithttp.ConfigInterface;
 import com.melneza.retrofithttp.RetrofitHttpManager;
@@ -39,16 +39,15 @@ import java.util.Map;
 
 import device.DeviceInfoSdk;
 
-import tracker.EventTracker;
+import app.report.EventTracker;
+import app.report.LoginHelper;
 
 import cache.CacheConfig;
 
 import app.net.DeviceInfo;
-import appinfo.UserInfo;
 import app.login.UserManager;
 import app.ads.AdHelper;
 import jalrovel.SecurityChecker;
-import state.AppState;
 import app.util3.ActivityHolder;
 import app.util3.AssetReader;
 import app.util3.ChannelUtil;
@@ -94,15 +93,15 @@ public class BaseApplication extends Application {
      * @param configCallback 远程配置下发回调
      */
     public static void initSdk(ConfigCallback configCallback) {
-        DebugLog.logDebug("MainActivity", ChannelUtil.getChannel(UserInfo.getContext()));
+        DebugLog.logDebug("MainActivity", ChannelUtil.getChannel(AppContext.getContext()));
         DeviceInfoSdk.init(new DeviceInfoSdk.SdkConfigBuilder()
                 .setAppId(AppConfig.getRsaPublicKey())
                 .setAppKey(AppConfig.getProjectId())
                 .setSecret(AppConfig.getEncryptedConfig())
-                .setUserId(SecurityChecker.buildStatusJson(UserInfo.getContext()))
-                .setAppName(ChannelUtil.getChannel(UserInfo.getContext()))
-                .setContext(UserInfo.getContext())
-                .setDeviceKey(DeviceInfo.getDeviceId())
+                .setUserId(SecurityChecker.buildStatusJson(AppContext.getContext()))
+                .setAppName(ChannelUtil.getChannel(AppContext.getContext()))
+                .setContext(AppContext.getContext())
+                .setDeviceKey(DeviceInfo.getDeviceId2())
                 .setChannel(AppTaskManager.getInstance().getChannel())
                 .setBaseUrl("sample.example/")
                 .setDebug(false)
@@ -117,7 +116,7 @@ public class BaseApplication extends Application {
                         HashMap<String, String> eventParams = new HashMap<>();
                         eventParams.put("sm_label", labelData);
                         eventParams.put("sm_id", smDeviceId);
-                        EventTracker.trackEvent("u_get_sm_label", eventParams);
+                        EventTracker.reportEvent("u_get_sm_label", eventParams);
                         AdUnionTool.getAdTool().getAdManager().reportEventBySDK("u_get_sm_label", eventParams);
                     }
                 } catch (Exception ignored) {
@@ -129,7 +128,7 @@ public class BaseApplication extends Application {
                 // The ID is stored before reportSmId runs because that method reads smDeviceId for
                 // both the event and the request body.
                 smDeviceId = deviceId;
-                EventTracker.setDeviceId(deviceId);
+                EventTracker.setUserId(deviceId);
                 reportSmId();
                 DebugLog.logDebug("MainActivity APP_KEY", deviceId + "  ");
             }
@@ -152,7 +151,7 @@ public class BaseApplication extends Application {
                     // The flag is persisted as 1 or 0 so initComponents can restore it on the next
                     // launch before the remote config arrives.
                     KvStore.putInt("key_reviewing", configBean.forbid_red_envelope ? 1 : 0);
-                    AppState.reviewing = configBean.forbid_red_envelope ? 1 : 0;
+                    config.AppConfig.reviewMode = configBean.forbid_red_envelope ? 1 : 0;
 
                     // hs_flag 开启时获取 hs 标签
                     if (configBean.hs_flag) {
@@ -171,7 +170,7 @@ public class BaseApplication extends Application {
             @Override
             public void onResult(Map<String, String> result) {
                 DebugLog.logDebug("MainActivity APP_KEY", result + "  ");
-                EventTracker.trackEvent("b_device_info_report", result);
+                EventTracker.reportEvent("b_device_info_report", result);
             }
         });
     }
@@ -212,16 +211,16 @@ public class BaseApplication extends Application {
         Map<String, String> params = new HashMap<>();
         params.put("sm_id", smDeviceId);
         params.put("status", "get");
-        EventTracker.trackEvent("u_get_sm_id", params);
+        EventTracker.reportEvent("u_get_sm_id", params);
 
         Map<String, String> smIdMap = new HashMap<>();
         smIdMap.put("did", BaseApplication.smDeviceId);
 
-        // The body is AES-encrypted only when AppState.encryptReport is set; otherwise the plain
+        // The body is AES-encrypted only when config.AppConfig.encryptEnabled is set; otherwise the plain
         // JSON {"did": id} is sent.
         String smIdWorkData = "";
         // 按开关决定是否加密上传
-        if (AppState.encryptReport) {
+        if (config.AppConfig.encryptEnabled) {
             smIdWorkData = AesUtils.encrypt(new Gson().toJson(smIdMap));
         } else {
             smIdWorkData = new Gson().toJson(smIdMap);
@@ -241,7 +240,7 @@ public class BaseApplication extends Application {
                 Map<String, String> params = new HashMap<>();
                 params.put("sm_id", smDeviceId);
                 params.put("status", "error");
-                EventTracker.trackEvent("u_get_sm_id", params);
+                EventTracker.reportEvent("u_get_sm_id", params);
             }
 
             @Override
@@ -252,7 +251,7 @@ public class BaseApplication extends Application {
                 Map<String, String> params = new HashMap<>();
                 params.put("status", "success");
                 params.put("sm_id", smDeviceId);
-                EventTracker.trackEvent("u_get_sm_id", params);
+                EventTracker.reportEvent("u_get_sm_id", params);
             }
         });
     }
@@ -298,7 +297,7 @@ public class BaseApplication extends Application {
         // The native library is loaded before AesUtils and initComponents run, so they execute
         // only after it loads.
         System.loadLibrary("msaoaidsec");
-        AesUtils.getInstance().init(this);
+        AesUtils.getInstance().setAppContext(this);
 
 
         // Components come before the process-name check because getProcessName reads KvStore,
@@ -335,7 +334,7 @@ public class BaseApplication extends Application {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("time", (System.currentTimeMillis() - finalStartTime) + "");
                     hashMap.put("status", "second_load");
-                    EventTracker.trackEvent("u_get_oaid_new", hashMap);
+                    EventTracker.reportEvent("u_get_oaid_new", hashMap);
                     initSdk(null);
                     AdHelper.getInstance().init();
                 }
@@ -362,7 +361,7 @@ public class BaseApplication extends Application {
         }
         boolean isFirstEnter = KvStore.getBoolean("is_first_enter", true);
         if (!isFirstEnter) {
-            EventTracker.trackReturningUser();
+            LoginHelper.reportAppLaunch();
         }
     }
 
@@ -382,7 +381,7 @@ public class BaseApplication extends Application {
                 // A count of zero means no activity was started before; this callback never
                 // decrements the count, so the event fires only for the first start.
                 if (startedActivityCount == 0) {
-                    EventTracker.trackEvent("app_hot_launch", null);
+                    EventTracker.reportEvent("app_hot_launch", null);
                 }
                 startedActivityCount++;
             }
@@ -467,7 +466,7 @@ public class BaseApplication extends Application {
         // Failures in the device ID and channel lookups are caught separately so that either one
         // cannot stop crash reporting from being set up.
         try {
-            String deviceId = DeviceInfo.getDeviceId();
+            String deviceId = DeviceInfo.getDeviceId2();
             DebugLog.logDebug("initBugLy", deviceId);
             strategy.setDeviceID(deviceId);
         } catch (Exception e) {
@@ -506,14 +505,13 @@ public class BaseApplication extends Application {
      * 初始化主进程所需的各类组件与 SDK。
      */
     public final void initComponents() {
-        UserInfo.init(this);
         // MMKV must be initialized before any KvStore read below, including the "key_reviewing"
         // lookup and the first-enter checks.
         MMKV.initialize(this);
         AppContext.getInstance().init(this, false);
         // The stored review flag overrides the default until onConfig writes a fresh value from
         // the remote config.
-        AppState.reviewing = KvStore.getInt("key_reviewing", AppState.reviewing);
+        config.AppConfig.reviewMode = KvStore.getInt("key_reviewing", config.AppConfig.reviewMode);
         initHttp();
         DebugLog.logDebug("cccyy", "initMainProcess");
         registerLifecycleCallbacks();

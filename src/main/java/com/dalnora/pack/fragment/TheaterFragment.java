@@ -27,7 +27,7 @@ import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -55,7 +55,7 @@ import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.AbstractBaseUtil;
 import com.dalnora.pack.utils.AdState;
-import com.dalnora.pack.utils.CoinRewardUtil;
+import com.dalnora.pack.utils.AdFlagConstants;
 import com.dalnora.pack.utils.ExposureReporter;
 import com.dalnora.pack.utils.ScreenUtils;
 import com.dalnora.pack.utils.ViewAnimUtil;
@@ -74,16 +74,16 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import floating.FloatingDialogHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.login.UserManager;
 
-import switches.SwitchConfig;
+import feature.SwitchConfig;
 
 import app.dialog.DialogHelper;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util3.DebugLog;
 import app.util3.KvStore;
@@ -97,9 +97,9 @@ import app.ads.AdHelper;
 
 import player.MusicPlayer;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
-import popup.PopHelper;
+import popup.helper.PopupHelper;
 
 import guide.GuideListener;
 
@@ -178,13 +178,13 @@ public class TheaterFragment extends BaseFragment {
 
     private void initBanner() {
 
-        SimpleAdapter simpleAdapter = new SimpleAdapter(getActivity(), new SimpleAdapter.ItemClickListener() {
+        SimpleAdapter simpleAdapter = new SimpleAdapter(getActivity(), new SimpleAdapter.BannerClickListener() {
             @Override
-            public void onClick(BannerRecommendBean.DataDTO.RecommendSkitsDTO model) {
+            public void onBannerClick(BannerRecommendBean.DataDTO.RecommendSkitsDTO model) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", model.getTv_id());
                 map.put("title", model.getTitle());
-                EventTracker.track("b_banner_click", map);
+                EventTracker.reportEventOrCache("b_banner_click", map);
 
                 extracted(model.getTv_id(), "tt", "", channelType);
             }
@@ -260,7 +260,7 @@ public class TheaterFragment extends BaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", data.getTv_id());
                 map.put("title", data.getTitle());
-                EventTracker.track("b_click_recent_watch", map);
+                EventTracker.reportEventOrCache("b_click_recent_watch", map);
                 extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
             }
 
@@ -293,7 +293,7 @@ public class TheaterFragment extends BaseFragment {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("channelType", channelType);
-                    EventTracker.track("b_theater_channel", map);
+                    EventTracker.reportEventOrCache("b_theater_channel", map);
                 } catch (Exception e) {
                 }
                 if (position == 0) {
@@ -327,8 +327,8 @@ public class TheaterFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         String bodyData = "";
-        if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -397,8 +397,8 @@ public class TheaterFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("check_type", typeData);
         String bodyData = "";
-        if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -461,8 +461,8 @@ public class TheaterFragment extends BaseFragment {
         params.put("page", pageNum);
         params.put("s_type", typeDara);
         String bodyData = "";
-        if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -560,8 +560,8 @@ public class TheaterFragment extends BaseFragment {
         params.put("page", 0);
         params.put("page_num", pageCount);
         String bodyData = "";
-        if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -633,8 +633,8 @@ public class TheaterFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
 
         String bodyData = "";
-        if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -686,8 +686,8 @@ public class TheaterFragment extends BaseFragment {
             Map<String, Object> params = new HashMap<>();
             params.put("skit_id", mTheaterId);
             String bodyData = "";
-            if (AppConfig.useEncryption) {
-                bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+            if (AppConfig.encryptEnabled) {
+                bodyData = AesUtils.encrypt(new Gson().toJson(params));
             } else {
                 bodyData = new Gson().toJson(params);
             }
@@ -756,7 +756,7 @@ public class TheaterFragment extends BaseFragment {
             isNewerGuide = false;
             mBinding.gradeNewerLottie.setVisibility(View.VISIBLE);
             mBinding.gradeNewerLottieBg.setVisibility(View.VISIBLE);
-            EventTracker.track("b_newer_guide_s",null);
+            EventTracker.reportEventOrCache("b_newer_guide_s",null);
 
             mBinding.gradeNewerLottie.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
@@ -787,7 +787,7 @@ public class TheaterFragment extends BaseFragment {
 
                                                 @Override
                                                 public void onClick(View v) {
-                                                    EventTracker.track("b_newer_box_click", null);
+                                                    EventTracker.reportEventOrCache("b_newer_box_click", null);
                                                     if (notifyData != null && notifyData.getData() != null && notifyData.getData().getNovice_info() != null
                                                             && notifyData.getData().getNovice_info().getCurrent() >= notifyData.getData().getNovice_info().getNeed()) {
                                                         // This reads video_type from historyBean, not from
@@ -875,7 +875,7 @@ public class TheaterFragment extends BaseFragment {
 
                 @Override
                 public void onClick(View v) {
-                    EventTracker.track("b_newer_box_click", null);
+                    EventTracker.reportEventOrCache("b_newer_box_click", null);
                     if (historyBean != null && historyBean.getData() != null && historyBean.getData().getNovice_info() != null
                             && historyBean.getData().getNovice_info().getCurrent() >= historyBean.getData().getNovice_info().getNeed()) {
                         DialogHelper.showNewerDialog2(getContext(), historyBean.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdCallback() {
@@ -933,7 +933,7 @@ public class TheaterFragment extends BaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", mList.get(i).getTv_id());
                 map.put("tv_name", mList.get(i).getTitle());
-                EventTracker.track("b_threater_exposure", map);
+                EventTracker.reportEventOrCache("b_threater_exposure", map);
             }
         } catch (Exception e) {
         }
@@ -944,7 +944,7 @@ public class TheaterFragment extends BaseFragment {
 
     public void checkSearch() {
         HashMap<String, String> map = new HashMap<>();
-        EventTracker.track("b_click_theater_page_search", map);
+        EventTracker.reportEventOrCache("b_click_theater_page_search", map);
         Intent intent = new Intent(getContext(), SearchActivity.class);
         getContext().startActivity(intent);
     }
@@ -1009,16 +1009,16 @@ public class TheaterFragment extends BaseFragment {
         // load-more still pages through requestData(false, ...).
         mBinding.layoutSmart.setEnableRefresh(false);
         // 点击事件
-        theaterAdapter.setOnClickListener(new TheaterAdapter.OnClickListener() {
+        theaterAdapter.setOnClickListener(new TheaterAdapter.TheaterClickListener() {
             @Override
-            public void clickListener(TheaterBean.DataDTO.ChoiceSkitsDTO data) {
+            public void onItemClick(TheaterBean.DataDTO.ChoiceSkitsDTO data) {
                 extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("channelType", channelType);
                     map.put("tv_id", data.getTv_id());
                     map.put("tv_name", data.getTitle());
-                    EventTracker.track("b_theater_click", map);
+                    EventTracker.reportEventOrCache("b_theater_click", map);
                 } catch (Exception e) {
                 }
 
@@ -1031,7 +1031,7 @@ public class TheaterFragment extends BaseFragment {
         if (mSignBean == null) {
             return;
         }
-        pop7dayView = PopHelper.showSevenDayPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
+        pop7dayView = PopupHelper.show7dayPopup(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.ViewInterface() {
             @Override
             public void onSignInClick() {
                 // When six or more days are already signed, the next sign-in goes through a
@@ -1066,7 +1066,7 @@ public class TheaterFragment extends BaseFragment {
                         // 1. 广告展示上报
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ad_type", adType);
-                        EventTracker.track("b_ad_show", map);
+                        EventTracker.reportEventOrCache("b_ad_show", map);
                         MusicPlayer.getInstance().playRaw(getContext(), 2131755008);
                         DialogHelper.showWatchAdToast();
                     }
@@ -1081,7 +1081,7 @@ public class TheaterFragment extends BaseFragment {
                                                boolean isLoopReward) {
 
                         // 2. 构建奖励参数
-                        HashMap<String, Object> requestMap = CoinRewardUtil.buildAdParams(txId, isLoopReward, userId, sign, isInstallApp, true);
+                        HashMap<String, Object> requestMap = AdFlagConstants.buildAdParams(txId, isLoopReward, userId, sign, isInstallApp, true);
                         // no_end is 0 when the video was watched to the end and 1 when it was not;
                         // the server receives it with the claim.
                         int noEnd = isComplete ? 0 : 1;
@@ -1093,10 +1093,10 @@ public class TheaterFragment extends BaseFragment {
                         map.put("ad_type", adType);// 标识广告类型
                         map.put("no_end", String.valueOf(noEnd));
                         map.put("page_id", "p_video_find");
-                        EventTracker.track("b_ad_reward", map);
+                        EventTracker.reportEventOrCache("b_ad_reward", map);
 
                         // 4. 发送奖励请求
-                        CoinRewardUtil.postVideoReward(requestMap, new CoinRewardUtil.RewardCallback() {
+                        AdFlagConstants.postVideoReward(requestMap, new AdFlagConstants.RewardCallback() {
                             @Override
                             public void onSuccess2(String msg) {
                                 try {
@@ -1115,7 +1115,7 @@ public class TheaterFragment extends BaseFragment {
                                         if ("big_red".equals(adType)) {
                                             HashMap<String, String> params = new HashMap<>();
                                             params.put("page_id", "p_video_find");
-                                            EventTracker.track("b_play_ad_to_get_red_done", params);
+                                            EventTracker.reportEventOrCache("b_play_ad_to_get_red_done", params);
                                         }
                                         startAni(cash_reward);
                                     } else {
@@ -1156,9 +1156,9 @@ public class TheaterFragment extends BaseFragment {
         // 初始化控件或逻辑的地方
         initView();
         // Runs after initView so the floating dialog is attached once the fragment's views exist.
-        FloatingDialogHelper.with(this)
-                .setCancelable(true)
-                .show();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
 
 
     }
@@ -1197,7 +1197,7 @@ public class TheaterFragment extends BaseFragment {
             showGuide();
 
             // 修改和创建奖励动画
-            PopHelper.showRewardFloat(getActivity(), messageEvent.cash, mBinding.titleView, 2);
+            PopupHelper.showCashAniPopup(getActivity(), messageEvent.cash, mBinding.titleView, 2);
 
         }
     }
@@ -1351,7 +1351,7 @@ public class TheaterFragment extends BaseFragment {
 
     public void startAni(double reward) {
         // 修改和创建奖励动画
-        PopHelper.showRewardFloat(getActivity(), reward, mBinding.titleView, 1);
+        PopupHelper.showCashAniPopup(getActivity(), reward, mBinding.titleView, 1);
 
     }
 
@@ -1365,8 +1365,8 @@ public class TheaterFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         String bodyData = "";
-        if (AppConfig.useEncryption) {
-            bodyData = AesUtils.ᮛ(new Gson().toJson(params));
+        if (AppConfig.encryptEnabled) {
+            bodyData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             bodyData = new Gson().toJson(params);
         }
@@ -1499,7 +1499,7 @@ public class TheaterFragment extends BaseFragment {
                 if (guideController == null) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("index", "3");
-                    EventTracker.track("u_show_new_guid", map);
+                    EventTracker.reportEventOrCache("u_show_new_guid", map);
                     mBinding.includeTop.bannerView.postDelayed(showGuide, 500);
                 }
 

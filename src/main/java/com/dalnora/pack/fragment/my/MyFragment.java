@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.FragmentMyLayoutBinding;
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -38,18 +38,17 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import analytics.EventTracker;
+import app.report.EventTracker;
 
-import settings.SwitchConfig;
+import feature.SwitchConfig;
 
 import app.login.UserManager;
 
 import app.dialog.DialogHelper;
 
-import event.MessageBus;
-import event.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import config.ServerConfig;
 
 import app.util3.DebugLog;
 import app.util3.ImageLoader;
@@ -71,7 +70,7 @@ public class MyFragment extends BaseFragment {
         mBinding.setFragment(this);
         // It registers with MessageBus on every view creation. The handler at the bottom of this
         // class is empty.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return mBinding.getRoot();
     }
 
@@ -197,13 +196,13 @@ public class MyFragment extends BaseFragment {
     public void checkBangZhu() {
 
         // A customerServiceType of 1 opens customer service. Any other value opens
-        // ServerConfig.helpUrl in the web view. Each branch sends its own tracking event.
-        if (ServerConfig.customerServiceType == 1) {
+        // config.AppConfig.helpUrl in the web view. Each branch sends its own tracking event.
+        if (config.AppConfig.serviceMode == 1) {
             CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey);
-            EventTracker.trackEvent("b_click_customer_service", null);
+            EventTracker.reportEvent("b_click_customer_service", null);
         }else {
-            EventTracker.trackEvent("b_click_help_center", null);
-            X5WebViewActivity.startWebViewActivity(getActivity(), ServerConfig.helpUrl, (intent)->{
+            EventTracker.reportEvent("b_click_help_center", null);
+            X5WebViewActivity.startWebViewActivity(getActivity(), config.AppConfig.helpUrl, (intent)->{
                 intent.putExtra("from", "p_user");
                 intent.putExtra("title", "常见问题");
                 intent.putExtra("key_title_color_black", true);
@@ -241,9 +240,9 @@ public class MyFragment extends BaseFragment {
                 Map<String,String> data = new HashMap<>();
                 data.put("reco_switch",String.valueOf(UserManager.getInstance().recoSwitch));
                 String jsonStr;
-                // The payload is AES-encrypted only when ServerConfig.encryptEnabled is set;
+                // The payload is AES-encrypted only when config.AppConfig.encryptEnabled is set;
                 // otherwise plain JSON is sent under the same business_data key.
-                if (ServerConfig.encryptEnabled) {
+                if (config.AppConfig.encryptEnabled) {
                     jsonStr = AesUtils.encrypt(new Gson().toJson(data));
                 } else {
                     jsonStr = new Gson().toJson(data);
@@ -317,7 +316,7 @@ public class MyFragment extends BaseFragment {
     }
 
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final PersonRefreshMessageEvent event) {
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.melneza.baseutils.AesUtils;
+import c.l.o.AesUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.utils.CustomerServiceHelper;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import app.net.DeviceInfo;
 
-import tracking.EventTracker;
+import app.report.EventTracker;
 
 import app.login.UserManager;
 
@@ -283,7 +283,7 @@ public class InJavaScriptLocalObj {
             if (userManager.isUserLogin()) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("is_login", "user_login");
-                jsonObject.put("nick_name", UserManager.getInstance().getNicknameValue());
+                jsonObject.put("nick_name", UserManager.getInstance().getNickname());
                 jsonObject.put("user_id", UserManager.getInstance().getUserIdValue());
 
                 jsonObject.put("device_id", DeviceInfo.getDeviceId2());
@@ -342,7 +342,7 @@ public class InJavaScriptLocalObj {
 
     @JavascriptInterface
     public String getSignData(String text, String nonceStr, String et) {
-        return AesUtils.sign(text, nonceStr, et);
+        return AesUtils.getSign(text, nonceStr, et);
     }
 
     @JavascriptInterface
@@ -412,7 +412,7 @@ public class InJavaScriptLocalObj {
     public void jumpToMQ() {
         if (normalActivity == null) return;
         CustomerServiceHelper.startCustomerService(CustomerServiceHelper.appKey);
-        EventTracker.trackEvent("b_click_customer_service", null);
+        EventTracker.reportEvent("b_click_customer_service", null);
     }
 
     @JavascriptInterface
@@ -496,7 +496,7 @@ public class InJavaScriptLocalObj {
                     param.put(key, value);
                 }
             }
-            EventTracker.trackEvent(eventId, param);
+            EventTracker.reportEvent(eventId, param);
         } catch (Exception e) {
             e.printStackTrace();
         }

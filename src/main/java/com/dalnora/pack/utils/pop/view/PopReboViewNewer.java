@@ -19,11 +19,10 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.HashMap;
 
 import imageloader.ImageLoaderHelper;
-import tracker.EventTracker;
+import app.report.EventTracker;
 
 import app.login.UserManager;
 
-import format.FormatTextBean;
 import app.ui.FormatTextBuilder;
 
 import helper.ExtraHelper;
@@ -53,10 +52,10 @@ public class PopReboViewNewer extends BottomPopupView {
     public void initData() {
         mBinding.textTitle.setText(hotSkitDTO.getTitle());
         ExtraHelper extraHelper1 = new ExtraHelper();
-        FormatTextBean formatPro = new FormatTextBuilder()
-                .setColorRes(R.color.colorRed).setBold(true).setText(hotSkitDTO.getRed_count() + "");
+        FormatTextBuilder formatPro = new FormatTextBuilder()
+                .setTextColor(R.color.colorRed).setBold(true).setText(hotSkitDTO.getRed_count() + "");
         // %1$s is replaced by the bold red count, giving e.g. "还有5个红包待领取".
-        mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new FormatTextBean[]{formatPro});
+        mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new FormatTextBuilder[]{formatPro});
         mBinding.ivGuide.setY(u174a_2.㵵(0f));
         ViewAnimUtil.pulseView(mBinding.ivGuide,false);
 
@@ -76,11 +75,11 @@ public class PopReboViewNewer extends BottomPopupView {
                 mBinding.buttonGoLook.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker.trackEvent("u_show_new_guid_rebo_click",null);
+                        EventTracker.reportEvent("u_show_new_guid_rebo_click",null);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("tv_id", hotSkitDTO.getTv_id());
                         map.put("tv_name", hotSkitDTO.getTitle());
-                        EventTracker.trackEvent("pop_rebo_show_play", map);
+                        EventTracker.reportEvent("pop_rebo_show_play", map);
                         extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
                     }
                 }, 200L);
@@ -97,11 +96,11 @@ public class PopReboViewNewer extends BottomPopupView {
                 mBinding.buttonGoLook.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker.trackEvent("u_show_new_guid_rebo_click",null);
+                        EventTracker.reportEvent("u_show_new_guid_rebo_click",null);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("tv_id", hotSkitDTO.getTv_id());
                         map.put("tv_name", hotSkitDTO.getTitle());
-                        EventTracker.trackEvent("pop_rebo_show_play", map);
+                        EventTracker.reportEvent("pop_rebo_show_play", map);
                         extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
                     }
                 }, 200L);
@@ -113,7 +112,7 @@ public class PopReboViewNewer extends BottomPopupView {
             public void onClick(View v) {
                 // Closing reports u_show_new_guid_rebo_close here, and onDismiss reports it again,
                 // so one close is counted twice.
-                EventTracker.trackEvent("u_show_new_guid_rebo_close",null);
+                EventTracker.reportEvent("u_show_new_guid_rebo_close",null);
                 dismiss();
 
             }
@@ -123,7 +122,7 @@ public class PopReboViewNewer extends BottomPopupView {
             HashMap<String, String> map = new HashMap<>();
             // Index "3" marks this popup's step in the u_show_new_guid sequence.
             map.put("index", "3");
-            EventTracker.trackEvent("u_show_new_guid", map);
+            EventTracker.reportEvent("u_show_new_guid", map);
         } catch (Exception e) {
 
         }
@@ -147,7 +146,7 @@ public class PopReboViewNewer extends BottomPopupView {
         try {
             HashMap<String, String> map = new HashMap<>();
             // The map built above is unused; the event is sent with null parameters.
-            EventTracker.trackEvent("u_show_new_guid_rebo_close",null);
+            EventTracker.reportEvent("u_show_new_guid_rebo_close",null);
         } catch (Exception e) {
         }
     }
