@@ -23,7 +23,7 @@ public class KsRewardVideoAd extends KsBiddingAd {
         default void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {}
     }
 
-    KsRewardVideoAd(KsScene scene) {
+    public KsRewardVideoAd(KsScene scene) {
         this.scene = scene;
     }
 

@@ -100,8 +100,9 @@ public class AdUnionTool {
         return id == null ? "" : id;
     }
 
+    /** The app context the SDK was started with (the ADX tool's, before the start). */
     public Context getContext() {
-        return config.context;
+        return config.context != null ? config.context : AdTool.getAdTool().getContext();
     }
 
     public String getBaseUrl() {

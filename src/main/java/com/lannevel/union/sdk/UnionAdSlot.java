@@ -40,12 +40,8 @@ public class UnionAdSlot implements Cloneable {
     private boolean useLiquidOnly;
 
     @Override
-    public UnionAdSlot clone() {
-        try {
-            return (UnionAdSlot) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
+    public UnionAdSlot clone() throws CloneNotSupportedException {
+        return (UnionAdSlot) super.clone();
     }
 
     public long getSlotId() { return slotId; }

@@ -1,0 +1,239 @@
+package ad.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.StandIn;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsScene;
+import com.lannevel.adx.sdk.AdTool;
+import com.lannevel.adx.sdk.base.AdConfig;
+import com.lannevel.union.sdk.AdUnionTool;
+import com.lannevel.union.sdk.UnionAdSlot;
+import com.lannevel.union.sdk.UnionFullScreenVideoAd;
+import com.lannevel.union.sdk.UnionRewardVideoAd;
+import com.lannevel.union.sdk.utils.UnionActivityUtils;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.comm.managers.GDTAdSdk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ad.report2.AdManagerImpl;
+import app.ads.banner.AdInfo;
+import app.ads.banner.RewardVideoAdWrapper;
+
+/**
+ * The rules the ads rest on, run through the union manager, its caches and the network
+ * stand-ins, on an ad config like the one the server hands out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdStackTest {
+    static final long SLOT = 4842100;
+    static final long BID_SLOT = 4842104;
+    static final String CONFIG = "{\"code\":1,\"data\":{\"as\":{\"uid\":\"u1\",\"wfe\":%s,"
+            + "\"aids\":[{\"id\":\"tt\",\"aid\":\"t1\"},{\"id\":\"gdt\",\"aid\":\"g1\"},{\"id\":\"ks\",\"aid\":\"k1\"}],"
+            + "\"bsid\":" + BID_SLOT + ",\"lcn\":2,\"lrqc\":10,\"backup\":{\"tt\":[\"__sdk__tt\",\"__sdk__gdt\"]},"
+            + "\"brc\":{\"sid\":" + BID_SLOT + ",\"brt\":30},"
+            + "\"sl\":[{\"sid\":" + SLOT + ",\"wrc\":1,\"src\":[{\"id\":\"tt\",\"si\":\"901\",\"vat\":\"rw\",\"cpm\":\"20\"},"
+            + "{\"id\":\"gdt\",\"si\":\"902\",\"w\":0}],"
+            + "\"wf\":{\"so\":[{\"id\":\"tt\",\"si\":\"901\",\"cpm\":\"20\",\"pos\":\"0\"},{\"id\":\"gdt\",\"si\":\"902\",\"cpm\":\"15\",\"pos\":\"1\"},"
+            + "{\"id\":\"ks\",\"si\":\"903\",\"cpm\":\"10\",\"pos\":\"2\"},{\"id\":\"tt\",\"si\":\"904\",\"cpm\":\"5\",\"pos\":\"3\"}]}}]}}}";
+
+    Activity activity;
+
+    @Before
+    public void setUp() {
+        AdTool.getAdTool().init(RuntimeEnvironment.getApplication(), false, "test", "device-1");
+        config(false);
+        UnionActivityUtils.getInstance().register(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdCacheHolder.rewardAdCache.clear();
+        AdCacheHolder.rewardBiddingCache.clear();
+        AdCacheHolder.lcnTemp = 0;
+        AdCacheHolder.getInstance().adRequestPending = false;
+        StandIn.fill = true;
+        StandIn.notices.clear();
+        GDTAdSdk.notices.clear();
+        KsAdSDK.notices.clear();
+        AdCacheHolder.pendingRewardAds.clear();
+        ad.bidding.loss.TtAdLoader.initSdk(activity, "t1", false, new com.lannevel.adx.sdk.UnionCustomController());
+        ad.bidding.loss.GdtAdLoader.init(activity, "g1");
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void config(boolean waterfall) {
+        AdManagerImpl.getInstance().adConfig = AdConfig.instance(String.format(CONFIG, waterfall));
+    }
+
+    static RewardVideoAdWrapper cached(String source, String price, String wfSort, long validMs) {
+        AdInfo info = new AdInfo(SLOT, "u-" + source);
+        info.source = source;
+        info.platform = source;
+        info.cpm = price;
+        info.price = price;
+        info.wfSort = wfSort;
+        info.validTime = validMs;
+        RewardVideoAdWrapper ad;
+        if ("tt".equals(source)) {
+            ad = new RewardVideoAdWrapper(new TTRewardVideoAd(), info);
+        } else if ("ks".equals(source)) {
+            ad = new RewardVideoAdWrapper(new KsRewardVideoAd(new KsScene.Builder(903).build()), info);
+        } else {
+            ad = new RewardVideoAdWrapper(source);
+            ad.setAdInfo(info);
+        }
+        return ad;
+    }
+
+    static List<UnionRewardVideoAd> list(UnionRewardVideoAd... ads) {
+        return new ArrayList<>(Arrays.asList(ads));
+    }
+
+    @Test
+    public void waterfallIsTrimmedToTheCachedHeadAndToCheapLayersAfterManyLoads() {
+        List<com.lannevel.adx.sdk.entity.AdSetting.Data.As.Wf.So> layers = AdTool.getAdTool().getAdxManager().getWfSoList(SLOT);
+        assertEquals(4, WaterfallSorter.buildWfList(SLOT, layers).size());
+        AdCacheHolder.rewardAdCache.put(SLOT, list(cached("tt", "15", "1", 0)));
+        assertEquals(2, WaterfallSorter.buildWfList(SLOT, layers).size());
+        AdCacheHolder.rewardAdCache.get(SLOT).add(cached("gdt", "12", "2", 0));
+        assertEquals(1, WaterfallSorter.buildWfList(SLOT, layers).size());
+        AdCacheHolder.rewardAdCache.clear();
+        AdCacheHolder.lcnTemp = 2;
+        List<com.lannevel.adx.sdk.entity.AdSetting.Data.As.Wf.So> cheap = WaterfallSorter.buildWfList(SLOT, layers);
+        assertEquals(Arrays.asList("10", "5"), Arrays.asList(cheap.get(0).getCpm(), cheap.get(1).getCpm()));
+    }
+
+    @Test
+    public void expiredCacheEntriesAreDroppedAndTheBestPricedCacheIsPicked() {
+        RewardVideoAdWrapper expired = cached("tt", "30", "0", 1);
+        RewardVideoAdWrapper fresh = cached("tt", "8", "1", 0);
+        AdCacheHolder.rewardAdCache.put(SLOT, list(expired, fresh));
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(AdCacheChecker.hasRewardAdCache(SLOT));
+        assertEquals(list(fresh), AdCacheHolder.rewardAdCache.get(SLOT));
+        RewardVideoAdWrapper bidding = cached("ks", "12", "0", 0);
+        bidding.getAdInfo("u1").slotId = BID_SLOT;
+        AdCacheHolder.rewardAdCache.put(BID_SLOT, list(bidding));
+        assertSame(bidding, RewardAdPicker.pickBestRewardVideo(SLOT));
+        assertTrue(bidding.getAdInfo("u1").isBidding);
+    }
+
+    @Test
+    public void biddingRoundEndSendsLossNoticesToTheLosers() {
+        RewardVideoAdWrapper winner = cached("tt", "9", "0", 0);
+        RewardVideoAdWrapper gdt = cached("gdt", "7", "0", 0);
+        gdt.gdtAd = new RewardVideoAD(activity, "902", null);
+        RewardVideoAdWrapper ks = cached("ks", "5", "0", 0);
+        AdCacheHolder.rewardAdCache.put(BID_SLOT, list(winner));
+        AdCacheHolder.rewardBiddingCache.put(BID_SLOT, list(gdt, ks));
+        AdCacheHolder.getInstance().biddingTimerCallback.onFinish();
+        assertEquals(1, GDTAdSdk.notices.size());
+        assertTrue(GDTAdSdk.notices.get(0).startsWith("loss"));
+        assertEquals(1, KsAdSDK.notices.size());
+        assertTrue(KsAdSDK.notices.get(0).startsWith("loss"));
+        assertTrue(StandIn.notices.isEmpty());
+    }
+
+    @Test
+    public void aFailedNetworkFallsBackToTheNextOneAndAPendingRequestGetsNoAnswer() {
+        StandIn.fill = false;
+        List<String> answers = new ArrayList<>();
+        UnionRewardVideoAd.UnionRewardVideoAdListener listener = new UnionRewardVideoAd.UnionRewardVideoAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error " + code);
+            }
+
+            @Override
+            public void onLoad(UnionRewardVideoAd ad) {
+                answers.add(ad.getAdInfo("u1").platform);
+            }
+        };
+        UnionFullScreenVideoAd.UnionFullScreenVideoAdListener none = null;
+        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(), listener, none);
+        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(), listener, none);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("gdt"), answers);
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        StandIn.fill = true;
+        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(), listener, none);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("gdt", "tt"), answers);
+    }
+
+    @Test
+    public void aRewardVideoShowsAndOnCloseHasGrantedItsReward() {
+        List<String> events = new ArrayList<>();
+        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
+                new UnionRewardVideoAd.UnionRewardVideoAdListener() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        events.add("error");
+                    }
+
+                    @Override
+                    public void onLoad(UnionRewardVideoAd ad) {
+                        ad.setUnionRewardAdInteractionListener(new UnionRewardVideoAd.UnionRewardAdInteractionListener() {
+                            public void onAdShow() { events.add("show"); }
+                            public void onAdVideoBarClick() { }
+                            public void onAdClose() { events.add("close"); }
+                            public void onVideoComplete() { events.add("complete"); }
+                            public void onVideoError() { events.add("video error"); }
+                            public void onRewardVerify(boolean verify, int amount, String name) { events.add("reward " + verify); }
+                            public void onSkippedVideo() { }
+                        });
+                        ad.showRewardVideoAd(activity);
+                    }
+                }, null);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("show", "complete", "reward true"), events);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("close", events.get(events.size() - 1));
+        assertFalse(events.contains("error"));
+    }
+
+    @Test
+    public void aSplashRendersIntoItsContainerAndShows() {
+        List<String> events = new ArrayList<>();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        activity.setContentView(container);
+        AdUnionTool.getAdTool().getAdManager().loadSplashAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
+                new com.lannevel.union.sdk.UnionSplashAd.UnionSplashAdListener() {
+                    public void onError(int code, String msg) { events.add("error"); }
+                    public void onTimeout() { events.add("timeout"); }
+                    public void onZoomOut() { }
+                    public boolean isSupportZoomOut() { return false; }
+                    public void onLoad(com.lannevel.union.sdk.UnionSplashAd ad) {
+                        ad.setInteractionListener(new com.lannevel.union.sdk.UnionSplashAd.InteractionListener() {
+                            public void onAdClick(android.view.View view) { }
+                            public void onAdShow(android.view.View view) { events.add("show"); }
+                            public void onAdSkip() { events.add("skip"); }
+                            public void onAdTimeOver() { events.add("over"); }
+                        });
+                        events.add("render " + ad.render(container));
+                    }
+                }, 3000);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("show", "render true"), events);
+        assertEquals(1, container.getChildCount());
+    }
+}
