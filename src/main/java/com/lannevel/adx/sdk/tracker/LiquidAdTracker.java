@@ -78,6 +78,16 @@ public class LiquidAdTracker {
         ReportHandler.onEvent("adx_installed", map);
     }
 
+    /** A jump from an ad to its app or deep link; result 1 when the app is installed, -1 when not. */
+    public static void jump(AdItem.Bid bid, String url, String deepLink, long duration, int result) {
+        HashMap<String, String> map = bid(bid);
+        map.put("url", String.valueOf(url));
+        map.put("deep_link", String.valueOf(deepLink));
+        map.put("duration", String.valueOf(duration));
+        map.put("result", String.valueOf(result));
+        ReportHandler.onEvent("adx_jump", map);
+    }
+
     public static void getOaid(int launchCount) {
         HashMap<String, String> map = new HashMap<>();
         map.put("lc", String.valueOf(launchCount));
