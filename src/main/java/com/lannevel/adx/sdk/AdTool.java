@@ -5,6 +5,7 @@ import android.content.Context;
 import ad.report2.AdImpressReporter;
 import ad.report2.AdManagerImpl;
 import ad.report2.SlsReporter;
+import com.lannevel.adx.sdk.tracker.ReportHandler;
 
 /**
  * Entry of the own ADX ("Liquid") SDK: the settings the app started it with and its managers.
@@ -57,6 +58,6 @@ public class AdTool {
     }
 
     public void refreshSLSToken(Context context) {
-        SlsReporter.requestSlsConfig(context, null);
+        SlsReporter.requestSlsConfig(context, ReportHandler::applyToken);
     }
 }
