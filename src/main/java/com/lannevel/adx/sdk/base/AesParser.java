@@ -1,8 +1,0 @@
-// GEN
-package com.lannevel.adx.sdk.base;
-
-
-public class AesParser {
-    public static String decrypt(String p0) { return null;}
-    public static Object encrypt(String p0) { return null;}
-}
