@@ -5,11 +5,14 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.corner.CornerTransform;
 import app.transform.ContextTransform;
-
-import u49a.udc1_2;
 
 /**
  * Utility for loading images using Glide.
@@ -21,13 +24,13 @@ public class ImageLoader {
      * @param url The image URL.
      * @return The URL with a User-Agent header, or null for an empty URL.
      */
-    public static u1854.u37c2_2 getUrlWithHeaders(String url) {
+    public static GlideUrl getUrlWithHeaders(String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        return new u1854.u37c2_2(url, new u1854.u39c4_2.u3d75_2()
-                .㵵("User-Agent", "Mozilla/5.0 (compatible; MSIE 10.0; Windows NT 6.1; WOW64; Trident/6.0)")
-                .䎍());
+        return new GlideUrl(url, new LazyHeaders.Builder()
+                .addHeader("User-Agent", "Mozilla/5.0 (compatible; MSIE 10.0; Windows NT 6.1; WOW64; Trident/6.0)")
+                .build());
     }
 
     /**
@@ -49,8 +52,8 @@ public class ImageLoader {
         try {
             Glide.with(v.getContext())
                     .load(getUrlWithHeaders(url))
-                    .સ()
-                    .㟂(u3c45.u39c4_2.䎍)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(v);
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,12 +74,12 @@ public class ImageLoader {
         try {
             Glide.with(v.getContext())
                     .load(url)
-                    .㶣(placeholder)
-                    .㨻(placeholder)
-                    .સ()
-                    .㟂(u3c45.u39c4_2.㭺)
-                    .ぱ(new ContextTransform(v.getContext()))
-                    .㧄(placeholder)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new ContextTransform(v.getContext()))
+                    .fallback(placeholder)
                     .into(v);
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,13 +100,13 @@ public class ImageLoader {
         }
 
         Glide.with(v.getContext()).load(url)
-                .㭺()
-                .㶣(placeholder)
-                .㨻(placeholder)
-                .સ()
-                .㟂(u3c45.u39c4_2.㭺)
-                .ឬ(new u49a.u39c4_2(), new udc1_2(radius))
-                .㧄(placeholder)
+                .centerCrop()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transform(new CenterCrop(), new RoundedCorners(radius))
+                .fallback(placeholder)
                 .into(v);
     }
 
@@ -122,12 +125,12 @@ public class ImageLoader {
         CornerTransform transform = new CornerTransform(radius);
         transform.setCorners(true, false, true, false);
         Glide.with(v.getContext()).load(url)
-                .㶣(placeholder)
-                .㨻(placeholder)
-                .સ()
-                .㟂(u3c45.u39c4_2.䎍)
-                .ឬ(transform)
-                .㧄(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(transform)
+                .fallback(placeholder)
                 .into(v);
     }
 

@@ -16,7 +16,7 @@ import com.zentalor.zsjc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoaderHelper;
+import app.util3.ImageLoader;
 
 /**
  * Pager adapter that fakes an endless carousel: it reports a huge item count and maps each
@@ -45,7 +45,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
     public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
         // the item count is unbounded, so wrap the position around the data
         int realPos = position % mList.size();
-        ImageLoaderHelper.loadSizedImage(holder.image.getContext(), mList.get(realPos).getText_image(), holder.image, -1, -1);
+        ImageLoader.loadImage(holder.image, mList.get(realPos).getText_image());
 
         // realPos is captured per bind, so a recycled holder's listener always opens the item it
         // currently shows.
@@ -69,7 +69,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.container);
-            image = itemView.findViewById(com.kwad.sdk.R.id.image);
+            image = itemView.findViewById(R.id.image);
         }
     }
 }

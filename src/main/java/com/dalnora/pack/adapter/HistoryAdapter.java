@@ -14,7 +14,7 @@ import java.util.List;
 import config.AppConfig;
 import app.ui.ChipStyleBase;
 import app.ui.FormatTextBuilder;
-import imageloader.ImageLoaderHelper;
+import app.util3.ImageLoader;
 
 /**
  * Watch-history list; rows that share a play time are grouped under one visible time header.
@@ -36,7 +36,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
         try {
             // Reports an exposure on every bind, so scrolling back to a row reports it again.
             ExposureReporter.addExposure(mList.get(position).getTv_id(), mList.get(position).getTitle(), "report_type_history");
-            ImageLoaderHelper.loadImage(holder.binding.videoImg.getContext(), mList.get(position).getCover_image(), holder.binding.videoImg, 1);
+            ImageLoader.loadCircleImage(holder.binding.videoImg, mList.get(position).getCover_image(), 1, 0);
             holder.binding.btnVideoNow.setOnClickListener(v -> {
                 iClickService.onHistoryClick(mList.get(position));
 

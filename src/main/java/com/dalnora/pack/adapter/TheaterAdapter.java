@@ -17,7 +17,7 @@ import java.util.List;
 import config.AppConfig;
 import app.ui.ChipStyleBase;
 import app.ui.FormatTextBuilder;
-import imageloader.ImageLoaderHelper;
+import app.util3.ImageLoader;
 
 /**
  * 短剧列表
@@ -38,7 +38,7 @@ public class TheaterAdapter extends DataBoundAdapter<ItemTheaterLayoutBinding> {
     public void bindItem(@NonNull DataBoundViewHolder<ItemTheaterLayoutBinding> holder, int position) {
         // Exposure is reported on every bind, so scrolling a row back into view reports it again.
         ExposureReporter.addExposure(mList.get(position).getTv_id(), mList.get(position).getTitle(), "report_type_theater_list");
-        ImageLoaderHelper.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        ImageLoader.loadImage(holder.binding.imageTehater, mList.get(position).getCover_image());
         holder.binding.getRoot().setOnClickListener(view -> {
             iClickService.onItemClick(mList.get(position));
         });

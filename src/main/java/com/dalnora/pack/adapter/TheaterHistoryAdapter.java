@@ -16,7 +16,7 @@ import java.util.List;
 import config.AppConfig;
 import app.ui.ChipStyleBase;
 import app.ui.FormatTextBuilder;
-import imageloader.ImageLoaderHelper;
+import app.util3.ImageLoader;
 
 public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistoryLayoutBinding> {
     TheaterHistoryClickListener iClickService;
@@ -40,7 +40,7 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
     @Override
     public void bindItem(@NonNull DataBoundViewHolder<ItemTheaterTopHistoryLayoutBinding> holder, int position) {
 
-        ImageLoaderHelper.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        ImageLoader.loadImage(holder.binding.imageTehater, mList.get(position).getCover_image());
         holder.binding.textLooktonum.setText("观看至" + mList.get(position).getPlay_count() + "集");
         holder.binding.textTitle.setText(mList.get(position).getTitle());
         // A hideRedPacket value of 1 hides the red packet block; both branches run so that

@@ -107,7 +107,6 @@ import sdk.countdown.CountdownFactory;
 
 import config.AppConfig;
 
-import auth.LoginChecker;
 
 import refresh.RefreshLoadMoreListener;
 
@@ -810,13 +809,11 @@ public class TheaterFragment extends BaseFragment {
                                             if (notifyData.getData().getNovice_info().getCurrent() >= notifyData.getData().getNovice_info().getNeed()) {
                                                 mBinding.boxBtn.setVisibility(View.GONE);
                                                 mBinding.redBoxLottie.setVisibility(View.VISIBLE);
-                                                // Here the flag is read with default false and set
-                                                // to true, the reverse of showNewerReward; the
-                                                // auto-dialog only fires if that other path already
-                                                // wrote false.
-                                                if (KvStore.getBoolean("key_is_first_newer", false)) {
+                                                // As in showNewerReward: the claim dialog pops by
+                                                // itself only the first time the goal is reached.
+                                                if (KvStore.getBoolean("key_is_first_newer", true)) {
 
-                                                    KvStore.putBoolean("key_is_first_newer", true);
+                                                    KvStore.putBoolean("key_is_first_newer", false);
                                                     newerDialog = DialogHelper.showNewerDialog2(getContext(), notifyData.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdCallback() {
                                                         @Override
                                                         public void onAdClick() {
@@ -977,7 +974,7 @@ public class TheaterFragment extends BaseFragment {
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     if (!isHaveMore) {
-                        ToastUtils.㻦("已滑动至底部了，我们会持续更新");
+                        ToastUtils.showShort("已滑动至底部了，我们会持续更新");
                     }
 
                 }
@@ -1261,7 +1258,7 @@ public class TheaterFragment extends BaseFragment {
             }
 
             if (!isPoped) {
-                if (LoginChecker.isLoggedIn()) {
+                if (UserManager.getInstance().isUserLogin()) {
                     requestSign();
                 }
             }
@@ -1300,7 +1297,7 @@ public class TheaterFragment extends BaseFragment {
         }
 
         if (!isPoped) {
-            if (LoginChecker.isLoggedIn()) {
+            if (UserManager.getInstance().isUserLogin()) {
                 requestSign();
             }
         }

@@ -225,7 +225,7 @@ public class HistoryActivity extends AppBaseActivity {
     }
 
     private void getHotData() {
-        PostRequest request = RetrofitHttpManager.post("http://api.example/video/history_skits");
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/hot_skit");
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.report.EventTracker;
 
-import imageloader.GlideHelper;
+import app.util3.ImageLoader;
 
 import placeholder.PlaceholderHelper;
 
@@ -55,8 +55,8 @@ public class PopCainixihuanView extends BottomPopupView {
 
     public void initData() {
         // Both covers use the close button's context, which is the popup's own context.
-        GlideHelper.loadNormalImage(mBinding.buttonClose.getContext(), mlist.get(0).getCover_image(), mBinding.imageShow1, -1, -1);
-        GlideHelper.loadNormalImage(mBinding.buttonClose.getContext(), mlist.get(1).getCover_image(), mBinding.imageShow2, -1, -1);
+        ImageLoader.loadImage(mBinding.imageShow1, mlist.get(0).getCover_image());
+        ImageLoader.loadImage(mBinding.imageShow2, mlist.get(1).getCover_image());
         mBinding.buttonGoLook.setOnClickListener(view -> {
             // Tracking errors are ignored so that a failed event never blocks opening the video.
             try {

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.HashMap;
 
-import imageloader.ImageLoaderHelper;
+import app.util3.ImageLoader;
 import app.report.EventTracker;
 
 public class PopReboView extends BottomPopupView {
@@ -45,7 +45,7 @@ public class PopReboView extends BottomPopupView {
     public void initData() {
         // The title is wrapped in book-title marks, e.g. a title of "ABC" shows as "《ABC》".
         mBinding.textTitle.setText("《" + hotSkitDTO.getTitle() + "》");
-        ImageLoaderHelper.loadImage(mBinding.buttonClose.getContext(), hotSkitDTO.getCover_image(), mBinding.imageShow1, -1, -1);
+        ImageLoader.loadImage(mBinding.imageShow1, hotSkitDTO.getCover_image());
         mBinding.buttonGoLook.setOnClickListener(view -> {
             HashMap<String, String> map = new HashMap<>();
             map.put("tv_id", hotSkitDTO.getTv_id());

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.HashMap;
 
-import imageloader.ImageLoaderHelper;
+import app.util3.ImageLoader;
 import app.report.EventTracker;
 
 import app.login.UserManager;
@@ -66,7 +66,7 @@ public class PopReboViewNewer extends BottomPopupView {
         } else {
             mBinding.textReboLabel.setVisibility(View.GONE);
         }
-        ImageLoaderHelper.loadImage(mBinding.buttonClose.getContext(), hotSkitDTO.getCover_image(), mBinding.imageShow1, -1, -1);
+        ImageLoader.loadImage(mBinding.imageShow1, hotSkitDTO.getCover_image());
         mBinding.buttonGoLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
