@@ -122,7 +122,7 @@ public class LotteryViewDialog extends Dialog implements LotteryDialogView.OnLot
     private void initBarrage() {
         boolean barrageIsOpen = KvStore.getBoolean("BARRAGE_SWITCH", true);
         if (barrageIsOpen) {
-            autoPollRecyclerView = findViewById(R.id.autoRecyclerView);
+            autoPollRecyclerView = findViewById(R.id.auto_recycler_view);
             autoPollRecyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             autoPollRecyclerView.setLayoutManager(linearLayoutManager);

@@ -332,15 +332,15 @@ public class TaskFragment extends BaseFragment {
                 if (dto.getStatus() == 3) {
                     popGoGet(dto.getId(), "", dto.getShow_reward(), dto.getOnly_reward());
                 } else if (dto.getStatus() == 1) {
-                    ToastUtils.㻦("奖励已领取 继续看剧领更多");
+                    ToastUtils.showShort("奖励已领取 继续看剧领更多");
                 } else if (dto.getStatus() == 4) {
-                    ToastUtils.㻦("奖励已超时 继续看剧领更多");
+                    ToastUtils.showShort("奖励已超时 继续看剧领更多");
                 } else {
                     String timeCount = TimeUtils.formatCountdown(dto.getBegin_time());
                     if (TextUtils.isEmpty(timeCount)) {
                         requestSign();
                     } else {
-                        ToastUtils.㻦("活动未开始" + timeCount + "后领取");
+                        ToastUtils.showShort("活动未开始" + timeCount + "后领取");
                     }
                 }
             }

@@ -67,7 +67,7 @@ public class SignView extends ConstraintLayout {
     }
 
     public SignView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         initView(context);
     }
 
@@ -108,7 +108,7 @@ public class SignView extends ConstraintLayout {
                         burialPoint(signTaskClick);
                     }
                 } else {
-                    ToastUtils.㻦("暂无可领取奖励");
+                    ToastUtils.showShort("暂无可领取奖励");
                     // The "nothing to claim" case is logged under the task click type too.
                     burialPoint(signTaskClick);
                 }
@@ -118,7 +118,7 @@ public class SignView extends ConstraintLayout {
             }
         } else {
             burialPoint(noCanSignClick);
-            ToastUtils.㻦("再看" + SignInManager.getRemainingTime() + "可领取奖励");
+            ToastUtils.showShort("再看" + SignInManager.getRemainingTime() + "可领取奖励");
         }
     }
 

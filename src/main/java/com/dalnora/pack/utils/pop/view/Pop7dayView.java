@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.report.EventTracker;
 
-import countdown.CountdownUtil;
+import app.signin.SignInManager;
 
 /**
  * Bottom sheet for the seven-day sign-in grid; the button text, color and click action depend on
@@ -65,7 +65,7 @@ public class Pop7dayView extends BottomPopupView {
         mBinding.recyclerMain.setLayoutManager(mActRecommendLayoutManager);
         mBinding.recyclerMain.setAdapter(mAdapter);
         // Read once here; the label is not refreshed while the popup stays open.
-        String time = CountdownUtil.getCountdownTime();
+        String time = SignInManager.getRemainingTime();
         // Already signed in today, so the button only shows a toast and never reaches
         // onSignInClick.
         if (is_sign_in) {
@@ -76,7 +76,7 @@ public class Pop7dayView extends BottomPopupView {
             mBinding.buttonLq.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.㻦("今日已签到，请明日再来");
+                    ToastUtils.showShort("今日已签到，请明日再来");
                 }
             });
             Map<String, String> map = new HashMap<>();
@@ -125,7 +125,7 @@ public class Pop7dayView extends BottomPopupView {
                 mBinding.buttonLq.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtils.㻦("观看视频才可以领取");
+                        ToastUtils.showShort("观看视频才可以领取");
                     }
                 });
 
