@@ -519,7 +519,7 @@ public class AdHelper {
             });
         // Login setup runs right after initialize is called, without waiting for the config or
         // init callbacks.
-        LoginHelper.init();
+        LoginHelper.reportAppLaunch();
     }
 
     public static int getFullSlotId() {
