@@ -382,7 +382,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 if (itemView == null) {
                     return;
                 }
-                FrameLayout jz = itemView.findViewById(R.id.video_view);
+                FrameLayout jz = itemView.findViewById(R.id.video_layout);
                 if (jz != null && jz instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) jz;
                     isPlayCompletion = 0;

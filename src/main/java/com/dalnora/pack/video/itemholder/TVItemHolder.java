@@ -42,12 +42,12 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
         private static final String TAG = "TVItemHolder";
         public TVItemHolder(View view) {
             super(view);
-            videoLayout = view.findViewById(R.id.videoplayer);
+            videoLayout = view.findViewById(R.id.video_layout);
             rootView = view.findViewById(R.id.root_view);
-            tv_title = view.findViewById(com.lannevel.union.sdk.R.id.tv_title);
+            tv_title = view.findViewById(R.id.tv_title);
             content_tv = view.findViewById(R.id.content_tv);
             choiceJiLl = view.findViewById(R.id.choice_ji_ll);
-            choicePosition = view.findViewById(R.id.choice_position);
+            choicePosition = view.findViewById(R.id.choice_tv_position);
         }
 
         @Override
@@ -67,7 +67,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
             }
             choicePosition.setText("第" + bean.getPosition() + "集");
             content_tv.setText(bean.getDesc());
-            ImageView imageView = videoLayout.findViewById(com.lannevel.adx.sdk.R.id.poster);
+            ImageView imageView = videoLayout.findViewById(R.id.poster);
             // Sets a static player type before setUp, so every holder using the class sees it.
             JZIjkMediaPlayer.setType(1);
             ImageLoader.loadImage(imageView, bean.getCover_image());

@@ -42,9 +42,9 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
         private static final String TAG = "TVItemHolderFind";
         public TVItemHolderFind(View view) {
             super(view);
-            videoLayout = view.findViewById(R.id.videoplayer);
+            videoLayout = view.findViewById(R.id.video_layout);
             rootView = view.findViewById(R.id.root_view);
-            tv_title = view.findViewById(com.lannevel.union.sdk.R.id.tv_title);
+            tv_title = view.findViewById(R.id.tv_title);
             title_num = view.findViewById(R.id.title_num);
             red_count_tv = view.findViewById(R.id.red_count_tv);
             content_tv = view.findViewById(R.id.content_tv);
@@ -63,7 +63,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             // on newer APIs but still works.
             red_count_tv.setText(Html.fromHtml("本剧还有<font color = '#FF0000'>" + bean.getRed_count() + "个红包</font>待领取"));
 
-            ImageView imageView = videoLayout.findViewById(com.lannevel.adx.sdk.R.id.poster);
+            ImageView imageView = videoLayout.findViewById(R.id.poster);
             JZIjkMediaPlayer.setType(1);
             ImageLoader.loadImage(imageView, bean.getCover_image());
 
