@@ -147,6 +147,8 @@ public class PlayVideoActivity extends AppBaseActivity {
                 e.setTotal(res.getTotal());
                 e.setPosition(i);
                 e.setPlay_count(i);
+                // Known once the episode is selected; empty keeps its player unset until then.
+                e.setUrl_prefix("");
                 episodes.add(e);
             }
             applyState(res);

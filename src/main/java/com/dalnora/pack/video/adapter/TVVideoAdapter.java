@@ -78,19 +78,18 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
 
-                    // The handler reads the shared last-bound holder when clicked, so it may act
-                    // on a different row than the one tapped.
-                    tVItemHolder.videoLayout.redPanel3.setOnClickListener(new View.OnClickListener() {
+                    final TVItemHolder itemHolder = tVItemHolder;
+                    itemHolder.videoLayout.redPanel3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
-                            if (tVItemHolder.videoLayout.redFinished) {
+                            if (itemHolder.videoLayout.redFinished) {
                                 if (onRedClickListener != null) {
                                     // Marked unavailable and hidden before the callback, so a
                                     // second tap shows the toast instead of claiming twice.
                                     // Nothing happens when no listener is set.
-                                    tVItemHolder.videoLayout.redFinished = false;
-                                    tVItemHolder.videoLayout.redPanel3.setVisibility(View.INVISIBLE);
+                                    itemHolder.videoLayout.redFinished = false;
+                                    itemHolder.videoLayout.redPanel3.setVisibility(View.INVISIBLE);
                                     onRedClickListener.onRedPacketClick(mVideoItemEntity.get(position), position + 1);
                                 }
                             } else {
