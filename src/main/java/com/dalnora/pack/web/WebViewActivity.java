@@ -261,6 +261,9 @@ public class WebViewActivity extends AppBaseActivity implements JsWebViewCall {
 
         // 应用可以有缓存
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        mInJavaScriptLocalObj = new InJavaScriptLocalObj(this);
+        mInJavaScriptLocalObj.setJsWebViewCall(this);
+        mWebView.addJavascriptInterface(mInJavaScriptLocalObj, "JSObj");
 
         // An empty url still loads a fixed placeholder string. In that case no query options are
         // read and btnBack has no listener.

@@ -60,7 +60,7 @@ public class AutoCashDetailActivity extends AppBaseActivity implements View.OnCl
     public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.page_bg)
-                .navigationBarDarkFont(true)
+                .navigationBarDarkIcon(true)
 
                 .statusBarDarkFont(true).init();
     }

@@ -34,7 +34,7 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
 
     companion object {
         fun startActivity(mContext: Context) {
-            val c = PersonalSettingsFragment::class.java
+            val c = com.dalnora.pack.fragment.withdraw.setting.PersonalSettingsActivity::class.java
             val startIntent = Intent(mContext, c)
             mContext.startActivity(startIntent)
         }

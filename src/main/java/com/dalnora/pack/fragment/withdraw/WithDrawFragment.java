@@ -718,13 +718,13 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             return;
         }
         switch (v.getId()) {
-            case R.id.Withdraw_set:
+            case R.id.withdraw_set:
                 PersonalSettingsActivity.Companion.startActivity(mContext);
                 break;
             case R.id.tv_cashing:
                 checkWithdraw();
                 break;
-            case R.id.buttonRecord:
+            case R.id.button_record:
                 if (showType == CURRENT_TYPE_GOLD) {
                     CashingRecordActivity.Companion.startActivity(mContext, "extract_gold");
                 } else {

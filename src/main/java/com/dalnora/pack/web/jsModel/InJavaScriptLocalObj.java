@@ -424,7 +424,7 @@ public class InJavaScriptLocalObj {
                 @Override
                 public void run() {
                     Intent intent = new Intent(activity, HomeActivity.class);
-                    intent.putExtra("from", JUMP_HOME_FROM_X5);
+                    intent.putExtra("key_from", JUMP_HOME_FROM_X5);
                     activity.startActivity(intent);
                     activity.finish();
                 }

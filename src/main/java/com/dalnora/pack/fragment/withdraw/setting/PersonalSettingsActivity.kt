@@ -30,6 +30,10 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
     private lateinit var binding: ActivityPersonalSettingsBinding
     private fun addListener() {
         binding.settingBackInclude.backTv.text="设置"
+        for (row in listOf(binding.settingBackInclude.backIv, binding.tvLogout, binding.itemAboutUs, binding.itemCustomerRules,
+                binding.itemCustomerService, binding.btnPersonalKefu, binding.danmu, binding.personalized, binding.itemUnregisterAccount)) {
+            row.setOnClickListener(::onClick)
+        }
         // Registered here and removed in onDestroy, so updateAccountInfo only reaches this screen
         // while it exists.
         UserManager.getInstance().addAccountListener(this)
@@ -116,10 +120,10 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                     startActivity(intent)
                 }
             }
-            R.id.tv_about_us -> {
+            R.id.item_about_us -> {
                 AboutUsActivity.startActivity(mContext)
             }
-            R.id.rl_privacy_policy -> {
+            R.id.item_customer_rules -> {
                 X5WebViewActivity.startWebViewActivity(
                     mContext,
                     AppConfig.buildUrl(false)
@@ -129,7 +133,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                     intent.putExtra("key_title_color_black", true)
                 }
             }
-            R.id.tv_user_agreement -> {
+            R.id.item_customer_service -> {
                 X5WebViewActivity.startWebViewActivity(
                     mContext,
                     AppConfig.buildBackupUrl(false)
@@ -139,7 +143,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                     intent.putExtra("key_title_color_black", true)
                 }
             }
-            R.id.feedback_iv -> {
+            R.id.btn_personal_kefu -> {
                 // Mode 1 opens the customer service SDK. Any other value opens the help-center web
                 // page.
                 if (config.AppConfig.serviceMode == 1) {
@@ -157,7 +161,9 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                     }
                 }
             }
-            R.id.tv_account_write_off -> {
+            R.id.danmu -> BarrageActivity.startActivity(mContext)
+            R.id.personalized -> PersonalizedActivity.startActivity(mContext)
+            R.id.item_unregister_account -> {
                 X5WebViewActivity.startWebViewActivity(
                     mContext,
                     AppConfig.getPlatformId()
