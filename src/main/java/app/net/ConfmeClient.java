@@ -18,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import u443c.u1336_2;
+import retrofit2.Retrofit;
 
 public class ConfmeClient {
 
@@ -35,7 +35,7 @@ public class ConfmeClient {
     }
 
     public OkHttpClient httpClient;
-    public u1336_2 retrofit;
+    public Retrofit retrofit;
 
     public Map<String, Object> services = new HashMap<>();
 
@@ -50,10 +50,10 @@ public class ConfmeClient {
         // have no effect.
         String url = "https://confme." + DomainConfig.host;
 
-        retrofit = new u1336_2.u1b9b_2()
-                .㟂(httpClient)
-                .䎍(url)
-                .䁒();
+        retrofit = new Retrofit.Builder()
+                .client(httpClient)
+                .baseUrl(url)
+                .build();
 
         registerService("confme", url, ConfmeApi.class);
     }
@@ -67,10 +67,10 @@ public class ConfmeClient {
         // Only the first service registered under a key is kept; an empty key or a repeat is
         // ignored without notice.
         if (!TextUtils.isEmpty(key) && !services.containsKey(key)) {
-            Object realService = retrofit.㟂()
-                    .䎍(baseUrl)
-                    .䁒()
-                    .㭺(service);
+            Object realService = retrofit.newBuilder()
+                    .baseUrl(baseUrl)
+                    .build()
+                    .create(service);
             services.put(key, realService);
         }
     }
@@ -170,7 +170,7 @@ public class ConfmeClient {
                     .addQueryParameter("session_id", DeviceInfo.generateId())
                     .addQueryParameter("et", expire)
                     .addQueryParameter("nonce_str", nonce_str)
-                    .addQueryParameter("sign", AesUtils.generateSign(url, expire, nonce_str, channel_name))
+                    .addQueryParameter("sign", AesUtils.getSign(url, expire, nonce_str))
                     .addQueryParameter("sign_type", "1")
                     .addQueryParameter("device_brand", DeviceInfo.getPhoneBrand())
                     .addQueryParameter("device_model", DeviceInfo.getPhoneModel())

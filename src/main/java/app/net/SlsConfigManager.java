@@ -10,6 +10,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 import app.prefs.SpUtil;
+import network.ResultCallback;
 
 public class SlsConfigManager {
 
@@ -95,7 +96,7 @@ public class SlsConfigManager {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsObj.toString());
 
                 ConfmeApi service = (ConfmeApi) ConfmeClient.getInstance().getService("confme");
-                service.getSlsConfme(body).㵵(new AdCacheHolder() {
+                service.getSlsConfme(body).enqueue(new ResultCallback() {
                     @Override
                     public void onSuccess(String body) {
                         try {
@@ -142,7 +143,7 @@ public class SlsConfigManager {
                     }
 
                     @Override
-                    public void onFailure(int code, String body) {
+                    public void onError(int code, String body) {
                         requesting = false;
                         // A built string that is never used, so nothing is logged.
                         new StringBuilder().append("重试3 requestSlsConfig OnFailed:").append(code).append(" : ").append(body);
