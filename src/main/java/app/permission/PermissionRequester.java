@@ -24,7 +24,7 @@ public class PermissionRequester {
      * requested. If none are missing, the granted callback runs synchronously, with no prompt.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    private static void requestPermissions(Object source, int requestCode,
+    public static void requestPermissions(Object source, int requestCode,
                                                String[] permissions) {
         DebugLog.logDebug("permission_dbg","Build.VERSION.SDK_INT:"+Build.VERSION.SDK_INT);
         //判断是否支持授权

@@ -361,6 +361,7 @@ public class BaseApplication extends Application {
         }
         boolean isFirstEnter = KvStore.getBoolean("is_first_enter", true);
         if (!isFirstEnter) {
+            EventTracker.initTracker();
             LoginHelper.reportAppLaunch();
         }
     }

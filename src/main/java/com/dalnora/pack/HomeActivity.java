@@ -46,6 +46,8 @@ import com.dalnora.pack.view.BottomNavigationView;
 import com.google.gson.Gson;
 import com.tencent.ysdk.api.YSDKApi;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -70,6 +72,7 @@ import org.greenrobot.eventbus.Subscribe;
 import factory.FragmentFactory;
 import app.permission.PermissionReporter;
 import app.permission.PermissionRequester;
+import jalrovel.SecurityChecker;
 import player.MusicPlayer;
 import popup.helper.PopupHelper;
 
@@ -197,6 +200,15 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
     private void requestBasicPermission(boolean requestPermission, boolean requestLocation, long dialogDelay) {
+        if (!requestPermission) {
+            return;
+        }
+        List<String> permissions = new ArrayList<>(Arrays.asList(AppConfig.reviewMode == 1 && ChannelUtil.getChannel(AppContext.getContext()).equals("vivo") ? permissionListMarket : permissionList));
+        if (!requestLocation) {
+            permissions.remove(Manifest.permission.ACCESS_FINE_LOCATION);
+            permissions.remove(Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        handler.postDelayed(() -> PermissionRequester.requestPermissions(this, BASIC_PERMISSION_REQUEST_CODE, permissions.toArray(new String[0])), dialogDelay);
     }
 
 
@@ -424,6 +436,8 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             AdHelper.getInstance().init();
             UserManager.getInstance().reportUserProfile();
         }
+        SecurityChecker.checkVirtualApp(this);
+        SecurityChecker.reportUserStatus(this);
         handleConfigResult(BaseApplication.configResult);
         DeviceInfoSdk.registerListener(HomeActivity.this, map -> EventTracker.reportEvent("u_sensor_event", map));
     }

@@ -1,0 +1,10 @@
+// Plain stand-in for a phone maker's device-id service (a device service, not rebuilt): as VendorIdFetcher, no id on this device.
+package device.id;
+
+import android.content.Context;
+
+public class FallbackVendorIdFetcher extends VendorIdFetcher {
+    public FallbackVendorIdFetcher(Context context) {
+        super(context);
+    }
+}

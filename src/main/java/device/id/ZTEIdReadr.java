@@ -1,0 +1,13 @@
+// Plain stand-in for a phone maker's device-id provider (a device service, not rebuilt): this device has none, so read gives null.
+package device.id;
+
+import android.content.Context;
+
+public class ZTEIdReadr {
+    public ZTEIdReadr(Context context) {
+    }
+
+    public String read() {
+        return null;
+    }
+}
