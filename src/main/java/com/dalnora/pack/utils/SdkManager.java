@@ -12,6 +12,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInitCallback;
 import com.kwad.sdk.api.SdkConfig;
+import com.lannevel.union.sdk.kuaishou.KuaishouAdHelper;
 
 import java.util.HashMap;
 
@@ -67,7 +68,7 @@ public final class SdkManager {
             }
         });
         KsAdSDK.init(context, new SdkConfig.Builder()
-                .appId(AdAppIdProvider.getSiteId())
+                .appId(KuaishouAdHelper.appId)
                 .appName(CustomerServiceHelper.getAppName())
                 .showNotification(true)
                 .debug(false)
