@@ -159,7 +159,7 @@ public class VideoPlayerFind extends JzvdStd {
             surfaceContainer = (FrameLayout) findViewById(R.id.surface_container);
             coverImage = (ImageView) findViewById(R.id.cover);
             startLayout = findViewById(cn.jzvd.R.id.start_layout);
-            progressLayout = findViewById(R.id.bottom_seek_progress);
+            progressLayout = findViewById(R.id.seek_touch_layout);
             controlLayout = findViewById(R.id.clarity_layout);
             redLayout = findViewById(R.id.red);
 
