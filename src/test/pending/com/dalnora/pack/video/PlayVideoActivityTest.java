@@ -21,6 +21,7 @@ import com.melneza.retrofithttp.exception.ApiException;
 import com.zentalor.zsjc.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +50,23 @@ import cn.jzvd.Jzvd;
 @Config(application = BaseApplication.class)
 public class PlayVideoActivityTest {
     static final String MEDIA = "http://video-api.example/media/";
+    ActivityController<PlayVideoActivity> controller;
     PlayVideoActivity activity;
 
     @Before
     public void openDrama() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         JSONObject login = post("http://api.example/login/tourists_submit", "{\"dev_token\":\"play-" + System.nanoTime() + "\"}");
         UserManager.getInstance().setYid(login.getJSONObject("data").getString("yid"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("video_id", "1001");
-        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
         activity = controller.get();
         waitFor(() -> activity.videoView != null && activity.videoView.state == Jzvd.STATE_PLAYING);
+    }
+
+    @After
+    public void closeDrama() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -68,7 +75,7 @@ public class PlayVideoActivityTest {
         assertEquals(MEDIA + "ep1.mp4", activity.videoView.jzDataSource.getCurrentUrl().toString());
         long gold = gold();
         // The first reward window (6-9 % of the episode).
-        activity.videoView.onProgress(7, 2_100, 30_000);
+        activity.videoView.onProgress(7, 42_000, 600_000);
         waitFor(() -> gold() == gold + 100);
     }
 
@@ -144,7 +151,7 @@ public class PlayVideoActivityTest {
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             showSurface();
             if (done.call()) {

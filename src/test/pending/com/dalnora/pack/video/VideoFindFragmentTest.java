@@ -30,7 +30,7 @@ public class VideoFindFragmentTest {
 
     @Test
     public void feedPagesToTheNextDramaAndItsRedPacketOffersTheRewardDialog() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         JSONObject login = post("http://api.example/login/tourists_submit", "{\"dev_token\":\"feed-" + System.nanoTime() + "\"}");
         UserManager.getInstance().setYid(login.getJSONObject("data").getString("yid"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
