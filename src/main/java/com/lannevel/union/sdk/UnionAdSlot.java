@@ -66,10 +66,10 @@ public class UnionAdSlot implements Cloneable {
     public void setWf_switch(String wf_switch) { this.wf_switch = wf_switch; }
     /** How long an ad of this request stays valid, in ms (0: the ad's default). */
     public long getValid_time() { return valid_time; }
-    /** Takes the config's valid time ("vt", in ms); text that is no number counts as 0. */
+    /** Takes the config's valid time ("vt", in seconds); text that is no number counts as 0. */
     public void setValid_time(String valid_time) {
         try {
-            this.valid_time = valid_time == null || valid_time.isEmpty() ? 0 : Long.parseLong(valid_time.trim());
+            this.valid_time = valid_time == null || valid_time.isEmpty() ? 0 : Long.parseLong(valid_time.trim()) * 1000;
         } catch (NumberFormatException e) {
             this.valid_time = 0;
         }
