@@ -2,9 +2,9 @@ package com.zentalor.zsjc.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +12,6 @@ import com.zentalor.zsjc.R;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Every binding class in the build inflates its layout from the packaged resources and finds each bound view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     @Test
@@ -41,9 +38,14 @@ public class BindingLayoutsTest {
             if (!file.endsWith("Binding.class")) continue;
             Class<?> type = Class.forName("com.zentalor.zsjc.databinding." + file.replace(".class", ""));
             if (!mapper && ViewDataBinding.class.isAssignableFrom(type)) continue;
-            Method inflate = type.getMethod("inflate", LayoutInflater.class);
             try {
-                Object binding = inflate.invoke(null, inflater);
+                Object binding;
+                try {
+                    binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                } catch (NoSuchMethodException e) {
+                    binding = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                            .invoke(null, inflater, null, false);
+                }
                 if (type.getMethod("getRoot").invoke(binding) == null) failures.add(type.getSimpleName() + ": no root");
                 for (Field field : type.getFields()) {
                     if (Modifier.isStatic(field.getModifiers())) continue;
