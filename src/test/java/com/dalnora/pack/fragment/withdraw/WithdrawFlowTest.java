@@ -1,0 +1,89 @@
+package com.dalnora.pack.fragment.withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnora.pack.BaseApplication;
+import com.melneza.retrofithttp.RetrofitHttpManager;
+import com.melneza.retrofithttp.callback.SimpleCallBack;
+import com.melneza.retrofithttp.exception.ApiException;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.wxapi.WXEntryActivity;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login.UserManager;
+
+/** Withdraw against the running stub server, signed in through the WeChat response screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WithdrawFlowTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void wechatLoginThenWithdrawRefusedThenPaidAndRecorded() throws Exception {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).create().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-" + UUID.randomUUID();
+        entry.onResp(resp);
+        waitFor(() -> UserManager.getInstance().isUserLogin() && !UserManager.getInstance().isTourist());
+
+        ActivityController<WithDrawActivity> c = Robolectric.buildActivity(WithDrawActivity.class,
+                new Intent().putExtra("from", 5)).setup();
+        View cash = c.get().findViewById(R.id.tv_cashing);
+        RecyclerView grid = c.get().findViewById(R.id.grid_cashing);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        cash.performClick();
+        waitFor(() -> "余额不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        int[] left = {8};
+        for (int i = 0; i < 8; i++) {
+            RetrofitHttpManager.post("http://api.example/game/video").params("business_data", "{\"video_type\":\"reward\"}")
+                    .execute(new SimpleCallBack<String>() {
+                        @Override
+                        public void onSuccess(String s) {
+                            left[0]--;
+                        }
+
+                        @Override
+                        public void onError(ApiException e) {
+                        }
+                    });
+        }
+        waitFor(() -> left[0] == 0);
+        Thread.sleep(1100);
+        cash.performClick();
+        TextView money = c.get().findViewById(R.id.grade_success_money);
+        waitFor(() -> money.getText().toString().startsWith("￥0.1"));
+
+        CashingRecordActivity records = Robolectric.buildActivity(CashingRecordActivity.class,
+                new Intent().putExtra("extract_type", "extract_cash")).setup().get();
+        RecyclerView list = records.findViewById(R.id.reviewing_cashing_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+}
