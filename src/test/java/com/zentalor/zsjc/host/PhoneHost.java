@@ -292,12 +292,16 @@ public class PhoneHost {
         return roots;
     }
 
+    /** The window a person sees on top: a dialog or popup over the activity, else the activity. */
     private View topRoot() throws Exception {
+        View activity = stack.peek().get().getWindow().getDecorView();
         List<View> roots = roots();
-        if (roots.isEmpty()) {
-            return stack.peek().get().getWindow().getDecorView();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i) != activity) {
+                return roots.get(i);
+            }
         }
-        return roots.get(roots.size() - 1);
+        return activity;
     }
 
     private static List<View> visible(View root) {
