@@ -265,7 +265,7 @@ public class TheaterFragment extends BaseFragment {
 
             @Override
             public void onMoreClick() {
-                HistoryActivity.startAction(getActivity());
+                startActivity(new Intent(getActivity(), com.dalnora.pack.video.HistoryActivity.class));
             }
 
         });
