@@ -1,5 +1,6 @@
 package ad.cache;
 
+import com.lannevel.adx.sdk.AdTool;
 import com.lannevel.union.sdk.UnionBannerAd;
 import com.lannevel.union.sdk.UnionFeedAd;
 import com.lannevel.union.sdk.UnionFullScreenVideoAd;
@@ -16,13 +17,24 @@ import java.util.Map;
 import ads.banner.BannerPreloader;
 
 /**
- * Takes ads out of the caches: a picked video only while it is still valid, and for the list
- * kinds the best valid ad of the slot's waterfall and bidding caches, which leaves its cache.
+ * Takes ads out of the caches: the picked video or the slot's third-party bidding video that
+ * pays more (marked type "2", so that its cache is the one cleared), only while valid; for the
+ * list kinds the best valid ad of the slot's waterfall and bidding caches, which leaves its cache.
  */
 public final class AdCachePool {
 
     public static UnionRewardVideoAd takeRewardAd(long slotId, UnionRewardVideoAd picked) {
-        return picked != null && picked.isValid() ? picked : null;
+        UnionRewardVideoAd best = picked != null && picked.isValid() ? picked : null;
+        List<UnionRewardVideoAd> bids = AdCacheHolder.rewardCacheThird.get(slotId);
+        for (UnionRewardVideoAd bid : bids == null ? new ArrayList<UnionRewardVideoAd>() : bids) {
+            if (bid.isValid() && (best == null || new ComparatorSort().compare(bid, best) < 0)) {
+                best = bid;
+            }
+        }
+        if (best != null && best != picked) {
+            best.getAdInfo(AdTool.getAdTool().getAdxManager().getAdUnionId()).type = "2";
+        }
+        return best;
     }
 
     public static UnionFullScreenVideoAd takeFullScreenAd(long slotId, UnionFullScreenVideoAd picked) {

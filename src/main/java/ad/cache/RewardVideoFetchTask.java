@@ -98,11 +98,11 @@ public final class RewardVideoFetchTask implements Runnable {
                 BLogger.e("UAD_FULL_LOG", "请求瀑布流全屏视频 ");
                 // The backup listener gets the same waterfall list, so its fallback continues from
                 // the entries that are still left.
-                params.backupListener = new WaterFullScreenVideoAdBackup(clonedSlot, params, waterfall, barrier, executor);
+                params.loader = new WaterFullScreenVideoAdBackup(clonedSlot, params, waterfall, barrier, executor);
                 AdSlotDispatcher.fillFullScreenSlot(clonedSlot, params, adInfo);
             } else {
                 BLogger.e("UAD_WF_LOG", "请求瀑布流激励视频 ");
-                params.backupListener = new WaterfallRewardVideoBackup(clonedSlot, params, waterfall, barrier, executor);
+                params.loader = new WaterfallRewardVideoBackup(clonedSlot, params, waterfall, barrier, executor);
                 AdSlotDispatcher.fillSlot(clonedSlot, params, adInfo);
             }
             BLogger.e("UAD_WF_LOG", "线程" + Thread.currentThread().getName() + ":" + clonedSlot.getSlotId() + "执行第2步。");

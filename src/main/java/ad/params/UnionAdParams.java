@@ -27,7 +27,6 @@ public class UnionAdParams {
     public String loadedSdk;
     public boolean bidding;
     public String requestId = UUID.randomUUID().toString();
-    public AdLoader backupListener;
     public AtomicInteger fillCount = new AtomicInteger();
     public AtomicInteger errorCount = new AtomicInteger();
 

@@ -1,12 +1,10 @@
 package ad.cache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.StandIn;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -176,64 +174,5 @@ public class AdStackTest {
         AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(), listener, none);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(Arrays.asList("gdt", "tt"), answers);
-    }
-
-    @Test
-    public void aRewardVideoShowsAndOnCloseHasGrantedItsReward() {
-        List<String> events = new ArrayList<>();
-        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
-                new UnionRewardVideoAd.UnionRewardVideoAdListener() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        events.add("error");
-                    }
-
-                    @Override
-                    public void onLoad(UnionRewardVideoAd ad) {
-                        ad.setUnionRewardAdInteractionListener(new UnionRewardVideoAd.UnionRewardAdInteractionListener() {
-                            public void onAdShow() { events.add("show"); }
-                            public void onAdVideoBarClick() { }
-                            public void onAdClose() { events.add("close"); }
-                            public void onVideoComplete() { events.add("complete"); }
-                            public void onVideoError() { events.add("video error"); }
-                            public void onRewardVerify(boolean verify, int amount, String name) { events.add("reward " + verify); }
-                            public void onSkippedVideo() { }
-                        });
-                        ad.showRewardVideoAd(activity);
-                    }
-                }, null);
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(Arrays.asList("show", "complete", "reward true"), events);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals("close", events.get(events.size() - 1));
-        assertFalse(events.contains("error"));
-    }
-
-    @Test
-    public void aSplashRendersIntoItsContainerAndShows() {
-        List<String> events = new ArrayList<>();
-        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
-        activity.setContentView(container);
-        AdUnionTool.getAdTool().getAdManager().loadSplashAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
-                new com.lannevel.union.sdk.UnionSplashAd.UnionSplashAdListener() {
-                    public void onError(int code, String msg) { events.add("error"); }
-                    public void onTimeout() { events.add("timeout"); }
-                    public void onZoomOut() { }
-                    public boolean isSupportZoomOut() { return false; }
-                    public void onLoad(com.lannevel.union.sdk.UnionSplashAd ad) {
-                        ad.setInteractionListener(new com.lannevel.union.sdk.UnionSplashAd.InteractionListener() {
-                            public void onAdClick(android.view.View view) { }
-                            public void onAdShow(android.view.View view) { events.add("show"); }
-                            public void onAdSkip() { events.add("skip"); }
-                            public void onAdTimeOver() { events.add("over"); }
-                        });
-                        events.add("render " + ad.render(container));
-                    }
-                }, 3000);
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(Arrays.asList("show", "render true"), events);
-        assertEquals(1, container.getChildCount());
     }
 }

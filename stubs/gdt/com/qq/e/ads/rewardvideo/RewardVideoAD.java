@@ -47,7 +47,7 @@ public class RewardVideoAD extends BiddingAd {
     }
 
     public void showAD() {
-        showAD(context instanceof Activity ? (Activity) context : null);
+        showAD(GDTAdSdk.screen(context));
     }
 
     public void showAD(Activity activity) {

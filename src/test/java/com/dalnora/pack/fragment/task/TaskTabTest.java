@@ -67,7 +67,7 @@ public class TaskTabTest {
         waitFor(() -> UserManager.getInstance().isUserLogin());
     }
 
-    private static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

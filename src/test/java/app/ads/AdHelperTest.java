@@ -1,0 +1,101 @@
+package app.ads;
+
+import static com.dalnora.pack.fragment.task.TaskTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dalnora.pack.BaseApplication;
+import com.qq.e.comm.managers.GDTAdSdk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ad.cache.AdCacheHolder;
+
+/**
+ * The ads as the screens ask for them through AdHelper, with the app's Application and the ad
+ * config the backend replacement (stubs/server) hands out: its waterfall layers and bidding list
+ * fill the caches at start-up, and the best-paying ad is the one shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AdHelperTest {
+
+    @Before
+    public void start() {
+        AdCacheHolder.rewardAdCache.clear();
+        AdCacheHolder.rewardCacheThird.clear();
+        AdCacheHolder.splashAdCache.clear();
+        AdCacheHolder.splashBidCache.clear();
+        AdHelper.normalSlotId = 4842100;
+        GDTAdSdk.ecpm = 800;
+    }
+
+    private static int size(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
+
+    @Test
+    public void aRewardedVideoIsTheBestOfTheWaterfallAndTheBidsAndRewardsOnClose() {
+        GDTAdSdk.ecpm = 5000; // the GDT bid pays 50, more than the waterfall's best layer (40)
+        AdHelper.getInstance().init();
+        waitFor(() -> AdHelper.getNormalSlotId() == 90001
+                && size(AdCacheHolder.rewardAdCache.get(90001L)) == 1 && size(AdCacheHolder.rewardCacheThird.get(90001L)) == 2);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AdHelper.getInstance().loadRewardVideo(new AdHelper.RewardCallback() {
+            public void onError(String tag) { events.add("error " + tag); }
+            public void onAdShow(String tag) { events.add("show " + tag); }
+            public void onVideoComplete(String tag) { events.add("complete " + tag); }
+            public void onRewardVerify(String tag, boolean verify, String cpm, String id, String source, boolean isClose, boolean isApp) {
+                events.add("reward " + tag + " " + verify);
+            }
+        }, AdHelper.getNormalSlotId(), false, "task");
+        waitFor(() -> events.contains("complete task"));
+
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        TextView ad = (TextView) content.getChildAt(content.getChildCount() - 1);
+        assertEquals("GDT reward video", ad.getText().toString());
+        // the other bids are dropped; the waterfall's ad stays cached for the next request
+        assertEquals(0, size(AdCacheHolder.rewardCacheThird.get(90001L)));
+        assertEquals(1, size(AdCacheHolder.rewardAdCache.get(90001L)));
+        ad.performClick();
+        waitFor(() -> events.size() == 3);
+        assertEquals(Arrays.asList("show task", "complete task", "reward task true"), events);
+    }
+
+    @Test
+    public void aSplashRendersTheBestOfTheSlotsWaterfallAndBidsIntoTheContainer() {
+        AdHelper.getInstance().init();
+        waitFor(() -> AdHelper.getNormalSlotId() == 90001);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(screen);
+        screen.setContentView(container);
+        List<String> events = new ArrayList<>();
+        AdHelper.getInstance().showSplashAd(container, new AdHelper.SplashCallback() {
+            public void onError() { events.add("error"); }
+            public void onLoadFailed() { events.add("failed"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdSkip() { events.add("skip"); }
+            public void onAdTimeOver() { events.add("over"); }
+        });
+        waitFor(() -> !events.isEmpty());
+
+        assertEquals(Arrays.asList("show"), events);
+        // the Kuaishou layer (15) beats the Pangle layer (10) and the GDT bid (8)
+        assertEquals(1, container.getChildCount());
+        assertEquals("Kuaishou splash", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+}
