@@ -226,6 +226,10 @@ public class DeviceInfoSdk {
         return config != null && config.debug;
     }
 
+    public String getAppId() {
+        return config == null ? null : config.appId;
+    }
+
     public String getAppName() {
         return config == null ? null : config.appName;
     }

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
+import app.info.AppInfo;
 import device.DeviceInfoSdk;
 
 import java.util.UUID;
 
-public class DeviceInfo {
+public class DeviceInfo implements AppInfo<DeviceInfo> {
     /**
      * Created once per process: 32 hex characters, since the dashes are removed. QueryInterceptor
      * sends it as session_id on every request.
@@ -121,6 +122,24 @@ public class DeviceInfo {
         return versionName;
     }
 
+
+    public String getPackageName() {
+        return DeviceInfoSdk.instance().getContext().getPackageName();
+    }
+
+    /** "0" when the package can't be looked up, as for the version name. */
+    public String getVersionCode() {
+        try {
+            Context context = DeviceInfoSdk.instance().getContext();
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+        } catch (Exception e) {
+            return "0";
+        }
+    }
+
+    public String getAppId() {
+        return DeviceInfoSdk.instance().getAppId();
+    }
 
     public String getImei() {
         DeviceInfoSdk.instance().clearConfig();

@@ -2,10 +2,10 @@ package app.info;
 
 public class AppInfoHolder {
     public static final AppInfoHolder INSTANCE = new AppInfoHolder();
-    public final device.DeviceInfo info;
+    public final network.DeviceInfo info;
 
     public AppInfoHolder() {
-        info = new device.DeviceInfo();
+        info = new network.DeviceInfo();
     }
 
     public static AppInfoHolder getInstance() {

@@ -1,9 +1,9 @@
 package com.melneza.baseutils.glideprofile;
 
-import imaging.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all behaviour comes from BaseGlideModule.
+ * Empty subclass; all behaviour comes from AppGlideModule.
  */
-public final class AppOversGlideModule extends BaseGlideModule {
+public final class AppOversGlideModule extends AppGlideModule {
 }
