@@ -3,7 +3,11 @@ package com.zentalor.zsjc.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -22,6 +26,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +76,7 @@ public class PhoneHost {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installWeChat(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         String launcher = launchers.get(0).activityInfo.name;
@@ -108,11 +115,24 @@ public class PhoneHost {
         settle(500);
     }
 
+    /** The phone has WeChat (its stand-in) installed: the WeChat SDK checks its package and signature, then opens it. */
+    private static void installWeChat(Application app) {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WXEntryActivity.PACKAGE;
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = WXEntryActivity.PACKAGE;
+        weChat.signatures = new Signature[]{new Signature(WXEntryActivity.SIGNATURE)};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
     /** Lets the given time pass on the main looper, then follows the app's starts and finishes. */
     private void settle(long millis) throws Exception {
+        long start = System.currentTimeMillis();
         for (long done = 0; done < millis; done += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followActivities();
+            // The phone's clock keeps pace with the real one, so replies from the network come in the time they take.
+            Thread.sleep(Math.max(0, start + done + 50 - System.currentTimeMillis()));
         }
         showScreen();
     }
@@ -121,7 +141,7 @@ public class PhoneHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+            if (next.getComponent() == null || !installed(app, next.getComponent().getPackageName())) {
                 System.out.println("! outside the app: " + next);
                 continue;
             }
@@ -134,6 +154,14 @@ public class PhoneHost {
                 return;
             }
             stack.peek().restart().start().resume();
+        }
+    }
+
+    private static boolean installed(Application app, String packageName) {
+        try {
+            return app.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
