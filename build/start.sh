@@ -14,7 +14,7 @@ if ! (exec 3<>/dev/tcp/127.0.0.1/80) 2>/dev/null; then
     sleep 0.5
   done
 fi
-java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
+java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native -Dsls.log.file=target/sls-logs.jsonl \
   -Djdk.net.hosts.file=stubs/server/hosts \
   -Djavax.net.ssl.trustStore=/tmp/zsjc-stub-server/truststore.p12 \
   -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12 \

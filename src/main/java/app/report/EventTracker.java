@@ -88,6 +88,8 @@ public class EventTracker {
           // The cache is a JSON array of strings. Each string is an object such as
           // {"event_name":"b_launch_app","params":"{\"to_page\":\"p_splash\"}"}, where params is
           // itself a JSON string.
+          // One thread at a time reads and rewrites it, so events reported together are all kept.
+          synchronized (EventTracker.class) {
           String cacheString = KvStore.getString("key_tracker_cache", "");
           List<String> eventList = new ArrayList<>();
           if (!TextUtils.isEmpty(cacheString)) {
@@ -107,6 +109,7 @@ public class EventTracker {
           String newCacheString = JSON.toJSONString(eventList);
           DebugLog.logDebug("saveString", newCacheString);
           KvStore.putString("key_tracker_cache", newCacheString);
+          }
         }
       }).start();
     } else {

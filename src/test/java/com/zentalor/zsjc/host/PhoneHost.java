@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,14 +76,7 @@ public class PhoneHost {
 
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        installWeChat(app);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
-        String launcher = launchers.get(0).activityInfo.name;
-        launch.setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        start(launch);
-
+        launch();
         BlockingQueue<String> input = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
@@ -113,6 +107,35 @@ public class PhoneHost {
             }
         }
         settle(500);
+    }
+
+    /** Starts the manifest's launcher activity as the phone's launcher does (the Application is up already). */
+    public void launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        installWeChat(app);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        String launcher = launchers.get(0).activityInfo.name;
+        launch.setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(launch);
+    }
+
+    /** The activity on top, or null once the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The texts on screen as last printed. */
+    public String screen() {
+        return lastScreen;
+    }
+
+    /** Lets the phone run until the condition holds, at most the given seconds; tells whether it held. */
+    public boolean waitFor(BooleanSupplier done, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 2 && !done.getAsBoolean(); i++) {
+            settle(500);
+        }
+        return done.getAsBoolean();
     }
 
     /** The phone has WeChat (its stand-in) installed: the WeChat SDK checks its package and signature, then opens it. */
@@ -183,7 +206,7 @@ public class PhoneHost {
         }
     }
 
-    private void act(String line) throws Exception {
+    public void act(String line) throws Exception {
         String[] words = line.split("\\s+", 2);
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
