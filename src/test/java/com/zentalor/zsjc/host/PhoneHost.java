@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -47,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -73,6 +75,8 @@ public class PhoneHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File png = new File(System.getProperty("phone.screen", "target/screen.png"));
     private String lastScreen = "";
+    /** The activity whose permission request the system's dialog shows, until the person answers it. */
+    private Activity asking;
 
     @Test
     public void run() throws Exception {
@@ -164,6 +168,10 @@ public class PhoneHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && !stack.isEmpty()) {
+                asking = stack.peek().get();
+                continue;
+            }
             if (next.getComponent() == null || !installed(app, next.getComponent().getPackageName())) {
                 System.out.println("! outside the app: " + next);
                 continue;
@@ -211,6 +219,10 @@ public class PhoneHost {
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "tap":
+                if (asking != null && (arg.equals("允许") || arg.equals("拒绝"))) {
+                    answerPermissions(arg.equals("允许"));
+                    break;
+                }
                 tap(find(arg));
                 break;
             case "type": {
@@ -235,6 +247,25 @@ public class PhoneHost {
             default:
                 System.out.println("! actions: tap TEXT|ID, type ID|HINT TEXT, back, swipe up|down|left|right, wait SECONDS");
         }
+    }
+
+    /** The system's answer to the permission request, as the person chose it. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Application app = RuntimeEnvironment.getApplication();
+        for (String permission : request.requestedPermissions) {
+            if (allow) {
+                shadowOf(app).grantPermissions(permission);
+            } else {
+                // Once denied, Android asks the app to explain before it asks again.
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
+        }
+        Activity activity = asking;
+        asking = null;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** A touch at the view's centre, as a finger gives it; a view not laid out gets a click. */
@@ -400,6 +431,10 @@ public class PhoneHost {
                     }
                 }
             }
+        }
+        if (asking != null) {
+            screen.append("[system permission dialog] ").append(Arrays.toString(shadowOf(asking).getLastRequestedPermission().requestedPermissions))
+                    .append("\n  允许\n  拒绝\n");
         }
         if (screen.toString().equals(lastScreen)) {
             return;
