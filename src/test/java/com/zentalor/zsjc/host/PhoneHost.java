@@ -3,7 +3,11 @@ package com.zentalor.zsjc.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tencent.mm.plugin.base.stub.WXEntryActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,11 +48,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,16 +75,12 @@ public class PhoneHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File png = new File(System.getProperty("phone.screen", "target/screen.png"));
     private String lastScreen = "";
+    /** The activity whose permission request the system's dialog shows, until the person answers it. */
+    private Activity asking;
 
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
-        String launcher = launchers.get(0).activityInfo.name;
-        launch.setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        start(launch);
-
+        launch();
         BlockingQueue<String> input = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
@@ -108,11 +113,53 @@ public class PhoneHost {
         settle(500);
     }
 
+    /** Starts the manifest's launcher activity as the phone's launcher does (the Application is up already). */
+    public void launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        installWeChat(app);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        String launcher = launchers.get(0).activityInfo.name;
+        launch.setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(launch);
+    }
+
+    /** The activity on top, or null once the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The texts on screen as last printed. */
+    public String screen() {
+        return lastScreen;
+    }
+
+    /** Lets the phone run until the condition holds, at most the given seconds; tells whether it held. */
+    public boolean waitFor(BooleanSupplier done, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 2 && !done.getAsBoolean(); i++) {
+            settle(500);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The phone has WeChat (its stand-in) installed: the WeChat SDK checks its package and signature, then opens it. */
+    private static void installWeChat(Application app) {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WXEntryActivity.PACKAGE;
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = WXEntryActivity.PACKAGE;
+        weChat.signatures = new Signature[]{new Signature(WXEntryActivity.SIGNATURE)};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
     /** Lets the given time pass on the main looper, then follows the app's starts and finishes. */
     private void settle(long millis) throws Exception {
+        long start = System.currentTimeMillis();
         for (long done = 0; done < millis; done += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followActivities();
+            // The phone's clock keeps pace with the real one, so replies from the network come in the time they take.
+            Thread.sleep(Math.max(0, start + done + 50 - System.currentTimeMillis()));
         }
         showScreen();
     }
@@ -121,7 +168,11 @@ public class PhoneHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && !stack.isEmpty()) {
+                asking = stack.peek().get();
+                continue;
+            }
+            if (next.getComponent() == null || !installed(app, next.getComponent().getPackageName())) {
                 System.out.println("! outside the app: " + next);
                 continue;
             }
@@ -134,6 +185,14 @@ public class PhoneHost {
                 return;
             }
             stack.peek().restart().start().resume();
+        }
+    }
+
+    private static boolean installed(Application app, String packageName) {
+        try {
+            return app.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
@@ -155,11 +214,15 @@ public class PhoneHost {
         }
     }
 
-    private void act(String line) throws Exception {
+    public void act(String line) throws Exception {
         String[] words = line.split("\\s+", 2);
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "tap":
+                if (asking != null && (arg.equals("允许") || arg.equals("拒绝"))) {
+                    answerPermissions(arg.equals("允许"));
+                    break;
+                }
                 tap(find(arg));
                 break;
             case "type": {
@@ -184,6 +247,25 @@ public class PhoneHost {
             default:
                 System.out.println("! actions: tap TEXT|ID, type ID|HINT TEXT, back, swipe up|down|left|right, wait SECONDS");
         }
+    }
+
+    /** The system's answer to the permission request, as the person chose it. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Application app = RuntimeEnvironment.getApplication();
+        for (String permission : request.requestedPermissions) {
+            if (allow) {
+                shadowOf(app).grantPermissions(permission);
+            } else {
+                // Once denied, Android asks the app to explain before it asks again.
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
+        }
+        Activity activity = asking;
+        asking = null;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** A touch at the view's centre, as a finger gives it; a view not laid out gets a click. */
@@ -349,6 +431,10 @@ public class PhoneHost {
                     }
                 }
             }
+        }
+        if (asking != null) {
+            screen.append("[system permission dialog] ").append(Arrays.toString(shadowOf(asking).getLastRequestedPermission().requestedPermissions))
+                    .append("\n  允许\n  拒绝\n");
         }
         if (screen.toString().equals(lastScreen)) {
             return;
