@@ -45,13 +45,18 @@ public class WithdrawFlowTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void wechatLoginThenWithdrawRefusedThenPaidAndRecorded() throws Exception {
+    /** WeChat answers the login request on its response screen with a fresh code. */
+    static void wechatLogin() throws InterruptedException {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-" + UUID.randomUUID();
         entry.onResp(resp);
         waitFor(() -> UserManager.getInstance().isUserLogin() && !UserManager.getInstance().isTourist());
+    }
+
+    @Test
+    public void wechatLoginThenWithdrawRefusedThenPaidAndRecorded() throws Exception {
+        wechatLogin();
 
         ActivityController<WithDrawActivity> c = Robolectric.buildActivity(WithDrawActivity.class,
                 new Intent().putExtra("from", 5)).setup();
