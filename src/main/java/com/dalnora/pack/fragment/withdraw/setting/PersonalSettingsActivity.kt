@@ -30,10 +30,7 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
     private lateinit var binding: ActivityPersonalSettingsBinding
     private fun addListener() {
         binding.settingBackInclude.backTv.text="设置"
-        for (row in listOf(binding.settingBackInclude.backIv, binding.tvLogout, binding.itemAboutUs, binding.itemCustomerRules,
-                binding.itemCustomerService, binding.btnPersonalKefu, binding.danmu, binding.personalized, binding.itemUnregisterAccount)) {
-            row.setOnClickListener(::onClick)
-        }
+        binding.settingBackInclude.backIv.setOnClickListener(::onClick)
         // Registered here and removed in onDestroy, so updateAccountInfo only reaches this screen
         // while it exists.
         UserManager.getInstance().addAccountListener(this)
