@@ -882,6 +882,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         super.setUserVisibleHint(isVisibleToUser);
         StringBuilder sb = new StringBuilder();
         sb.append("setUserVisibleHint: ").append(isVisibleToUser);
+        if (isVisibleToUser && binding != null) {
+            initData();
+        }
 
 
     }

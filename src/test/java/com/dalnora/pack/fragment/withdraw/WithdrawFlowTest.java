@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.HomeActivity;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
@@ -90,5 +93,21 @@ public class WithdrawFlowTest {
                 new Intent().putExtra("extract_type", "extract_cash")).setup().get();
         RecyclerView list = records.findViewById(R.id.reviewing_cashing_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void homeWithdrawTabLoadsItsOptionsWhenSelected() throws Exception {
+        wechatLogin();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
+        tabs.getChildAt(3).performClick();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WithDrawFragment) {
+                RecyclerView grid = f.getView().findViewById(R.id.grid_cashing);
+                waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+                return;
+            }
+        }
+        throw new AssertionError("no withdraw tab");
     }
 }
