@@ -18,6 +18,14 @@ public class MarqueeView extends ViewFlipper {
         setOutAnimation(slide(0f, -1f));
     }
 
+    /** An empty marquee has nothing to show next. */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 0) {
+            super.showNext();
+        }
+    }
+
     private static Animation slide(float fromY, float toY) {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
