@@ -19,13 +19,13 @@ done
 pkgs+=(com.kwad.devTools com.zhpan.indicator)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.zentalor.zsjc' | paste -sd: -)
 stamp=$target/resources.ap_
-if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$manifest" "$aars/unpacked" -newer "$stamp" -print -quit)" ] \
+if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$manifest" "$aars/unpacked" -newer "$stamp" -print -quit)" ] \
    && [ -f "$testclasses/com/android/tools/test_config.properties" ] && [ -f "$target/generated-sources/r/com/zentalor/zsjc/R.java" ]; then
   exit 0
 fi
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" -I "$framework" -S "$base/src/main/res" "${args[@]}" \
+  -M "$manifest" -I "$framework" -S "$base/src/main/res" -A "$base/src/main/assets" "${args[@]}" \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$stamp"
 java "$base/build/ResSwap.java" "$stamp" "$target/generated-sources/r"
 mkdir -p "$testclasses/com/android/tools"

@@ -100,7 +100,10 @@ public class PlayVideoActivityTest {
         assertEquals(0, activity.episodes.get(0).getStatus());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
-        activity.videoView.markRedFinished();
+        // The red packet window (89-91 % of the episode, after 20 s of play) opens it.
+        activity.videoView.startTime -= 30_000;
+        activity.videoView.onProgress(90, 540_000, 600_000);
+        waitFor(() -> activity.videoView.redFinished);
         activity.videoView.redPanel3.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv).performClick();

@@ -46,8 +46,12 @@ public class VideoFindFragmentTest {
         waitFor(() -> feed.currentPosition == 1 && feed.videoView != first && feed.videoView.state == Jzvd.STATE_PLAYING);
         assertNotEquals(firstDrama, feed.tempVideoAdList.get(1).getTv_id());
 
-        // Its red packet, once earned, offers the reward dialog.
-        feed.videoView.redFinished = true;
+        // Its red packet, earned in the 89-91 % window after 20 s of play, offers the reward dialog.
+        feed.videoView.startTime -= 30_000;
+        waitFor(() -> {
+            feed.videoView.onProgress(90, 540_000, 600_000);
+            return feed.videoView.redFinished;
+        });
         feed.videoView.redLayout.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv) != null);
