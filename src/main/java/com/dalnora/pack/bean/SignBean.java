@@ -1,5 +1,7 @@
 package com.dalnora.pack.bean;
 
+import com.dalnora.pack.lottery.LotteryInfoEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -81,6 +83,10 @@ public class SignBean implements Serializable {
         private List<LimitRewardInfoDTO> limit_reward_info;
         private List<SignInListDTO> sign_in_list;
         private List<TaskListDTO> task_list;
+        /** The lottery wheel's prizes, its cash odds and today's cash prizes left, for the task list's lottery task. */
+        private List<LotteryInfoEntity> lottery_list;
+        private String lucky_probability;
+        private String remaining_shares;
 
         public Integer getSign_in_days() {
             return sign_in_days;
@@ -120,6 +126,18 @@ public class SignBean implements Serializable {
 
         public List<TaskListDTO> getTask_list() {
             return task_list;
+        }
+
+        public List<LotteryInfoEntity> getLottery_list() {
+            return lottery_list;
+        }
+
+        public String getLucky_probability() {
+            return lucky_probability;
+        }
+
+        public String getRemaining_shares() {
+            return remaining_shares;
         }
 
         public void setSign_in_days(Integer sign_in_days) {

@@ -77,18 +77,18 @@ public class LotteryViewDialog extends Dialog implements LotteryDialogView.OnLot
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lottery_dialog);
+        setContentView(R.layout.dialog_lottery);
         Window window = getWindow();
         // This must run after setContentView so the full-screen layout applies to the inflated
         // window.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         setCanceledOnTouchOutside(false);
-        lotteryview = findViewById(R.id.lotteryView_dialog);
+        lotteryview = findViewById(R.id.lotteryview);
         lotteryview.setDraw(isLuckyDraw);
         lotteryview.setOnLotteryFinishCallBack(this);
         lotteryview.setOnLotteryScrollCallBack(this::setCenterImg);
 
-        ImageView iv_lucky = findViewById(R.id.iv_lucky);
+        ImageView iv_lucky = findViewById(R.id.iv_lottery);
         // Both buttons are disabled before the request so that a second tap cannot start a second
         // draw. They are never re-enabled; every outcome ends in dismiss.
         iv_lucky.setOnClickListener(v -> {
@@ -100,16 +100,16 @@ public class LotteryViewDialog extends Dialog implements LotteryDialogView.OnLot
             luckDraw();
         });
 
-        centerImg = findViewById(R.id.lottery_center_img);
+        centerImg = findViewById(R.id.center_img);
 
-        TextView tv_money_num = findViewById(R.id.tv_money_num);
-        TextView tv_random = findViewById(R.id.tv_random);
+        TextView tv_money_num = findViewById(R.id.lottery_tv1);
+        TextView tv_random = findViewById(R.id.lottery_tv2);
         tv_money_num.setText("今日现金剩余" + remainingShares + "份");
         tv_random.setText("（现金中奖概率" + luckyProbability + "%）");
         initData(lotteryview);
         initBarrage();
 
-        closeIv = findViewById(R.id.lottery_dialog_close_iv);
+        closeIv = findViewById(R.id.close_iv);
         closeIv.setOnClickListener(v -> dismiss());
         // A reference to mContext stays with this dialog for its whole lifetime.
         MusicPlayer.getInstance().playRaw(mContext,R.raw.voice_show_lottery);

@@ -33,6 +33,8 @@ import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.bean.CheckInBean;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.fragment.task.decoration.SpacesItemDecoration;
+import com.dalnora.pack.lottery.LotteryViewDialog;
+import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.TextGradientHelper;
@@ -58,8 +60,11 @@ import app.report.EventTracker;
 import app.dialog.DialogHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import config.AppConfig;
+import config.LotteryConfig;
 
 import popup.helper.PopupHelper;
 
@@ -204,6 +209,7 @@ public class TaskFragment extends BaseFragment {
                     if (code == 1) {
                         if (resp.getData() != null) {
                             mSignBean = resp.getData();
+                            LotteryConfig.lotteryList = mSignBean.getLottery_list();
                             if (resp.getData().getLimit_reward_info() != null) {
                                 mListSign.clear();
                                 mListSign.addAll(resp.getData().getLimit_reward_info());
@@ -364,6 +370,12 @@ public class TaskFragment extends BaseFragment {
                         }
                         break;
                     case 1:
+                        if (dto.getDesc().contains("抽奖")) {
+                            LotteryViewDialog lottery = new LotteryViewDialog(getActivity(), dto.getId(), DAY_TASK, mSignBean.getLucky_probability(), mSignBean.getRemaining_shares());
+                            lottery.setOnDismissListener(d -> requestSign());
+                            lottery.show();
+                            break;
+                        }
                         popGoGet(DAY_TASK, dto.getId(), String.valueOf(dto.getShow_reward()), String.valueOf(dto.getOnly_reward()));
                         break;
                 }
@@ -583,6 +595,14 @@ public class TaskFragment extends BaseFragment {
                 mBinding.titleView.binding.layoutBubbleGold.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLottieRedMessageEvent(LottieRedMessageEvent messageEvent) {
+        if (messageEvent.messageCode == LottieRedMessageEvent.LOTTIE_RED_TASK) {
+            fuli = "每日福利";
+            startAni(messageEvent.cash);
         }
     }
 

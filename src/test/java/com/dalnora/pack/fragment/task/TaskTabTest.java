@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -49,8 +48,6 @@ import config.LotteryConfig;
 /**
  * The task tab against the running backend replacement (stubs/server): a fresh guest each test,
  * the tab opened as SignView opens it (TaskActivity, from the video page).
- * Kept out of src/test/java until TaskActivity, TaskFragment and LotteryViewDialog are in the build
- * (they wait on the app core: BaseApplication, UserManager, HomeActivity); then it moves there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -202,34 +199,42 @@ public class TaskTabTest {
     }
 
     @Test
-    public void theLotteryDrawsAndShowsThePrizeTheServerGave() {
+    public void theLotteryTaskDrawsOnceAndShowsThePrizeTheServerGave() {
+        watchEpisodes(3);
         openTaskTab();
+        RecyclerView tasks = fragment.getView().findViewById(R.id.recycler_fuli);
+        waitFor(() -> tasks.getChildCount() == 4);
+        View lotteryTask = tasks.getChildAt(3); // "今日看剧3集抽奖", done
+        TextView button = lotteryTask.findViewById(R.id.btn_linqu);
+        assertEquals("立即领取", button.getText().toString());
         double before = cash();
-        String[] rewards = {"0.2", "1", "5", "10", "0.5", "0.3", "0.1", "2"};
-        int[] types = {0, 0, 1, 2, 0, 0, 0, 1};
-        LotteryConfig.lotteryList = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            LotteryInfoEntity e = new LotteryInfoEntity();
-            e.setId("p" + (i + 1));
-            e.setLottery_type(types[i]);
-            e.setShow_reward(rewards[i]);
-            LotteryConfig.lotteryList.add(e);
-        }
-        LotteryViewDialog dialog = new LotteryViewDialog(activity, "t1", "task", "10", "5");
-        dialog.show();
-        dialog.findViewById(R.id.iv_lucky).performClick();
+
+        // the task's button opens the lottery wheel; its draw button draws
+        button.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryViewDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_lottery).performClick();
 
         // the wheel turns as the screen draws it, then the reward dialog opens
-        LotteryDialogView wheel = dialog.findViewById(R.id.lotteryView_dialog);
+        LotteryDialogView wheel = dialog.findViewById(R.id.lotteryview);
         Canvas screen = new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
             wheel.draw(screen);
             return ShadowDialog.getLatestDialog() != dialog;
         });
-        int prize = wheel.getmLuckNum();
-        String[] shown = {rewards[prize] + "元", "免底部广告" + rewards[prize] + "分钟特权", "免插屏广告" + rewards[prize] + "分钟特权"};
-        assertEquals(shown[types[prize]], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hb_balance)).getText().toString());
-        // a cash prize (type 0) is paid into the balance
-        assertEquals(types[prize] == 0 ? Double.parseDouble(rewards[prize]) : 0, cash() - before, 0.001);
+        LotteryInfoEntity prize = LotteryConfig.lotteryList.get(wheel.getmLuckNum());
+        String[] shown = {prize.getShow_reward() + "元", "免底部广告" + prize.getShow_reward() + "分钟特权",
+                "免插屏广告" + prize.getShow_reward() + "分钟特权"};
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals(shown[prize.getLottery_type()], ((TextView) reward.findViewById(R.id.hb_balance)).getText().toString());
+        // a cash prize (type 0) is paid into the balance and shown on the task tab
+        double cash = prize.getLottery_type() == 0 ? Double.parseDouble(prize.getShow_reward()) : 0;
+        assertEquals(cash, cash() - before, 0.001);
+        reward.findViewById(R.id.close_iv).performClick();
+        if (cash > 0) {
+            assertEquals(cash, Double.parseDouble(shownReward()), 0.001);
+        }
+        // the task is drawn for today
+        waitFor(() -> !dialog.isShowing() && "已领取".equals(((TextView) tasks.getChildAt(3).findViewById(R.id.btn_linqu)).getText().toString()));
     }
 }
