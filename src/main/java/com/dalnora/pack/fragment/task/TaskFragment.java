@@ -424,6 +424,12 @@ public class TaskFragment extends BaseFragment {
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * 弹出签到的弹框
      */
