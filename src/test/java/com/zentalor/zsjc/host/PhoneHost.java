@@ -11,6 +11,8 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -29,6 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 
+import cn.jzvd.Jzvd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +42,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -77,6 +89,7 @@ public class PhoneHost {
     private String lastScreen = "";
     /** The activity whose permission request the system's dialog shows, until the person answers it. */
     private Activity asking;
+    private final Set<Object> surfaced = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -117,6 +130,7 @@ public class PhoneHost {
     public void launch() {
         Application app = RuntimeEnvironment.getApplication();
         installWeChat(app);
+        ShadowMediaPlayer.setMediaInfoProvider(PhoneHost::mediaInfo);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         String launcher = launchers.get(0).activityInfo.name;
@@ -158,10 +172,48 @@ public class PhoneHost {
         for (long done = 0; done < millis; done += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followActivities();
+            showVideo();
             // The phone's clock keeps pace with the real one, so replies from the network come in the time they take.
             Thread.sleep(Math.max(0, start + done + 50 - System.currentTimeMillis()));
         }
         showScreen();
+    }
+
+    /** The phone's media decoder: a video lasts what its MP4 header (mvhd) says; the app's own sounds last 0.1 s. */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String uri = (String) field.get(source);
+            if (uri != null && uri.startsWith("http")) {
+                try (InputStream in = new URL(uri).openStream()) {
+                    byte[] b = in.readAllBytes();
+                    for (int i = 4; i + 24 <= b.length; i++) {
+                        if (b[i] == 'm' && b[i + 1] == 'v' && b[i + 2] == 'h' && b[i + 3] == 'd') {
+                            ByteBuffer header = ByteBuffer.wrap(b);
+                            return new ShadowMediaPlayer.MediaInfo((int) (header.getInt(i + 20) * 1000L / header.getInt(i + 16)), 0);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("! media: " + e);
+        }
+        return new ShadowMediaPlayer.MediaInfo(100, 0);
+    }
+
+    /** The phone draws the video player's picture: its surface comes up and, once prepared, its first frame shows. */
+    private void showVideo() {
+        Jzvd player = Jzvd.CURRENT_JZVD;
+        if (player == null || player.mediaInterface == null) {
+            return;
+        }
+        if (surfaced.add(player.mediaInterface)) {
+            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        }
+        if (player.state == Jzvd.STATE_PREPARED) {
+            player.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        }
     }
 
     private void followActivities() {
