@@ -173,10 +173,20 @@ public class PhoneHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followActivities();
             showVideo();
+            drawFrames();
             // The phone's clock keeps pace with the real one, so replies from the network come in the time they take.
             Thread.sleep(Math.max(0, start + done + 50 - System.currentTimeMillis()));
         }
         showScreen();
+    }
+
+    /** The phone's display: a window that asks to be redrawn is drawn, as the next frame would draw it. */
+    private void drawFrames() throws Exception {
+        for (View root : roots()) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     /** The phone's media decoder: a video lasts what its MP4 header (mvhd) says; the app's own sounds last 0.1 s. */
