@@ -11,6 +11,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -184,10 +185,16 @@ public class PhoneHost {
     private void drawFrames() throws Exception {
         for (View root : roots()) {
             if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
             }
         }
     }
+
+    /** The frame that drawFrames draws into, kept from one frame to the next. */
+    private Bitmap frame;
 
     /** The phone's media decoder: a video lasts what its MP4 header (mvhd) says; the app's own sounds last 0.1 s. */
     private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
@@ -330,10 +337,14 @@ public class PhoneHost {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** A touch at the view's centre, as a finger gives it; a view not laid out gets a click. */
+    /** A touch at the view's centre, as a finger gives it, once it is scrolled into sight; a view not laid out gets a click. */
     private void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        if (at[1] + view.getHeight() / 2 > view.getRootView().getHeight()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            view.getLocationInWindow(at);
+        }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             view.performClick();
             return;

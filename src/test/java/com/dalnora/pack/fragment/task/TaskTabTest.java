@@ -8,7 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,6 +116,19 @@ public class TaskTabTest {
         return type.cast(contentOf(ShadowDialog.getLatestDialog()));
     }
 
+    /** A finger's tap at the view's centre, once it is scrolled into sight, through its window as the phone delivers it. */
+    private static void touch(View view) {
+        waitFor(() -> view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static View contentOf(Dialog dialog) {
         ViewGroup content = dialog.getWindow().getDecorView().findViewById(android.R.id.content);
         return content.getChildCount() == 0 ? null : content.getChildAt(0);
@@ -141,7 +157,7 @@ public class TaskTabTest {
 
         // not signed today: the 7-day pop opens by itself; its button checks in
         Pop7dayView pop = latestPopup(Pop7dayView.class);
-        pop.findViewById(R.id.button_lq).performClick();
+        touch(pop.findViewById(R.id.text_down)); // the claim button's words
         String reward = shownReward();
         assertEquals(before + Double.parseDouble(reward), cash(), 0.001);
 
@@ -169,8 +185,8 @@ public class TaskTabTest {
         assertEquals("立即领取", ((TextView) first.findViewById(R.id.btn_linqu)).getText().toString());
         double before = cash();
 
-        first.findViewById(R.id.btn_linqu).performClick();
-        latestPopup(PopGoGetView.class).findViewById(R.id.text_only_reward).performClick();
+        touch(first.findViewById(R.id.btn_linqu));
+        touch(latestPopup(PopGoGetView.class).findViewById(R.id.text_only_reward));
         assertEquals(before + Double.parseDouble(shownReward()), cash(), 0.001);
         double after = cash();
 
