@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.AdScreen;
+
 /**
  * A reward ad: getAd loads it and reports load and preload success while fill is on; show()
  * puts a plain screen on the activity that completes and rewards, and closes on a tap.
@@ -79,7 +81,7 @@ public class RewardedVideoAd {
     }
 
     public void show() {
-        Activity activity = context instanceof Activity ? (Activity) context : NoahSdk.topActivity();
+        Activity activity = context instanceof Activity ? (Activity) context : AdScreen.resumed();
         ViewGroup root = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
         shown = true;
         if (root == null) {

@@ -1,14 +1,9 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api).
 package com.kwad.sdk.api;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,29 +28,5 @@ public class KsAdSDK {
 
     public static KsLoadManager getLoadManager() {
         return config != null ? KsLoadManager.INSTANCE : null;
-    }
-
-    static TextView view(Context context, String label) {
-        TextView view = new TextView(context);
-        view.setText(label);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.BLACK);
-        return view;
-    }
-
-    static void show(Activity activity, String label, Runnable shown, Runnable completed, Runnable closed) {
-        ViewGroup root = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
-        if (root == null) {
-            return;
-        }
-        TextView view = view(activity, label);
-        view.setOnClickListener(v -> {
-            root.removeView(view);
-            closed.run();
-        });
-        root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        shown.run();
-        MAIN.post(completed);
     }
 }

@@ -4,6 +4,8 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
+import standin.AdScreen;
+
 /**
  * A draw (full-screen feed) video ad: its view tells show and play start when attached, the
  * click on a tap.
@@ -28,7 +30,7 @@ public class KsDrawAd extends KsBiddingAd {
 
     public View getDrawView(Context context) {
         if (view == null && context != null) {
-            view = KsAdSDK.view(context, "Kuaishou draw ad");
+            view = AdScreen.view(context, "Kuaishou draw ad");
             view.setOnClickListener(v -> {
                 if (listener != null) listener.onAdClicked();
             });

@@ -4,8 +4,10 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
+import standin.AdScreen;
+
 public class KsFeedAd extends KsBiddingAd {
     public View getFeedView(Context context) {
-        return KsAdSDK.view(context, "Kuaishou feed ad");
+        return AdScreen.view(context, "Kuaishou feed ad");
     }
 }

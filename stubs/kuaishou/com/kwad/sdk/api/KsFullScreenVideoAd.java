@@ -3,6 +3,8 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
+import standin.AdScreen;
+
 public class KsFullScreenVideoAd extends KsBiddingAd {
     private FullScreenVideoAdInteractionListener listener;
 
@@ -20,7 +22,7 @@ public class KsFullScreenVideoAd extends KsBiddingAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
-        KsAdSDK.show(activity, "Kuaishou full-screen video", () -> {
+        AdScreen.show(activity, "Kuaishou full-screen video", () -> {
             if (listener != null) listener.onVideoPlayStart();
         }, () -> {
             if (listener != null) listener.onVideoPlayEnd();

@@ -3,6 +3,8 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
+import standin.AdScreen;
+
 public class KsInterstitialAd extends KsBiddingAd {
     private AdInteractionListener listener;
 
@@ -22,7 +24,7 @@ public class KsInterstitialAd extends KsBiddingAd {
     }
 
     public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
-        KsAdSDK.show(activity, "Kuaishou interstitial", () -> {
+        AdScreen.show(activity, "Kuaishou interstitial", () -> {
             if (listener != null) {
                 listener.onAdShow();
                 listener.onVideoPlayStart();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import standin.AdScreen;
+
 public class KsRewardVideoAd extends KsBiddingAd {
     private RewardAdInteractionListener listener;
     private final KsScene scene;
@@ -36,7 +38,7 @@ public class KsRewardVideoAd extends KsBiddingAd {
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
-        KsAdSDK.show(activity, "Kuaishou reward video", () -> {
+        AdScreen.show(activity, "Kuaishou reward video", () -> {
             if (listener != null) listener.onVideoPlayStart();
         }, () -> {
             if (listener != null) {

@@ -4,6 +4,8 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
+import standin.AdScreen;
+
 /**
  * A splash: its view starts the show when attached and ends after splashMillis; a tap skips.
  */
@@ -22,7 +24,7 @@ public class KsSplashScreenAd extends KsBiddingAd {
     }
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        View view = KsAdSDK.view(context, "Kuaishou splash");
+        View view = AdScreen.view(context, "Kuaishou splash");
         boolean[] ended = {false};
         view.setOnClickListener(v -> {
             if (!ended[0]) {

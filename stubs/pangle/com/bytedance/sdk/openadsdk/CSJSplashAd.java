@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.view.View;
 import android.widget.TextView;
 
+import standin.AdScreen;
+
 /**
  * A splash: its view tells its show when attached; a tap skips it, else it ends after
  * StandIn-style countdown (splashMillis).
@@ -38,7 +40,7 @@ public class CSJSplashAd extends BiddingAd {
 
     public View getSplashView() {
         if (view == null) {
-            TextView text = StandIn.view(context, "Pangle splash");
+            TextView text = AdScreen.view(context, "Pangle splash");
             text.setOnClickListener(v -> close(1));
             text.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override

@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
+import standin.AdScreen;
+
 public class TTFullScreenVideoAd extends BiddingAd {
     private FullScreenVideoAdInteractionListener listener;
 
@@ -19,7 +21,7 @@ public class TTFullScreenVideoAd extends BiddingAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        StandIn.show(activity, "Pangle full-screen video", () -> {
+        AdScreen.show(activity, "Pangle full-screen video", () -> {
             if (listener != null) listener.onAdShow();
         }, () -> {
             if (listener != null) listener.onVideoComplete();

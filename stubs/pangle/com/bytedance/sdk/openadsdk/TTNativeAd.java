@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import standin.AdScreen;
+
 /**
  * A self-rendered ad: the app lays out its texts and images and registers its views; a tap on
  * a click view tells the click, the registration tells the show.
@@ -30,7 +32,7 @@ public class TTNativeAd extends BiddingAd {
     public String getButtonText() { return "Open"; }
     public TTImage getIcon() { return null; }
     public Bitmap getAdLogo() { return null; }
-    public View getAdView() { return StandIn.view(context, getTitle()); }
+    public View getAdView() { return AdScreen.view(context, getTitle()); }
 
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener) {
         for (View v : clickViews) {

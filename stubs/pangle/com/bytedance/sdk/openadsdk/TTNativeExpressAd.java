@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import standin.AdScreen;
+
 /**
  * An express (template) ad: render() draws its plain view and tells it; the view tells its
  * show when attached and its click.
@@ -53,7 +55,7 @@ public class TTNativeExpressAd extends BiddingAd {
 
     public View getExpressAdView() {
         if (view == null) {
-            view = StandIn.view(context, "Pangle ad");
+            view = AdScreen.view(context, "Pangle ad");
             view.setOnClickListener(v -> {
                 if (listener != null) listener.onAdClicked(v, getInteractionType());
             });
@@ -78,7 +80,7 @@ public class TTNativeExpressAd extends BiddingAd {
 
     /** Shows the ad as an interstitial over the activity; a tap dismisses it. */
     public void showInteractionExpressAd(Activity activity) {
-        StandIn.show(activity, "Pangle interstitial", () -> {
+        AdScreen.show(activity, "Pangle interstitial", () -> {
             if (listener != null) listener.onAdShow(view, getInteractionType());
         }, () -> {
         }, () -> {

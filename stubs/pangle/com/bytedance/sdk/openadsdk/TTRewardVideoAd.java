@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
+import standin.AdScreen;
+
 public class TTRewardVideoAd extends BiddingAd {
     private RewardAdInteractionListener listener;
 
@@ -23,7 +25,7 @@ public class TTRewardVideoAd extends BiddingAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        StandIn.show(activity, "Pangle reward video", () -> {
+        AdScreen.show(activity, "Pangle reward video", () -> {
             if (listener != null) listener.onAdShow();
         }, () -> {
             if (listener != null) {

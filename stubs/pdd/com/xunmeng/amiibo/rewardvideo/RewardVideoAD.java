@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import standin.AdScreen;
+
 /**
  * A reward ad: loads while fill is on; shown on an activity as a plain screen that completes,
  * rewards, and is dismissed on a tap.
@@ -47,7 +49,7 @@ public class RewardVideoAD {
     public void notifyRankLoss(int reason, String winBidder, int winPrice) { notices.add("loss " + reason + " " + winBidder + " " + winPrice); }
 
     public void showRewardVideoAd() {
-        showRewardVideoAd(com.xunmeng.amiibo.ULinkSdk.topActivity());
+        showRewardVideoAd(AdScreen.resumed());
     }
 
     public void showRewardVideoAd(Activity activity) {

@@ -1,14 +1,9 @@
 // Stand-in for the Baidu mobads SDK (com.baidu.mobads.sdk.api).
 package com.baidu.mobads.sdk.api;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,30 +23,6 @@ public class BDAdConfig {
 
     public void init() {
         initialized = appsid != null && !appsid.isEmpty();
-    }
-
-    static TextView view(Context context, String label) {
-        TextView view = new TextView(context);
-        view.setText(label);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.BLACK);
-        return view;
-    }
-
-    static void show(Activity activity, String label, Runnable shown, Runnable completed, Runnable closed) {
-        ViewGroup root = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
-        if (root == null) {
-            return;
-        }
-        TextView view = view(activity, label);
-        view.setOnClickListener(v -> {
-            root.removeView(view);
-            closed.run();
-        });
-        root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        shown.run();
-        MAIN.post(completed);
     }
 
     public static class Builder {

@@ -4,6 +4,8 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
+import standin.AdScreen;
+
 public class ExpressInterstitialAd extends BiddingAd {
     private final String adPlaceId;
     private ExpressInterstitialListener listener;
@@ -34,7 +36,7 @@ public class ExpressInterstitialAd extends BiddingAd {
     }
 
     public void show(Activity activity) {
-        BDAdConfig.show(activity, "Baidu interstitial", () -> {
+        AdScreen.show(activity, "Baidu interstitial", () -> {
             if (listener != null) listener.onADExposed();
         }, () -> {
         }, () -> {

@@ -4,6 +4,8 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
+import standin.AdScreen;
+
 public class FullScreenVideoAd extends BiddingAd {
     private final Context context;
     private final String adPlaceId;
@@ -48,7 +50,7 @@ public class FullScreenVideoAd extends BiddingAd {
     }
 
     public void show() {
-        BDAdConfig.show(context instanceof Activity ? (Activity) context : null, "Baidu full-screen video", listener::onAdShow,
+        AdScreen.show(context instanceof Activity ? (Activity) context : null, "Baidu full-screen video", listener::onAdShow,
                 listener::playCompletion, () -> listener.onAdClose(1f));
     }
 }

@@ -4,6 +4,8 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.View;
 
+import standin.AdScreen;
+
 /**
  * A self-rendered (feed) ad.
  */
@@ -18,6 +20,6 @@ public class NativeResponse extends BiddingAd {
     public String getImageUrl() { return ""; }
 
     public View getExpressView(Context context) {
-        return BDAdConfig.view(context, getTitle());
+        return AdScreen.view(context, getTitle());
     }
 }

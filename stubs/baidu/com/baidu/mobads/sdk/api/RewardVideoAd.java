@@ -4,6 +4,8 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
+import standin.AdScreen;
+
 public class RewardVideoAd extends BiddingAd {
     private final Context context;
     private final String adPlaceId;
@@ -52,7 +54,7 @@ public class RewardVideoAd extends BiddingAd {
     }
 
     public void show() {
-        BDAdConfig.show(context instanceof Activity ? (Activity) context : null, "Baidu reward video", listener::onAdShow, () -> {
+        AdScreen.show(context instanceof Activity ? (Activity) context : null, "Baidu reward video", listener::onAdShow, () -> {
             listener.playCompletion();
             listener.onRewardVerify(true);
         }, () -> listener.onAdClose(1f));

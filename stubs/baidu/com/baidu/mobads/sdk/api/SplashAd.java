@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import standin.AdScreen;
+
 /**
  * A splash: loaded first, then shown in a container; it presents at once and dismisses after
  * splashMillis, or on a tap.
@@ -40,7 +42,7 @@ public class SplashAd extends BiddingAd {
     }
 
     public void show(ViewGroup container) {
-        TextView view = BDAdConfig.view(container.getContext(), "Baidu splash");
+        TextView view = AdScreen.view(container.getContext(), "Baidu splash");
         view.setOnClickListener(v -> {
             listener.onAdClick();
             dismiss();

@@ -9,6 +9,8 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.pi.BiddingAd;
 import com.qq.e.comm.util.AdError;
 
+import standin.AdScreen;
+
 /**
  * A banner view: loads its plain content, tells its exposure when attached, its click on a tap.
  */
@@ -45,7 +47,7 @@ public class UnifiedBannerView extends FrameLayout {
                 return;
             }
             removeAllViews();
-            addView(BiddingAd.plainView(getContext(), "GDT banner"));
+            addView(AdScreen.view(getContext(), "GDT banner"));
             listener.onADReceive();
         });
     }

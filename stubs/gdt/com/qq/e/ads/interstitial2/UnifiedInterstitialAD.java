@@ -8,6 +8,8 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.pi.BiddingAd;
 import com.qq.e.comm.util.AdError;
 
+import standin.AdScreen;
+
 /**
  * An interstitial (half or full screen): shown as the plain ad screen, closed on a tap.
  */
@@ -57,7 +59,7 @@ public class UnifiedInterstitialAD extends BiddingAd {
 
     public void show(Activity target) {
         shown = true;
-        show(target, "GDT interstitial", () -> {
+        AdScreen.show(target, "GDT interstitial", () -> {
             listener.onADOpened();
             listener.onADExposure();
         }, () -> {

@@ -9,6 +9,8 @@ import com.qq.e.comm.pi.BiddingAd;
 
 import java.util.Map;
 
+import standin.AdScreen;
+
 /**
  * A template ad view; render() lays out its plain content.
  */
@@ -23,7 +25,7 @@ public class NativeExpressADView extends FrameLayout {
 
     public void render() {
         if (getChildCount() == 0) {
-            addView(BiddingAd.plainView(getContext(), "GDT ad"));
+            addView(AdScreen.view(getContext(), "GDT ad"));
         }
         if (listener != null) {
             listener.onRenderSuccess(this);

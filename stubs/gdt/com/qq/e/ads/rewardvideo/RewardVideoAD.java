@@ -11,6 +11,8 @@ import com.qq.e.comm.util.AdError;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.AdScreen;
+
 public class RewardVideoAD extends BiddingAd {
     private final Context context;
     private final String posId;
@@ -52,7 +54,7 @@ public class RewardVideoAD extends BiddingAd {
 
     public void showAD(Activity activity) {
         shown = true;
-        show(activity, "GDT reward video", () -> {
+        AdScreen.show(activity, "GDT reward video", () -> {
             listener.onADShow();
             listener.onADExpose();
         }, () -> {

@@ -10,6 +10,8 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.pi.BiddingAd;
 import com.qq.e.comm.util.AdError;
 
+import standin.AdScreen;
+
 /**
  * A splash: fetched first, then shown in a container; it presents at once, counts down
  * (splashMillis) and dismisses, or dismisses on a tap (skip).
@@ -46,7 +48,7 @@ public class SplashAD extends BiddingAd {
     }
 
     public void showAd(ViewGroup container) {
-        TextView view = plainView(container.getContext(), "GDT splash");
+        TextView view = AdScreen.view(container.getContext(), "GDT splash");
         view.setOnClickListener(v -> {
             listener.onADClicked();
             dismiss();

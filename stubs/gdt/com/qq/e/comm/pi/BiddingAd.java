@@ -1,12 +1,6 @@
 // Stand-in for the Tencent GDT ad SDK (com.qq.e).
 package com.qq.e.comm.pi;
 
-import android.app.Activity;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.HashMap;
@@ -14,7 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * What every GDT ad has: its ECPM, extra info and bidding notices; and the plain ad screen.
+ * What every GDT ad has: its ECPM, extra info and bidding notices.
  */
 public abstract class BiddingAd {
     protected final Map<String, Object> extraInfo = new HashMap<>();
@@ -31,29 +25,4 @@ public abstract class BiddingAd {
     public void sendWinNotification(Map<String, Object> map) { GDTAdSdk.notices.add("win " + map); }
     public void sendLossNotification(int price, int reason, String adnId) { GDTAdSdk.notices.add("loss " + price + " " + reason + " " + adnId); }
     public void sendLossNotification(Map<String, Object> map) { GDTAdSdk.notices.add("loss " + map); }
-
-    public static TextView plainView(android.content.Context context, String label) {
-        TextView view = new TextView(context);
-        view.setText(label);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.BLACK);
-        return view;
-    }
-
-    /** Shows a plain ad screen on the activity: shown and completed run, closed on a tap. */
-    public static void show(Activity activity, String label, Runnable shown, Runnable completed, Runnable closed) {
-        ViewGroup root = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
-        if (root == null) {
-            return;
-        }
-        TextView view = plainView(activity, label);
-        view.setOnClickListener(v -> {
-            root.removeView(view);
-            closed.run();
-        });
-        root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        shown.run();
-        GDTAdSdk.MAIN.post(completed);
-    }
 }

@@ -10,6 +10,8 @@ import com.vivo.mobilead.unified.base.BiddingAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
+import standin.AdScreen;
+
 public class UnifiedVivoInterstitialAd extends BiddingAd {
     private final UnifiedVivoInterstitialAdListener listener;
     private MediaListener mediaListener;
@@ -31,7 +33,7 @@ public class UnifiedVivoInterstitialAd extends BiddingAd {
     }
 
     public void showVideoAd(Activity activity) {
-        VivoAdManager.show(activity, "vivo interstitial video", () -> {
+        AdScreen.show(activity, "vivo interstitial video", () -> {
             listener.onAdShow();
             if (mediaListener != null) mediaListener.onVideoStart();
         }, () -> {

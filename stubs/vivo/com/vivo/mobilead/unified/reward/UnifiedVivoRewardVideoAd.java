@@ -10,6 +10,8 @@ import com.vivo.mobilead.unified.base.BiddingAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
+import standin.AdScreen;
+
 public class UnifiedVivoRewardVideoAd extends BiddingAd {
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
@@ -31,7 +33,7 @@ public class UnifiedVivoRewardVideoAd extends BiddingAd {
     }
 
     public void showAd(Activity activity) {
-        VivoAdManager.show(activity, "vivo reward video", () -> {
+        AdScreen.show(activity, "vivo reward video", () -> {
             listener.onAdShow();
             if (mediaListener != null) mediaListener.onVideoStart();
         }, () -> {

@@ -9,6 +9,8 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.BiddingAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
+import standin.AdScreen;
+
 /**
  * A splash: ready with its view; shows when attached, ends after splashMillis, skips on a tap.
  */
@@ -29,7 +31,7 @@ public class UnifiedVivoSplashAd extends BiddingAd {
                 listener.onAdFailed(new VivoAdError(402, "no fill"));
                 return;
             }
-            View view = VivoAdManager.view(context, "vivo splash");
+            View view = AdScreen.view(context, "vivo splash");
             boolean[] ended = {false};
             view.setOnClickListener(v -> {
                 if (!ended[0]) {
