@@ -338,7 +338,7 @@ public class PhoneHost {
     }
 
     /** A touch at the view's centre, as a finger gives it, once it is scrolled into sight; a view not laid out gets a click. */
-    private void tap(View view) {
+    public static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (at[1] + view.getHeight() / 2 > view.getRootView().getHeight()) {

@@ -8,10 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +24,7 @@ import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.host.PhoneHost;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -116,17 +114,10 @@ public class TaskTabTest {
         return type.cast(contentOf(ShadowDialog.getLatestDialog()));
     }
 
-    /** A finger's tap at the view's centre, once it is scrolled into sight, through its window as the phone delivers it. */
+    /** A finger's tap on the laid-out view, as the start command's phone gives it. */
     private static void touch(View view) {
         waitFor(() -> view.getHeight() > 0);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        PhoneHost.tap(view);
     }
 
     private static View contentOf(Dialog dialog) {
