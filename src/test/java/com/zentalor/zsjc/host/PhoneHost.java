@@ -120,6 +120,8 @@ public class PhoneHost {
             System.out.println("> " + line);
             try {
                 act(line);
+            } catch (IllegalStateException | IllegalArgumentException e) {
+                System.out.println("! " + e.getMessage());
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
@@ -337,55 +339,103 @@ public class PhoneHost {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** A touch at the view's centre, as a finger gives it, once it is scrolled into sight; a view not laid out gets a click. */
+    /**
+     * A touch at the centre of the view's visible part, as a finger gives it, once it is scrolled into sight.
+     * A view with no size, outside the window or under another view that takes touches is not touched.
+     */
     public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (at[1] + view.getHeight() / 2 > view.getRootView().getHeight()) {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            view.getLocationInWindow(at);
         }
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.performClick();
-            return;
-        }
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new IllegalStateException(name(view) + " is not on screen");
+        }
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        View hit = hit(root, x, y);
+        if (hit != null && !within(hit, view) && !within(view, hit)) {
+            throw new IllegalStateException(name(view) + " is not on screen (under " + name(hit) + ")");
+        }
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The view on top that takes a touch at the point (window coordinates), as the touch dispatch finds it. */
+    private static View hit(View view, float x, float y) {
+        Rect bounds = new Rect();
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0 || !view.getGlobalVisibleRect(bounds)
+                || !bounds.contains((int) x, (int) y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = hit(children.get(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Whether the view is the given one or lies inside it. */
+    private static boolean within(View view, View group) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        String id = idName(view);
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.isEmpty() ? "" : " '" + text + "'");
+    }
+
+    /** A swipe across the largest view on screen that scrolls that way (laid out, in the window, on the page that shows). */
     private void swipe(String direction) throws Exception {
+        boolean vertical = direction.equals("up") || direction.equals("down");
         View target = null;
+        Rect best = new Rect();
+        Rect shown = new Rect();
         for (View view : visible(topRoot())) {
-            if (view instanceof RecyclerView || view instanceof ViewPager || view instanceof ViewPager2
-                    || view instanceof ScrollView || view instanceof HorizontalScrollView || view instanceof AbsListView) {
+            if (scrolls(view, vertical) && view.getGlobalVisibleRect(shown)
+                    && shown.width() * shown.height() >= best.width() * best.height()) {
                 target = view;
+                best.set(shown);
             }
         }
         if (target == null) {
             target = topRoot();
+            target.getGlobalVisibleRect(best);
         }
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float cx = at[0] + target.getWidth() / 2f;
-        float cy = at[1] + target.getHeight() / 2f;
+        float cx = best.exactCenterX();
+        float cy = best.exactCenterY();
         float dx = 0;
         float dy = 0;
         switch (direction) {
             case "up":
-                dy = -0.3f * target.getHeight();
+                dy = -0.3f * best.height();
                 break;
             case "down":
-                dy = 0.3f * target.getHeight();
+                dy = 0.3f * best.height();
                 break;
             case "left":
-                dx = -0.3f * target.getWidth();
+                dx = -0.3f * best.width();
                 break;
             default:
-                dx = 0.3f * target.getWidth();
+                dx = 0.3f * best.width();
         }
         View root = target.getRootView();
         long down = SystemClock.uptimeMillis();
@@ -396,6 +446,21 @@ public class PhoneHost {
                     cx - dx + 2 * dx * step / 10, cy - dy + 2 * dy * step / 10, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, cx + dx, cy + dy, 0));
+    }
+
+    /** Whether the view scrolls (or pages) in the given direction. */
+    private static boolean scrolls(View view, boolean vertical) {
+        if (view instanceof RecyclerView) {
+            RecyclerView.LayoutManager layout = ((RecyclerView) view).getLayoutManager();
+            return layout != null && (vertical ? layout.canScrollVertically() : layout.canScrollHorizontally());
+        }
+        if (view instanceof ViewPager2) {
+            return vertical == (((ViewPager2) view).getOrientation() == ViewPager2.ORIENTATION_VERTICAL);
+        }
+        if (view instanceof ViewPager || view instanceof HorizontalScrollView) {
+            return !vertical;
+        }
+        return vertical && (view instanceof ScrollView || view instanceof AbsListView || view instanceof androidx.core.widget.NestedScrollView);
     }
 
     /** The view on top whose text, hint or id name is the given word (text first, then contains). */
