@@ -26,6 +26,7 @@ import com.dalnora.pack.utils.CrashHandler;
 import com.google.gson.Gson;
 import com.lannevel.adx.sdk.tracker.report.util.SharedPreferencesHelper;
 import com.lannevel.union.sdk.AdUnionTool;
+import com.lannevel.union.sdk.utils.UnionActivityUtils;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -371,6 +372,7 @@ public class BaseApplication extends Application {
      */
     public final void registerLifecycleCallbacks() {
         DebugLog.logDebug("cccyy", "regiesterLifeStyle");
+        UnionActivityUtils.getInstance().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
