@@ -2,6 +2,7 @@ package app.ads;
 
 import static com.dalnora.pack.fragment.task.TaskTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -9,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalnora.pack.BaseApplication;
+import com.kwad.sdk.api.KsAdSDK;
+import com.lannevel.adx.sdk.tracker.ReportHandler;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.Before;
@@ -41,6 +44,9 @@ public class AdHelperTest {
         AdCacheHolder.splashBidCache.clear();
         AdHelper.normalSlotId = 4842100;
         GDTAdSdk.ecpm = 800;
+        GDTAdSdk.notices.clear();
+        KsAdSDK.notices.clear();
+        ReportHandler.recentEvents.clear();
     }
 
     private static int size(List<?> list) {
@@ -71,6 +77,11 @@ public class AdHelperTest {
         // the other bids are dropped; the waterfall's ad stays cached for the next request
         assertEquals(0, size(AdCacheHolder.rewardCacheThird.get(90001L)));
         assertEquals(1, size(AdCacheHolder.rewardAdCache.get(90001L)));
+        // the winning bid is told it won against the runner-up (the waterfall's 40), the losing bid the winner's price
+        assertEquals(1, GDTAdSdk.notices.size());
+        assertTrue(GDTAdSdk.notices.get(0), GDTAdSdk.notices.get(0).matches("win \\{.*highestLossPrice=4000.0.*}"));
+        assertEquals(Arrays.asList("loss 5000"), KsAdSDK.notices);
+        assertTrue(ReportHandler.recentEvents.contains("third_bidding_loss"));
         ad.performClick();
         waitFor(() -> events.size() == 3);
         assertEquals(Arrays.asList("show task", "complete task", "reward task true"), events);

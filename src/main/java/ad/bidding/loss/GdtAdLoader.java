@@ -375,7 +375,7 @@ public final class GdtAdLoader {
          @Override
          public final void onADReceive() {
             AdInfo info = AdInfo.ofInterstitial(slot.getSlotId(), slot.getUnitId(), wrapper.gdtAd, true);
-            info.source = params.source;
+            info.sourceTag = params.source;
             info.appInfo = slot.getAppInfo();
             info.webInfo = slot.getWebInfo();
 
@@ -1114,7 +1114,7 @@ public final class GdtAdLoader {
          @Override
          public final void onADLoad() {
             AdInfo info = AdInfo.ofRewardVideo(slot.getSlotId(), slot.getUnitId(), wrapper.gdtAd);
-            info.source = params.source;
+            info.sourceTag = params.source;
             info.appInfo = slot.getAppInfo();
             info.webInfo = slot.getWebInfo();
 
