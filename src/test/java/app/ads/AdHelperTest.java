@@ -40,6 +40,7 @@ public class AdHelperTest {
     public void start() {
         AdCacheHolder.rewardAdCache.clear();
         AdCacheHolder.rewardCacheThird.clear();
+        AdCacheHolder.highestRewardCache.clear();
         AdCacheHolder.splashAdCache.clear();
         AdCacheHolder.splashBidCache.clear();
         AdHelper.normalSlotId = 4842100;
@@ -55,9 +56,9 @@ public class AdHelperTest {
 
     @Test
     public void aRewardedVideoIsTheBestOfTheWaterfallAndTheBidsAndRewardsOnClose() {
-        GDTAdSdk.ecpm = 5000; // the GDT bid pays 50, more than the waterfall's best layer (40)
+        GDTAdSdk.ecpm = 7000; // the GDT bid pays 70, more than the high-price slot's ad (60) and the waterfall's best layer (40)
         AdHelper.getInstance().init();
-        waitFor(() -> AdHelper.getNormalSlotId() == 90001
+        waitFor(() -> AdHelper.getNormalSlotId() == 90001 && size(AdCacheHolder.highestRewardCache.get(90005L)) == 1
                 && size(AdCacheHolder.rewardAdCache.get(90001L)) == 1 && size(AdCacheHolder.rewardCacheThird.get(90001L)) == 2);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
@@ -77,10 +78,10 @@ public class AdHelperTest {
         // the other bids are dropped; the waterfall's ad stays cached for the next request
         assertEquals(0, size(AdCacheHolder.rewardCacheThird.get(90001L)));
         assertEquals(1, size(AdCacheHolder.rewardAdCache.get(90001L)));
-        // the winning bid is told it won against the runner-up (the waterfall's 40), the losing bid the winner's price
+        // the winning bid is told it won against the runner-up (the high-price ad's 60), the losing bid the winner's price
         assertEquals(1, GDTAdSdk.notices.size());
-        assertTrue(GDTAdSdk.notices.get(0), GDTAdSdk.notices.get(0).matches("win \\{.*highestLossPrice=4000.0.*}"));
-        assertEquals(Arrays.asList("loss 5000"), KsAdSDK.notices);
+        assertTrue(GDTAdSdk.notices.get(0), GDTAdSdk.notices.get(0).matches("win \\{.*highestLossPrice=6000.0.*}"));
+        assertEquals(Arrays.asList("loss 7000"), KsAdSDK.notices);
         assertTrue(ReportHandler.recentEvents.contains("third_bidding_loss"));
         ad.performClick();
         waitFor(() -> events.size() == 3);
