@@ -813,7 +813,8 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Pages opened from video, task or the newer dialog just finish. Every other source first
-     * posts MessageEvent(2, "key_video_page") before finishing.
+     * posts MessageEvent(2, "key_video_page"), which turns home to the video tab, then finishes
+     * unless it is home's own withdraw tab.
      */
     private void withResult() {
         if (fromPage == FROM_PAGE_VIDEO ||
@@ -822,7 +823,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             getActivity().finish();
         } else {
             EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
-            getActivity().finish();
+            if (!(mContext instanceof HomeActivity)) {
+                getActivity().finish();
+            }
         }
 
     }
