@@ -22,6 +22,7 @@ import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.TheaterFragment;
 import com.dalnora.pack.video.search.SearchActivity;
 import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.host.PhoneHost;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.json.JSONObject;
@@ -130,8 +131,13 @@ public class DramaListsTest {
         ViewGroup tags = search.findViewById(R.id.id_flowlayout);
         waitFor(() -> tags.getChildCount() == 1 && "长安".equals(((TextView) tags.getChildAt(0)).getText().toString()));
 
-        search.findViewById(R.id.clear_all_records).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        PhoneHost.tap(search.findViewById(R.id.clear_search)); // the results cover the history until the query is cleared
+        waitFor(() -> search.findViewById(R.id.v_recycler_container).getVisibility() == View.GONE);
+        PhoneHost.tap(search.findViewById(R.id.clear_all_records));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.confirm);
+        waitFor(() -> confirm.getHeight() > 0);
+        PhoneHost.tap(confirm);
         waitFor(() -> tags.getChildCount() == 0 && search.findViewById(R.id.rl_history_content).getVisibility() == View.GONE);
     }
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnora.pack.BaseApplication;
@@ -21,6 +23,7 @@ import com.dalnora.pack.web.X5WebViewActivity;
 import com.dalnora.pack.web.jsModel.InJavaScriptLocalObj;
 import com.tencent.smtt.sdk.WebView;
 import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.host.PhoneHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,12 @@ public class SettingsFlowTest {
 
     private PersonalSettingsActivity settings;
 
+    /** A finger's tap on the view; the click it makes runs on the main looper. */
+    static void tap(View view) {
+        PhoneHost.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity the app asked for last, started as Android would. */
     static <T extends Activity> T next(Class<T> type) {
         Intent intent = null;
@@ -58,19 +67,19 @@ public class SettingsFlowTest {
         WithdrawFlowTest.wechatLogin();
         WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class,
                 new Intent().putExtra("from", 5)).setup().get();
-        withdraw.findViewById(R.id.withdraw_set).performClick();
+        tap(withdraw.findViewById(R.id.withdraw_set));
         settings = next(PersonalSettingsActivity.class);
     }
 
     @Test
     public void barrageRowOpensItsScreenAndRecommendationSwitchIsSavedOnServer() throws Exception {
-        settings.findViewById(R.id.danmu).performClick();
+        tap(settings.findViewById(R.id.danmu));
         next(BarrageActivity.class);
 
-        settings.findViewById(R.id.personalized).performClick();
+        tap(settings.findViewById(R.id.personalized));
         PersonalizedActivity personalized = next(PersonalizedActivity.class);
         assertEquals(1, UserManager.getInstance().recoSwitch);
-        personalized.findViewById(R.id.checkbox_icon).performClick();
+        tap(personalized.findViewById(R.id.checkbox_icon));
         assertEquals(0, UserManager.getInstance().recoSwitch);
         Thread.sleep(1000); // the switch's post, whose answer the screen ignores
 
@@ -81,7 +90,7 @@ public class SettingsFlowTest {
 
     @Test
     public void helpPageHasTheBridgeWhoseCallsGoHomeAndClose() throws Exception {
-        settings.findViewById(R.id.btn_personal_kefu).performClick();
+        tap(settings.findViewById(R.id.btn_personal_kefu));
         X5WebViewActivity web = next(X5WebViewActivity.class);
         WebView x5 = (WebView) ((ViewGroup) web.findViewById(R.id.web_view_parent)).getChildAt(0);
         ShadowWebView page = shadowOf((android.webkit.WebView) x5.getView());
@@ -101,7 +110,7 @@ public class SettingsFlowTest {
 
     @Test
     public void logoutReturnsToTheWelcomeScreen() throws Exception {
-        settings.findViewById(R.id.tv_logout).performClick();
+        tap(settings.findViewById(R.id.tv_logout));
         assertFalse(UserManager.getInstance().isUserLogin());
         assertTrue(settings.isFinishing());
         next(WelcomeActivity.class);

@@ -20,6 +20,7 @@ import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.host.PhoneHost;
 import com.zentalor.zsjc.wxapi.WXEntryActivity;
 
 import java.util.UUID;
@@ -66,7 +67,7 @@ public class WithdrawFlowTest {
         View cash = c.get().findViewById(R.id.tv_cashing);
         RecyclerView grid = c.get().findViewById(R.id.grid_cashing);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        cash.performClick();
+        PhoneHost.tap(cash);
         waitFor(() -> "余额不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         int[] left = {8};
@@ -85,9 +86,12 @@ public class WithdrawFlowTest {
         }
         waitFor(() -> left[0] == 0);
         Thread.sleep(1100);
-        cash.performClick();
+        PhoneHost.tap(cash);
         TextView money = c.get().findViewById(R.id.grade_success_money);
         waitFor(() -> money.getText().toString().startsWith("￥0.1"));
+        // the success card's top banner opens the auto-cash detail
+        PhoneHost.tap(c.get().findViewById(R.id.wx_auto_cash_top_rl));
+        assertEquals(AutoCashDetailActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
 
         CashingRecordActivity records = Robolectric.buildActivity(CashingRecordActivity.class,
                 new Intent().putExtra("extract_type", "extract_cash")).setup().get();
@@ -100,7 +104,7 @@ public class WithdrawFlowTest {
         wechatLogin();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
-        tabs.getChildAt(3).performClick();
+        PhoneHost.tap(tabs.getChildAt(3));
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof WithDrawFragment) {
                 RecyclerView grid = f.getView().findViewById(R.id.grid_cashing);
