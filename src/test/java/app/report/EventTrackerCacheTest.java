@@ -36,7 +36,7 @@ public class EventTrackerCacheTest {
         PhoneHost phone = new PhoneHost();
         phone.launch();
         assertTrue(phone.waitFor(() -> KvStore.getString("key_tracker_cache", "").contains("b_first_show_agreement")
-                && KvStore.getString("key_tracker_cache", "").contains("b_provicy_show"), 5));
+                && KvStore.getString("key_tracker_cache", "").contains("b_provicy_show") && phone.screen().contains("#dialog_ok"), 5));
         assertNull(sent("b_provicy_show"));
         phone.act("tap 同意");
         assertTrue(phone.waitFor(() -> sent("b_first_show_agreement") != null && sent("b_provicy_show") != null, 10));

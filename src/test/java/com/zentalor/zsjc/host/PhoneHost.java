@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -131,6 +132,8 @@ public class PhoneHost {
 
     /** Starts the manifest's launcher activity as the phone's launcher does (the Application is up already). */
     public void launch() {
+        // The display's frames come when the phone's clock reaches them; by default each frame asked for moves the clock on.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         installWeChat(app);
         ShadowMediaPlayer.setMediaInfoProvider(PhoneHost::mediaInfo);
