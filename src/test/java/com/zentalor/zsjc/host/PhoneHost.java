@@ -89,6 +89,7 @@ public class PhoneHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File png = new File(System.getProperty("phone.screen", "target/screen.png"));
     private String lastScreen = "";
+    private boolean redraw;
     /** The activity whose permission request the system's dialog shows, until the person answers it. */
     private Activity asking;
     private final Set<Object> surfaced = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -119,6 +120,8 @@ public class PhoneHost {
                 break;
             }
             System.out.println("> " + line);
+            // The picture is drawn again after each action, also where the texts stay the same.
+            redraw = true;
             try {
                 act(line);
             } catch (IllegalStateException | IllegalArgumentException e) {
@@ -577,12 +580,14 @@ public class PhoneHost {
             screen.append("[system permission dialog] ").append(Arrays.toString(shadowOf(asking).getLastRequestedPermission().requestedPermissions))
                     .append("\n  允许\n  拒绝\n");
         }
-        if (screen.toString().equals(lastScreen)) {
+        if (!screen.toString().equals(lastScreen)) {
+            lastScreen = screen.toString();
+            System.out.print("--- screen ---\n" + lastScreen);
+            System.out.flush();
+        } else if (!redraw) {
             return;
         }
-        lastScreen = screen.toString();
-        System.out.print("--- screen ---\n" + lastScreen);
-        System.out.flush();
+        redraw = false;
         if (roots.isEmpty()) {
             return;
         }

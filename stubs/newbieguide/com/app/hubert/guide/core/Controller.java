@@ -100,6 +100,8 @@ public class Controller {
         GuideLayer(Context context, GuidePage page) {
             super(context);
             this.page = page;
+            // The layer takes every touch (see onTouchEvent), as the views under it can't be reached.
+            setClickable(true);
             clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         }
 
