@@ -61,9 +61,6 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
         holder.binding.cardMore.setOnClickListener(view -> {
             iClickService.onMoreClick();
         });
-        // The more button gets a listener but is always hidden, so onMoreClick cannot fire from
-        // this row.
-        holder.binding.cardMore.setVisibility(View.GONE);
 
 
     }
