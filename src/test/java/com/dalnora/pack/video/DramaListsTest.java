@@ -22,6 +22,7 @@ import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.TheaterFragment;
 import com.dalnora.pack.video.search.SearchActivity;
 import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.host.PhoneHost;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.json.JSONObject;
@@ -152,7 +153,12 @@ public class DramaListsTest {
         Activity history = started(home, com.dalnora.pack.fragment.thrater.HistoryActivity.class);
         waitFor(() -> texts(history.findViewById(R.id.recycler_main), R.id.video_title).equals(watched));
 
-        HistoryActivity collect = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        // The strip's more card opens the collection screen.
+        RecyclerView strip = theater.findViewById(R.id.recycler_history);
+        waitFor(() -> strip.getChildCount() == 2 && strip.getChildAt(0).getHeight() > 0);
+        PhoneHost.tap(strip.getChildAt(0).findViewById(R.id.card_more));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        HistoryActivity collect = started(home, HistoryActivity.class);
         waitFor(() -> texts(collect.findViewById(R.id.hot_list), R.id.video_title).equals(watched));
         assertEquals("观看历史", ((TextView) collect.findViewById(R.id.hot_tv)).getText().toString());
         assertEquals(View.VISIBLE, collect.findViewById(R.id.empty_rl).getVisibility());
