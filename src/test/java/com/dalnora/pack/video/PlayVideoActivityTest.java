@@ -19,6 +19,7 @@ import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.zentalor.zsjc.R;
+import com.zentalor.zsjc.host.PhoneHost;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -81,11 +82,12 @@ public class PlayVideoActivityTest {
 
     @Test
     public void pickingAnEpisodeInTheSheetPlaysIt() throws Exception {
-        activity.binding.bottomView.performClick();
+        PhoneHost.tap(activity.binding.bottomView);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rcv_tv_detail);
-        layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).getHeight() > 0);
+        PhoneHost.tap(list.getChildAt(1));
         waitFor(() -> activity.currentPosition == 1 && activity.videoView != null
                 && activity.videoView.state == Jzvd.STATE_PLAYING
                 && (MEDIA + "ep2.mp4").equals(activity.videoView.jzDataSource.getCurrentUrl().toString()));
