@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -600,7 +601,18 @@ public class PhoneHost {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            // A video's TextureView has no picture off the GPU, and drawing it wipes the window: it is left out.
+            List<View> videos = new ArrayList<>();
+            for (View view : visible(root)) {
+                if (view instanceof TextureView && view.getAlpha() > 0) {
+                    videos.add(view);
+                    view.setAlpha(0);
+                }
+            }
             root.draw(canvas);
+            for (View video : videos) {
+                video.setAlpha(1);
+            }
             canvas.restore();
         }
         png.getAbsoluteFile().getParentFile().mkdirs();
