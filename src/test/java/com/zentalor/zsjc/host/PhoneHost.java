@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -88,6 +90,7 @@ public class PhoneHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File png = new File(System.getProperty("phone.screen", "target/screen.png"));
     private String lastScreen = "";
+    private boolean redraw;
     /** The activity whose permission request the system's dialog shows, until the person answers it. */
     private Activity asking;
     private final Set<Object> surfaced = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -118,6 +121,8 @@ public class PhoneHost {
                 break;
             }
             System.out.println("> " + line);
+            // The picture is drawn again after each action, also where the texts stay the same.
+            redraw = true;
             try {
                 act(line);
             } catch (IllegalStateException | IllegalArgumentException e) {
@@ -131,6 +136,8 @@ public class PhoneHost {
 
     /** Starts the manifest's launcher activity as the phone's launcher does (the Application is up already). */
     public void launch() {
+        // The display's frames come when the phone's clock reaches them; by default each frame asked for moves the clock on.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         installWeChat(app);
         ShadowMediaPlayer.setMediaInfoProvider(PhoneHost::mediaInfo);
@@ -574,12 +581,14 @@ public class PhoneHost {
             screen.append("[system permission dialog] ").append(Arrays.toString(shadowOf(asking).getLastRequestedPermission().requestedPermissions))
                     .append("\n  允许\n  拒绝\n");
         }
-        if (screen.toString().equals(lastScreen)) {
+        if (!screen.toString().equals(lastScreen)) {
+            lastScreen = screen.toString();
+            System.out.print("--- screen ---\n" + lastScreen);
+            System.out.flush();
+        } else if (!redraw) {
             return;
         }
-        lastScreen = screen.toString();
-        System.out.print("--- screen ---\n" + lastScreen);
-        System.out.flush();
+        redraw = false;
         if (roots.isEmpty()) {
             return;
         }
@@ -592,7 +601,18 @@ public class PhoneHost {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            // A video's TextureView has no picture off the GPU, and drawing it wipes the window: it is left out.
+            List<View> videos = new ArrayList<>();
+            for (View view : visible(root)) {
+                if (view instanceof TextureView && view.getAlpha() > 0) {
+                    videos.add(view);
+                    view.setAlpha(0);
+                }
+            }
             root.draw(canvas);
+            for (View video : videos) {
+                video.setAlpha(1);
+            }
             canvas.restore();
         }
         png.getAbsoluteFile().getParentFile().mkdirs();
