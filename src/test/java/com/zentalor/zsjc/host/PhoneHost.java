@@ -348,7 +348,8 @@ public class PhoneHost {
 
     /**
      * A touch at the centre of the view's visible part, as a finger gives it, once it is scrolled into sight.
-     * A view with no size, outside the window or under another view that takes touches is not touched.
+     * A view with no size or outside the window is not touched; one under another view that takes the touch is
+     * reported, and the touch that the other view took is cancelled.
      */
     public static void tap(View view) {
         Rect shown = new Rect();
@@ -361,37 +362,36 @@ public class PhoneHost {
         }
         float x = shown.exactCenterX();
         float y = shown.exactCenterY();
-        View hit = hit(root, x, y);
-        if (hit != null && !within(hit, view) && !within(view, hit)) {
-            throw new IllegalStateException(name(view) + " is not on screen (under " + name(hit) + ")");
-        }
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        View taker = taker(root);
+        if (taker != null && !within(taker, view) && !within(view, taker)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
+            throw new IllegalStateException(name(view) + " is not on screen (under " + name(taker) + ")");
+        }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The view on top that takes a touch at the point (window coordinates), as the touch dispatch finds it. */
-    private static View hit(View view, float x, float y) {
-        Rect bounds = new Rect();
-        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0 || !view.getGlobalVisibleRect(bounds)
-                || !bounds.contains((int) x, (int) y)) {
-            return null;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            List<View> children = new ArrayList<>();
-            for (int i = 0; i < group.getChildCount(); i++) {
-                children.add(group.getChildAt(i));
-            }
-            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
-            for (int i = children.size() - 1; i >= 0; i--) {
-                View hit = hit(children.get(i), x, y);
-                if (hit != null) {
-                    return hit;
+    /** The view that took the touch going on in the window (the end of its chain of touch targets), or null. */
+    private static View taker(View root) {
+        View at = null;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            for (View group = root; group instanceof ViewGroup; ) {
+                Object target = first.get(group);
+                if (target == null) {
+                    break;
                 }
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                at = (View) child.get(target);
+                group = at;
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return at;
     }
 
     /** Whether the view is the given one or lies inside it. */
