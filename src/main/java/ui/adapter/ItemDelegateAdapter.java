@@ -19,7 +19,8 @@ public class ItemDelegateAdapter<T> {
      */
     public Context context;
     public List<T> data;
-
+    /** View type -> the delegate that makes and binds the rows of that type. */
+    public SparseArrayCompat<ItemViewDelegate<T>> delegates = new SparseArrayCompat<>();
 
 
     public View createView(ItemViewDelegate<T> delegate, ViewGroup viewGroup) {
@@ -35,8 +36,16 @@ public class ItemDelegateAdapter<T> {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        data.get(position);
-        throw null;
+        // The no-data row (type 0) is bound with no item.
+        T item = hasData() ? data.get(position) : null;
+        ItemViewDelegate<T> delegate = getDelegates().get(getItemViewType(position));
+        if (convertView == null) {
+            convertView = createView(delegate, parent);
+        }
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.position = position;
+        delegate.convert(holder, item, position);
+        return convertView;
     }
 
     public void setListener(final ViewHolder viewHolder, final View convertView) {
@@ -53,8 +62,14 @@ public class ItemDelegateAdapter<T> {
         if (!hasData()) {
             return 0;
         }
-        data.get(position);
-        throw null;
+        T item = data.get(position);
+        SparseArrayCompat<ItemViewDelegate<T>> delegates = getDelegates();
+        for (int i = 0; i < delegates.size(); i++) {
+            if (delegates.valueAt(i).isForViewType(item, position)) {
+                return getViewType(delegates, i);
+            }
+        }
+        return 0;
     }
 
     public int getItemCount() {
@@ -63,12 +78,12 @@ public class ItemDelegateAdapter<T> {
     }
 
     public final boolean hasData(){
-        throw null;
+        return data != null && !data.isEmpty();
     }
 
     public int getCount() {
         if (hasData()) {
-            throw null;
+            return data.size();
         }
         return 1;
     }
@@ -91,7 +106,7 @@ public class ItemDelegateAdapter<T> {
 
     // 获取全部部件图
     public SparseArrayCompat<ItemViewDelegate<T>> getDelegates() {
-        throw null;
+        return delegates;
     }
 
     /**
