@@ -20,7 +20,8 @@ public class JZIjkMediaPlayer extends JZMediaSystem {
 
     /**
      * The engine loops a looping source itself and reports each wrap-around as buffering end (702, extra 1), which the
-     * app's players take as the episode's end; MediaPlayer's own looping reports nothing, so the loop is made here.
+     * app's players take as the episode's end, its last progress at the source's end; MediaPlayer's own looping reports
+     * nothing, so the loop is made here.
      */
     private boolean loop;
 
@@ -37,6 +38,8 @@ public class JZIjkMediaPlayer extends JZMediaSystem {
             super.onCompletion(mediaPlayer);
             return;
         }
+        long end = mediaPlayer.getDuration();
+        handler.post(() -> jzvd.onProgress(100, end, end));
         onInfo(mediaPlayer, 702, 1);
         mediaPlayer.seekTo(0);
         mediaPlayer.start();

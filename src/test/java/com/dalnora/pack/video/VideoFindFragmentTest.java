@@ -2,12 +2,22 @@ package com.dalnora.pack.video;
 
 import static com.dalnora.pack.video.PlayVideoActivityTest.post;
 import static com.dalnora.pack.video.PlayVideoActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.view.lucky.LuckyView;
+import com.zentalor.zsjc.host.PhoneHost;
 import com.zentalor.zsjc.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import app.login.UserManager;
 import cn.jzvd.Jzvd;
@@ -26,10 +40,11 @@ import cn.jzvd.Jzvd;
 /** The discovery feed tab against the running stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoFindFragmentTest {
 
-    @Test
-    public void feedPagesToTheNextDramaAndItsRedPacketOffersTheRewardDialog() throws Exception {
+    /** A new guest's feed tab, shown. */
+    private static VideoFindFragment openFeed() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         JSONObject login = post("http://api.example/login/tourists_submit", "{\"dev_token\":\"feed-" + System.nanoTime() + "\"}");
         UserManager.getInstance().setYid(login.getJSONObject("data").getString("yid"));
@@ -37,6 +52,12 @@ public class VideoFindFragmentTest {
         VideoFindFragment feed = new VideoFindFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         feed.setUserVisibleHint(true);
+        return feed;
+    }
+
+    @Test
+    public void feedPagesToTheNextDramaAndItsRedPacketOffersTheRewardDialog() throws Exception {
+        VideoFindFragment feed = openFeed();
         waitFor(() -> feed.videoView != null && feed.videoView.state == Jzvd.STATE_PLAYING);
         VideoPlayerFind first = feed.videoView;
         String firstDrama = feed.tempVideoAdList.get(0).getTv_id();
@@ -56,4 +77,59 @@ public class VideoFindFragmentTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv) != null);
     }
+
+    @Test
+    public void luckyBagShowsAtTheServersIntervalHidesAfterItsShowTimeAndAClaimPaysOnce() throws Exception {
+        UserManager user = UserManager.getInstance();
+        user.onlyBagReward = "";
+        VideoFindFragment feed = openFeed();
+        long counting = SystemClock.uptimeMillis();
+        user.updateUserInfo(null);
+        waitFor(() -> !user.onlyBagReward.isEmpty());
+        LuckyView bag = feed.binding.luckyview;
+        View window = feed.requireActivity().getWindow().getDecorView();
+
+        idleUntil(window, counting + user.bagIntervalTime * 1000L - 500);
+        assertEquals(View.GONE, bag.getVisibility());
+        idleUntil(window, counting + user.bagIntervalTime * 1000L + 500);
+        assertEquals(View.VISIBLE, bag.getVisibility());
+        long shown = SystemClock.uptimeMillis();
+        idleUntil(window, shown + user.bagShowTime * 1000L - 1000);
+        assertEquals(View.VISIBLE, bag.getVisibility());
+        idleUntil(window, shown + user.bagShowTime * 1000L + 2000);
+        assertEquals(View.GONE, bag.getVisibility());
+
+        // It comes back after the interval; its 只领取 pays the server's amount and puts the bag away.
+        idleUntil(window, SystemClock.uptimeMillis() + user.bagIntervalTime * 1000L);
+        assertEquals(View.VISIBLE, bag.getVisibility());
+        PhoneHost.tap(bag);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_only) != null);
+        View only = ShadowDialog.getLatestDialog().findViewById(R.id.button_only);
+        waitFor(() -> only.getHeight() > 0);
+        PhoneHost.tap(only);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bag.getVisibility());
+        double reward = Double.parseDouble(user.onlyBagReward);
+        waitFor(() -> cash() > 0);
+        idleUntil(window, SystemClock.uptimeMillis() + user.bagShowTime * 1000L);
+        assertEquals(View.GONE, bag.getVisibility());
+        assertEquals(reward, cash(), 0.001);
+    }
+
+    /** The phone's clock runs on to the given time; its display draws the window every 50 ms, as while the feed plays. */
+    private static void idleUntil(View window, long time) {
+        Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        while (SystemClock.uptimeMillis() < time) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, time - SystemClock.uptimeMillis())));
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            window.draw(canvas);
+        }
+    }
+
+    private static double cash() throws Exception {
+        return post("http://api.example/behaviors/info", "{}").getJSONObject("data").getDouble("cash_balance");
+    }
 }
+
