@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -199,9 +200,15 @@ public class PhoneHost {
                 if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
                     frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 }
-                root.draw(new Canvas(frame));
+                draw(root, new Canvas(frame));
             }
         }
+    }
+
+    /** Draws a window as a frame of the phone does: at the clock's time, so animations drawn with it move on. */
+    private static void draw(View root, Canvas canvas) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(canvas);
     }
 
     /** The frame that drawFrames draws into, kept from one frame to the next. */
@@ -617,7 +624,7 @@ public class PhoneHost {
                     view.setAlpha(0);
                 }
             }
-            root.draw(canvas);
+            draw(root, canvas);
             for (View video : videos) {
                 video.setAlpha(1);
             }
