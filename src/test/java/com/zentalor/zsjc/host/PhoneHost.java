@@ -11,11 +11,13 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -310,7 +312,8 @@ public class PhoneHost {
                     answerPermissions(arg.equals("允许"));
                     break;
                 }
-                tap(find(arg));
+                View found = find(arg);
+                tap(found, words(found, arg));
                 break;
             case "type": {
                 String[] parts = arg.split("\\s+", 2);
@@ -361,6 +364,11 @@ public class PhoneHost {
      * reported, and the touch that the other view took is cancelled.
      */
     public static void tap(View view) {
+        tap(view, null);
+    }
+
+    /** A touch at the given point of the view (its own coordinates), or at the centre of its visible part. */
+    private static void tap(View view, PointF point) {
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -371,6 +379,15 @@ public class PhoneHost {
         }
         float x = shown.exactCenterX();
         float y = shown.exactCenterY();
+        if (point != null) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            x = at[0] + point.x;
+            y = at[1] + point.y;
+            if (!shown.contains((int) x, (int) y)) {
+                throw new IllegalStateException(name(view) + " is not on screen where its words are");
+            }
+        }
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         View taker = taker(root);
@@ -497,6 +514,23 @@ public class PhoneHost {
         throw new IllegalArgumentException("nothing on screen called " + what);
     }
 
+    /** Where a text shows the given words inside a longer text (a link's words, say), in the view's coordinates; else null. */
+    private static PointF words(View view, String what) {
+        if (!(view instanceof TextView) || ((TextView) view).getLayout() == null) {
+            return null;
+        }
+        TextView text = (TextView) view;
+        int start = String.valueOf(text.getText()).indexOf(what);
+        if (start < 0 || what.length() == text.getText().toString().trim().length()) {
+            return null;
+        }
+        Layout layout = text.getLayout();
+        int middle = start + what.length() / 2;
+        int line = layout.getLineForOffset(middle);
+        return new PointF(layout.getPrimaryHorizontal(middle) + text.getTotalPaddingLeft() - text.getScrollX(),
+                (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop() - text.getScrollY());
+    }
+
     private static View clickable(View view) {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.isClickable() || at instanceof EditText) {
@@ -514,14 +548,18 @@ public class PhoneHost {
         Field field = global.getDeclaredField("mViews");
         field.setAccessible(true);
         List<View> roots = new ArrayList<>();
-        List<View> covered = new ArrayList<>();
+        // An activity under the top one is covered with its dialogs and popups (the windows on its tokens).
+        List<Object> covered = new ArrayList<>();
         for (ActivityController<? extends Activity> below : stack) {
             if (below != stack.peek()) {
-                covered.add(below.get().getWindow().getDecorView());
+                View decor = below.get().getWindow().getDecorView();
+                Collections.addAll(covered, decor, decor.getWindowToken(), below.get().getWindow().getAttributes().token);
             }
         }
+        covered.removeAll(Collections.singleton(null));
         for (View view : (List<View>) field.get(instance)) {
-            if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow() && !covered.contains(view)) {
+            if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow() && !covered.contains(view)
+                    && !covered.contains(((WindowManager.LayoutParams) view.getLayoutParams()).token)) {
                 roots.add(view);
             }
         }
