@@ -18,6 +18,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -254,6 +255,10 @@ public class PhoneHost {
     }
 
     private void followActivities() {
+        for (ActivityController<? extends Activity> done : ended) {
+            done.stop().destroy();
+        }
+        ended.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -268,7 +273,7 @@ public class PhoneHost {
             start(next);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            ended.add(stack.pop().pause());
             if (stack.isEmpty()) {
                 System.out.println("! the app closed");
                 return;
@@ -276,6 +281,12 @@ public class PhoneHost {
             stack.peek().restart().start().resume();
         }
     }
+
+    /**
+     * Activities that finished and paused: Android stops and destroys them after the one below has resumed, a frame
+     * later (the next step here), not at once, so work they handed to other threads on pausing runs first.
+     */
+    private final List<ActivityController<? extends Activity>> ended = new ArrayList<>();
 
     private static boolean installed(Application app, String packageName) {
         try {
@@ -548,13 +559,15 @@ public class PhoneHost {
         Field field = global.getDeclaredField("mViews");
         field.setAccessible(true);
         List<View> roots = new ArrayList<>();
-        // An activity under the top one is covered with its dialogs and popups (the windows on its tokens).
+        // An activity under the top one, or finished and not yet destroyed, is covered with its dialogs and popups
+        // (the windows on its tokens).
         List<Object> covered = new ArrayList<>();
-        for (ActivityController<? extends Activity> below : stack) {
-            if (below != stack.peek()) {
-                View decor = below.get().getWindow().getDecorView();
-                Collections.addAll(covered, decor, decor.getWindowToken(), below.get().getWindow().getAttributes().token);
-            }
+        List<ActivityController<? extends Activity>> under = new ArrayList<>(stack);
+        under.remove(stack.peek());
+        under.addAll(ended);
+        for (ActivityController<? extends Activity> below : under) {
+            View decor = below.get().getWindow().getDecorView();
+            Collections.addAll(covered, decor, decor.getWindowToken(), below.get().getWindow().getAttributes().token);
         }
         covered.removeAll(Collections.singleton(null));
         for (View view : (List<View>) field.get(instance)) {
@@ -650,10 +663,12 @@ public class PhoneHost {
             if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (window.dimAmount * 255), 0, 0, 0));
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            // The window manager places a window by its gravity: a floating dialog smaller than the screen sits in the middle.
+            Rect at = new Rect();
+            Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    window.x, window.y, at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             // A video's TextureView has no picture off the GPU, and drawing it wipes the window: it is left out.
             List<View> videos = new ArrayList<>();
             for (View view : visible(root)) {
