@@ -36,12 +36,15 @@ public final class AdScreen {
         return view;
     }
 
-    /** Shows a plain ad screen on the activity: shown and completed run, closed on a tap. */
+    /**
+     * Shows a plain ad screen over the whole of the activity's window (as the SDK's own screen goes over all it shows,
+     * a guide layer too): shown and completed run, closed on a tap.
+     */
     public static void show(Activity activity, String label, Runnable shown, Runnable completed, Runnable closed) {
-        ViewGroup root = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
-        if (root == null) {
+        if (activity == null || activity.findViewById(android.R.id.content) == null) {
             return;
         }
+        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         TextView view = view(activity, label);
         view.setOnClickListener(v -> {
             root.removeView(view);

@@ -72,7 +72,7 @@ public class AdHelperTest {
         }, AdHelper.getNormalSlotId(), false, "task");
         waitFor(() -> events.contains("complete task"));
 
-        ViewGroup content = screen.findViewById(android.R.id.content);
+        ViewGroup content = (ViewGroup) screen.getWindow().getDecorView();
         TextView ad = (TextView) content.getChildAt(content.getChildCount() - 1);
         assertEquals("GDT reward video", ad.getText().toString());
         // the other bids are dropped; the waterfall's ad stays cached for the next request

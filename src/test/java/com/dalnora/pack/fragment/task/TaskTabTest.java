@@ -195,10 +195,11 @@ public class TaskTabTest {
         double before = cash();
 
         fragment.popGoGet(fragment.DAY_TASK, "watch3", "1", "0.1");
-        latestPopup(PopGoGetView.class).findViewById(R.id.button_lq).performClick();
         // the stand-in ad plays over the screen; the person closes it
-        ViewGroup screen = activity.findViewById(android.R.id.content);
-        waitFor(() -> screen.getChildCount() > 1);
+        ViewGroup screen = (ViewGroup) activity.getWindow().getDecorView();
+        int shown = screen.getChildCount();
+        latestPopup(PopGoGetView.class).findViewById(R.id.button_lq).performClick();
+        waitFor(() -> screen.getChildCount() > shown);
         screen.getChildAt(screen.getChildCount() - 1).performClick();
         String reward = shownReward();
         assertEquals(1, Double.parseDouble(reward), 0.001); // the task's "show" amount, not "only"
