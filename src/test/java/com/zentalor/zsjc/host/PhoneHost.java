@@ -11,6 +11,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -30,6 +31,7 @@ import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -620,6 +623,23 @@ public class PhoneHost {
         }
     }
 
+    private Toast toastShown;
+    private long toastSince;
+
+    /** The text of the toast on screen: the latest one, for as long as the system shows it (2 s, or 3.5 s when long). */
+    private String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        if (latest != toastShown) {
+            toastShown = latest;
+            toastSince = SystemClock.uptimeMillis();
+        }
+        boolean showing = SystemClock.uptimeMillis() - toastSince < (latest.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
+        return showing ? ShadowToast.getTextOfLatestToast() : null;
+    }
+
     /** Prints the texts of every window, with the id names of the views that hold them, and draws them. */
     private void showScreen() throws Exception {
         List<View> roots = roots();
@@ -642,6 +662,10 @@ public class PhoneHost {
         if (asking != null) {
             screen.append("[system permission dialog] ").append(Arrays.toString(shadowOf(asking).getLastRequestedPermission().requestedPermissions))
                     .append("\n  允许\n  拒绝\n");
+        }
+        String toast = toast();
+        if (toast != null) {
+            screen.append("[toast] ").append(toast).append('\n');
         }
         if (!screen.toString().equals(lastScreen)) {
             lastScreen = screen.toString();
@@ -682,6 +706,18 @@ public class PhoneHost {
                 video.setAlpha(1);
             }
             canvas.restore();
+        }
+        if (toast != null) {
+            // The system draws a text toast near the foot of the screen: white words on a dark box.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(14 * base.getResources().getDisplayMetrics().density);
+            float width = paint.measureText(toast);
+            float x = (bitmap.getWidth() - width) / 2;
+            float y = bitmap.getHeight() * 0.85f;
+            paint.setColor(Color.argb(220, 50, 50, 50));
+            canvas.drawRect(x - 12, y - paint.getTextSize() - 8, x + width + 12, y + 12, paint);
+            paint.setColor(Color.WHITE);
+            canvas.drawText(toast, x, y, paint);
         }
         png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
