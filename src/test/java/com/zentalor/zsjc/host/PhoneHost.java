@@ -187,14 +187,17 @@ public class PhoneHost {
 
     /** Lets the given time pass on the main looper, then follows the app's starts and finishes. */
     private void settle(long millis) throws Exception {
-        long start = System.currentTimeMillis();
-        for (long done = 0; done < millis; done += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long realStart = System.currentTimeMillis();
+        long phoneStart = SystemClock.uptimeMillis();
+        for (long done = 0; done < millis; done = SystemClock.uptimeMillis() - phoneStart) {
+            // The phone's clock keeps pace with the real one, so replies from the network come in the time they take;
+            // a step that took long (drawing, say) is made up in the next one.
+            long behind = System.currentTimeMillis() - realStart - done;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(millis - done, Math.max(50, behind))));
             followActivities();
             showVideo();
             drawFrames();
-            // The phone's clock keeps pace with the real one, so replies from the network come in the time they take.
-            Thread.sleep(Math.max(0, start + done + 50 - System.currentTimeMillis()));
+            Thread.sleep(Math.max(0, SystemClock.uptimeMillis() - phoneStart - (System.currentTimeMillis() - realStart)));
         }
         showScreen();
     }
