@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -119,12 +118,10 @@ public class VideoFindFragmentTest {
 
     /** The phone's clock runs on to the given time; its display draws the window every 50 ms, as while the feed plays. */
     private static void idleUntil(View window, long time) {
-        Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
         Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         while (SystemClock.uptimeMillis() < time) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, time - SystemClock.uptimeMillis())));
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-            window.draw(canvas);
+            PhoneHost.draw(window, canvas);
         }
     }
 

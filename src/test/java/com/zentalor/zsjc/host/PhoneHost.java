@@ -74,6 +74,7 @@ import java.util.Comparator;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -215,7 +216,7 @@ public class PhoneHost {
     }
 
     /** Draws a window as a frame of the phone does: at the clock's time, so animations drawn with it move on. */
-    private static void draw(View root, Canvas canvas) {
+    public static void draw(View root, Canvas canvas) {
         ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
         root.draw(canvas);
     }
@@ -697,17 +698,15 @@ public class PhoneHost {
             canvas.save();
             canvas.translate(at.left, at.top);
             // A video's TextureView has no picture off the GPU, and drawing it wipes the window: it is left out.
-            List<View> videos = new ArrayList<>();
+            Map<View, Float> videos = new IdentityHashMap<>();
             for (View view : visible(root)) {
                 if (view instanceof TextureView && view.getAlpha() > 0) {
-                    videos.add(view);
+                    videos.put(view, view.getAlpha());
                     view.setAlpha(0);
                 }
             }
             draw(root, canvas);
-            for (View video : videos) {
-                video.setAlpha(1);
-            }
+            videos.forEach(View::setAlpha);
             canvas.restore();
         }
         if (toast != null) {
