@@ -51,7 +51,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -79,6 +81,7 @@ import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -194,13 +197,58 @@ public class PhoneHost {
             // The phone's clock keeps pace with the real one, so replies from the network come in the time they take;
             // a step that took long (drawing, say) is made up in the next one.
             long behind = System.currentTimeMillis() - realStart - done;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(millis - done, Math.max(50, behind))));
+            runMain(Math.min(millis - done, Math.max(50, behind)));
             followActivities();
             showVideo();
             drawFrames();
             Thread.sleep(Math.max(0, SystemClock.uptimeMillis() - phoneStart - (System.currentTimeMillis() - realStart)));
         }
         showScreen();
+    }
+
+    /**
+     * Lets the given time pass on the main looper a message at a time, as the phone's main thread takes them: before
+     * each one, the app's background loopers (the player's media thread, say) have done what was due on them. On a
+     * phone they run beside the main thread and get there first; here a step's main messages would run at once, before
+     * them (a media thread's start() came after the player's release() and hit the released player).
+     */
+    private static void runMain(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        while (true) {
+            catchUp();
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) {
+                break;
+            }
+            main.runOneTask();
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+    }
+
+    /** Background loopers busy with one long piece of work: the main thread doesn't wait for them, as a phone's doesn't. */
+    private static final Set<Looper> working = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** Waits until each background looper has taken the messages due on it (at most 200 ms for one that is busy). */
+    private static void catchUp() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper == Looper.getMainLooper() || !looper.getThread().isAlive()) {
+                continue;
+            }
+            ShadowLooper background = shadowOf(looper);
+            if (working.contains(looper)) {
+                if (background.isIdle()) {
+                    working.remove(looper);
+                }
+                continue;
+            }
+            for (long giveUp = System.nanoTime() + 200_000_000L; !background.isIdle(); LockSupport.parkNanos(50_000)) {
+                if (System.nanoTime() > giveUp) {
+                    working.add(looper);
+                    break;
+                }
+            }
+        }
     }
 
     /** The phone's display: a window that asks to be redrawn is drawn, as the next frame would draw it. */
@@ -492,7 +540,7 @@ public class PhoneHost {
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, cx - dx, cy - dy, 0));
         for (int step = 1; step <= 10; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            runMain(16);
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE,
                     cx - dx + 2 * dx * step / 10, cy - dy + 2 * dy * step / 10, 0));
         }
