@@ -66,15 +66,22 @@ public class VideoFindFragmentTest {
         waitFor(() -> feed.currentPosition == 1 && feed.videoView != first && feed.videoView.state == Jzvd.STATE_PLAYING);
         assertNotEquals(firstDrama, feed.tempVideoAdList.get(1).getTv_id());
 
-        // Its red packet, earned in the 89-91 % window after 20 s of play, offers the reward dialog.
+        // Its red packet, earned in the 89-91 % window after 20 s of play, shows ready and offers the reward dialog,
+        // whose 只领取 pays the server's episode amount.
         feed.videoView.startTime -= 30_000;
         waitFor(() -> {
             feed.videoView.onProgress(90, 540_000, 600_000);
             return feed.videoView.redFinished;
         });
-        feed.videoView.redLayout.performClick();
+        waitFor(() -> feed.videoView.redLayout.getHeight() > 0);
+        PhoneHost.tap(feed.videoView.redLayout);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv) != null);
+        View only = ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv);
+        waitFor(() -> only.isShown() && only.getHeight() > 0);
+        PhoneHost.tap(only);
+        waitFor(() -> cash() > 0);
+        assertEquals(0.02, cash(), 0.001);
     }
 
     @Test
