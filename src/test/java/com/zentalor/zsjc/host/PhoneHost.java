@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dalnora.pack.view.WordImageView;
 import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 
 import cn.jzvd.Jzvd;
@@ -450,7 +451,7 @@ public class PhoneHost {
 
     private static String name(View view) {
         String id = idName(view);
-        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
+        String text = words(view);
         return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.isEmpty() ? "" : " '" + text + "'");
     }
 
@@ -520,7 +521,7 @@ public class PhoneHost {
         for (int pass = 0; pass < 3; pass++) {
             for (int i = views.size() - 1; i >= 0; i--) {
                 View view = views.get(i);
-                String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
+                String text = words(view);
                 String hint = view instanceof TextView && ((TextView) view).getHint() != null ? ((TextView) view).getHint().toString() : "";
                 if (pass == 0 && (what.equals(text) || what.equals(hint) || what.equals(idName(view)))
                         || pass == 1 && (text.contains(what) || hint.contains(what))
@@ -530,6 +531,12 @@ public class PhoneHost {
             }
         }
         throw new IllegalArgumentException("nothing on screen called " + what);
+    }
+
+    /** The words a view shows: a text's, or a word image's (its content description, drawn over its image). */
+    private static String words(View view) {
+        return view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim()
+                : view instanceof WordImageView ? String.valueOf(view.getContentDescription()).trim() : "";
     }
 
     /** Where a text shows the given words inside a longer text (a link's words, say), in the view's coordinates; else null. */
@@ -652,14 +659,15 @@ public class PhoneHost {
             screen.append("[").append(!stack.isEmpty() && root == stack.peek().get().getWindow().getDecorView()
                     ? stack.peek().get().getClass().getSimpleName() : "window " + root.getClass().getSimpleName()).append("]\n");
             for (View view : visible(root)) {
+                String shown = words(view);
                 if (view instanceof TextView) {
                     TextView text = (TextView) view;
-                    String shown = text.getText().length() > 0 ? text.getText().toString()
+                    shown = text.getText().length() > 0 ? text.getText().toString()
                             : text.getHint() != null ? "(" + text.getHint() + ")" : "";
-                    if (!shown.trim().isEmpty()) {
-                        String id = idName(view);
-                        screen.append("  ").append(shown.replace('\n', ' ')).append(id.isEmpty() ? "" : "  #" + id).append('\n');
-                    }
+                }
+                if (!shown.trim().isEmpty()) {
+                    String id = idName(view);
+                    screen.append("  ").append(shown.replace('\n', ' ')).append(id.isEmpty() ? "" : "  #" + id).append('\n');
                 }
             }
         }
