@@ -4,11 +4,9 @@ import static com.dalnora.pack.video.PlayVideoActivityTest.post;
 import static com.dalnora.pack.video.PlayVideoActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -30,8 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.time.Duration;
 
 import app.login.UserManager;
 import cn.jzvd.Jzvd;
@@ -114,7 +110,7 @@ public class VideoFindFragmentTest {
         View only = ShadowDialog.getLatestDialog().findViewById(R.id.button_only);
         waitFor(() -> only.getHeight() > 0);
         PhoneHost.tap(only);
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneHost.runMain(0);
         assertEquals(View.GONE, bag.getVisibility());
         double reward = Double.parseDouble(user.onlyBagReward);
         waitFor(() -> cash() > 0);
@@ -127,7 +123,7 @@ public class VideoFindFragmentTest {
     private static void idleUntil(View window, long time) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         while (SystemClock.uptimeMillis() < time) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, time - SystemClock.uptimeMillis())));
+            PhoneHost.runMain(Math.min(50, time - SystemClock.uptimeMillis()));
             PhoneHost.draw(window, canvas);
         }
     }

@@ -213,13 +213,14 @@ public class PhoneHost {
      * phone they run beside the main thread and get there first; here a step's main messages would run at once, before
      * them (a media thread's start() came after the player's release() and hit the released player).
      */
-    private static void runMain(long millis) {
+    public static void runMain(long millis) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = SystemClock.uptimeMillis() + millis;
         while (true) {
             catchUp();
             long next = main.getNextScheduledTaskTime().toMillis();
-            if (next == 0 || next > end) {
+            // A message may move the clock on itself (SystemClock.sleep): what is due by then runs too.
+            if (next == 0 || next > Math.max(end, SystemClock.uptimeMillis())) {
                 break;
             }
             main.runOneTask();
