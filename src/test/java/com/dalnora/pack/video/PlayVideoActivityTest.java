@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import app.login.UserManager;
@@ -138,24 +133,10 @@ public class PlayVideoActivityTest {
         return new JSONObject(out[0]);
     }
 
-    static final Set<Object> surfaced = Collections.newSetFromMap(new IdentityHashMap<>());
-
-    /** Plays the phone's part of the screen: the current player's video surface becomes available and shows frames. */
-    static void showSurface() {
-        Jzvd current = Jzvd.CURRENT_JZVD;
-        if (current != null && current.mediaInterface != null && surfaced.add(current.mediaInterface)) {
-            current.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
-        }
-        if (current != null && current.state == Jzvd.STATE_PREPARED) {
-            // The first frame is drawn.
-            current.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        }
-    }
-
     static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 1500; i++) {
             PhoneHost.runMain(20);
-            showSurface();
+            PhoneHost.showVideo();
             if (done.call()) {
                 return;
             }

@@ -107,7 +107,7 @@ public class PhoneHost {
     private boolean redraw;
     /** The activity whose permission request the system's dialog shows, until the person answers it. */
     private Activity asking;
-    private final Set<Object> surfaced = Collections.newSetFromMap(new IdentityHashMap<>());
+    private static final Set<Object> surfaced = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -298,7 +298,7 @@ public class PhoneHost {
     }
 
     /** The phone draws the video player's picture: its surface comes up and, once prepared, its first frame shows. */
-    private void showVideo() {
+    public static void showVideo() {
         Jzvd player = Jzvd.CURRENT_JZVD;
         if (player == null || player.mediaInterface == null) {
             return;
