@@ -280,49 +280,49 @@ public final class BaiduSspAdHelper {
                 }
             } else if (winAd instanceof UnionSplashAd || lossAd instanceof UnionSplashAd) {
                 // The splash, interstitial, feed and full screen loss branches read winAd's cpm
-                // for the log. A null or non-parsing winAd ends in the catch before biddingFail is
+                // for the log. A non-parsing cpm ends in the catch before biddingFail is
                 // sent.
                 BLogger.d("UAD_BIDDING_LOG",
                         "SSP开屏 sendLossNotification reportPrice="
-                                + Double.parseDouble(((UnionSplashAd) winAd).getAdInfo().cpm) * 100,
+                                + (winAd == null ? "onLine" : Double.parseDouble(((UnionSplashAd) winAd).getAdInfo().cpm) * 100),
                         true);
 
                 ((UnionSplashAd) lossAd).getBdSplashAd().biddingFail("203");
 
                 AdEventReporter.reportBiddingCompare("ssp",
-                        biddingPlan, ((UnionSplashAd) winAd).getAdInfo(), lossAd,
+                        biddingPlan, winAd == null ? null : ((UnionSplashAd) winAd).getAdInfo(), lossAd,
                         "third_bidding_loss");
             } else if (winAd instanceof UnionInteractionAd || lossAd instanceof UnionInteractionAd) {
                 BLogger.d("UAD_BIDDING_LOG",
                         "SSP插屏 sendLossNotification reportPrice="
-                                + Double.parseDouble(((UnionInteractionAd) winAd).getAdInfo().cpm) * 100,
+                                + (winAd == null ? "onLine" : Double.parseDouble(((UnionInteractionAd) winAd).getAdInfo().cpm) * 100),
                         true);
                 ((UnionInteractionAd) lossAd).getBdExpressInterstitialAd().biddingFail("203");
 
                 AdEventReporter.reportBiddingCompare("ssp",
-                        biddingPlan, ((UnionInteractionAd) winAd).getAdInfo(), lossAd,
+                        biddingPlan, winAd == null ? null : ((UnionInteractionAd) winAd).getAdInfo(), lossAd,
                         "third_bidding_loss");
             } else if (winAd instanceof UnionFeedAd || lossAd instanceof UnionFeedAd) {
                 BLogger.d("UAD_FEED_LOG",
                         "ssp信息流 sendLossNotification reportPrice="
-                                + Double.parseDouble(((UnionFeedAd) winAd).getAdInfo().cpm) * 100,
+                                + (winAd == null ? "onLine" : Double.parseDouble(((UnionFeedAd) winAd).getAdInfo().cpm) * 100),
                         true);
 
                 ((UnionFeedAd) lossAd).getSspFeedAd().biddingFail("203");
 
                 AdEventReporter.reportBiddingCompare("ssp",
-                        biddingPlan, ((UnionFeedAd) winAd).getAdInfo(), lossAd,
+                        biddingPlan, winAd == null ? null : ((UnionFeedAd) winAd).getAdInfo(), lossAd,
                         "third_bidding_loss");
             } else if (winAd instanceof UnionFullScreenVideoAd || lossAd instanceof UnionFullScreenVideoAd) {
                 BLogger.d("UAD_FULL_LOG",
                         "ssp full sendLossNotification reportPrice="
-                                + Double.parseDouble(((UnionFullScreenVideoAd) winAd).getAdInfo().cpm) * 100,
+                                + (winAd == null ? "onLine" : Double.parseDouble(((UnionFullScreenVideoAd) winAd).getAdInfo().cpm) * 100),
                         true);
 
                 ((FullScreenAdWrapper) lossAd).baiduAd.biddingFail("203");
 
                 AdEventReporter.reportBiddingCompare("ssp",
-                        biddingPlan, ((UnionFullScreenVideoAd) winAd).getAdInfo(),
+                        biddingPlan, winAd == null ? null : ((UnionFullScreenVideoAd) winAd).getAdInfo(),
                         lossAd, "third_bidding_loss");
             }
 
@@ -934,9 +934,13 @@ public final class BaiduSspAdHelper {
         } else {
 
             UnionRewardVideoAd.UnionRewardVideoAdListener adInteractionListener = unionAdParams.rewardListener;
-            if (adInteractionListener != null) {
-                // Without a slot or an initialized SDK, the listener and the report both get
-                // 60001.
+            if (unionAdParams.loader != null) {
+                // Without a slot or an initialized SDK, the loader (or else the listener) and the
+                // report get 60001.
+                if (!unionAdParams.loader.onError(60001, "请求SSP激励视频广告错误")) {
+                    unionAdParams.loader.onFailed("ssp");
+                }
+            } else if (adInteractionListener != null) {
                 adInteractionListener.onError(60001, "请求SSP激励视频广告错误");
             }
             AdEventReporter
