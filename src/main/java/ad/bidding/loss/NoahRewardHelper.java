@@ -68,10 +68,9 @@ public final class NoahRewardHelper {
                     BLogger.d("UAD_BIDDING_LOG", "noah sendLossNotification lowestCpm:" + mRealPrice + " reportPrice:" + reportPrice + " strPrice：" + strPrice, true);
                     BiddingReportData biddingReportData = BiddingReportHelper.getLossReportData("noah", (UnionRewardVideoAd) myObj, (UnionRewardVideoAd) suportObj);
                     if (!TextUtils.isEmpty(biddingReportData.getSource())) {
-                        // The cast binds before the multiply, so the report CPM is truncated to
-                        // whole yuan first: 3.7 gives 300.
-                        reportPrice = (int) biddingReportData.getReportCpm() * 100;
-                        ((UnionRewardVideoAd) suportObj).getAdInfo(unionId).reportPrice = reportPrice / 100 + "";
+                        // The report CPM is in yuan and is scaled to cents: 3.7 gives 370.
+                        reportPrice = (int) (biddingReportData.getReportCpm() * 100);
+                        ((UnionRewardVideoAd) suportObj).getAdInfo(unionId).reportPrice = reportPrice / 100.0 + "";
                         ((UnionRewardVideoAd) suportObj).getAdInfo(unionId).reportSource = biddingReportData.getSource();
                     }
                     BLogger.d("UAD_BIDDING_LOG", "noah sendLossNotification reportPrice:" + reportPrice);
@@ -83,11 +82,11 @@ public final class NoahRewardHelper {
 
                     AdEventReporter.reportBiddingCompare("noah", slotId, ((UnionRewardVideoAd) myObj).getAdInfo(unionId), (UnionRewardVideoAd) suportObj, "third_bidding_loss");
                 } else if (myObj == null && suportObj != null) {
-                    // The average CPM is truncated before scaling, so 3.7 reports 300.
-                    int avgCpm = (int) AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
+                    // The average CPM is scaled to cents, so 3.7 reports 370.
+                    double avgCpm = AdTool.getAdTool().getAdxManager().getAvgCpm(slotId);
                     BLogger.d("UAD_BIDDING_LOG", "noah sendLossNotification:" + avgCpm);
                     RewardVideoAdWrapper rewardVideoAdWrapper = (RewardVideoAdWrapper) suportObj;
-                    rewardVideoAdWrapper.noahAd.sendLossNotification(avgCpm * 100, 1);
+                    rewardVideoAdWrapper.noahAd.sendLossNotification((int) (avgCpm * 100), 1);
                     AdEventReporter.reportBiddingCompare("noah", slotId, null, suportObj, "third_bidding_loss");
                 }
             }
@@ -221,9 +220,13 @@ public final class NoahRewardHelper {
             @Override
             public void onAdLoadFailed(RewardedVideoAd ad, int errorCode, String errorMsg) {
                 BLogger.e("UAD_LOG", "noah请求激励视频广告失败errorCode:" + errorCode + ",errorMsg:" + errorMsg);
-                // The listener only sees the error when no loader exists or the loader leaves it
-                // unhandled.
-                if (unionAdParams.rewardListener != null && (unionAdParams.loader == null || !unionAdParams.loader.onError(errorCode, errorMsg))) {
+                // The listener only sees the error when no loader exists; a loader that leaves it
+                // unhandled moves on with onFailed.
+                if (unionAdParams.loader != null) {
+                    if (!unionAdParams.loader.onError(errorCode, errorMsg)) {
+                        unionAdParams.loader.onFailed("noah");
+                    }
+                } else if (unionAdParams.rewardListener != null) {
                     unionAdParams.rewardListener.onError(errorCode, errorMsg);
                 }
             }
