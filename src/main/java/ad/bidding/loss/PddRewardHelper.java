@@ -133,9 +133,9 @@ public final class PddRewardHelper {
 
                 if (myObj != null && ((UnionRewardVideoAd) myObj).getAdInfo(unionId) != null) {
                     int mRealPrice = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionRewardVideoAd) myObj).getAdInfo(unionId).slotId);
-                    // Here the "1" fallback is multiplied by 100 before parsing and again after,
-                    // so a lowest CPM of 3 becomes 30000, not 300.
-                    double reportPrice = Double.parseDouble(("1".equals(((UnionRewardVideoAd) myObj).getAdInfo(unionId).price)) ? mRealPrice * 100 + "" : ((UnionRewardVideoAd) myObj).getAdInfo(unionId).price) * 100;
+                    // Here the "1" fallback is multiplied by 100 after parsing,
+                    // so a lowest CPM of 3 becomes 300.
+                    double reportPrice = Double.parseDouble(("1".equals(((UnionRewardVideoAd) myObj).getAdInfo(unionId).price)) ? mRealPrice + "" : ((UnionRewardVideoAd) myObj).getAdInfo(unionId).price) * 100;
                     String winBidder = "other";
                     // Maps the winner's source to the bidder name the SDK expects; any other
                     // source stays "other".
