@@ -64,11 +64,11 @@ public final class RewardVideoAdBridge {
                 // reached from here.
                 if (winAd != null && ((UnionRewardVideoAd) winAd).getAdInfo(adUnionId) != null) {
                     int minPrice = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).slotId);
-                    // A cpm of exactly "1" is replaced by the slot's lowest cpm times 100 before
-                    // the outer times 100. For example, a minPrice of 5 gives "500" and then
-                    // 50000.0. Any other cpm string is parsed and multiplied by 100 once. A
+                    // A cpm of exactly "1" is replaced by the slot's lowest cpm before the outer
+                    // times 100. For example, a minPrice of 5 gives "5" and then 500.0. Any other
+                    // cpm string is parsed and multiplied by 100 once. A
                     // non-numeric cpm throws and lands in the catch below.
-                    reportPrice = Double.parseDouble("1".equals(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).cpm) ? "" + minPrice * 100 :
+                    reportPrice = Double.parseDouble("1".equals(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).cpm) ? "" + minPrice :
                             ((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).cpm) * 100.0d;
                     if ("gdt".equals(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).platform)) {
                         win_bidder = "ylh";
@@ -256,9 +256,9 @@ public final class RewardVideoAdBridge {
                     AdEventReporter.reportSlotError(adSlot, "op", errorMsg);
                 }
                 if (params.loader != null) {
-                    // A false result from onError makes the loader move on with onFailed("vv").
+                    // A false result from onError makes the loader move on with onFailed("op").
                     if (!params.loader.onError(60007, errorMsg)) {
-                        params.loader.onFailed("vv");
+                        params.loader.onFailed("op");
                     }
                 } else if (params.rewardListener != null) {
                     params.rewardListener.onError(60007, errorMsg);
@@ -384,7 +384,7 @@ public final class RewardVideoAdBridge {
                 if (otherData != null) {
                     int minPrice = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionRewardVideoAd) otherData).getAdInfo(adUnionId).slotId);
                     // The "1" cpm rule here gives minPrice times 100 only once. For example, 5
-                    // gives 500.0, unlike the loss path, which scales twice.
+                    // gives 500.0, as in the loss path.
                     minPriceBidFailMax2 =  "1".equals(((UnionRewardVideoAd)otherData).getAdInfo(adUnionId).cpm) ?minPrice*100.0d :
                             Double.parseDouble(((UnionRewardVideoAd)otherData).getAdInfo(adUnionId).cpm)*100.0d;
                     BiddingReportData reportData = BiddingReportHelper.buildBiddingReportForWin("op", (UnionRewardVideoAd) winAd,(UnionRewardVideoAd) otherData);
