@@ -285,12 +285,11 @@ public final class TtAdLoader {
                 if (winnerAd != null && ((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId) != null) {
                     int lowestCpm = AdTool.getAdTool().getAdxManager()
                             .getLowestCpm(((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId).slotId);
-                    // A cpm of exactly "1" is replaced by the slot's lowest configured cpm times
-                    // 100, and then multiplied by 100 again. For example, a lowestCpm of 5 gives
-                    // "500" and a price of 50000.0. The win path below uses lowestCpm without the
-                    // inner x100.
+                    // A cpm of exactly "1" is replaced by the slot's lowest configured cpm, and
+                    // then multiplied by 100. For example, a lowestCpm of 5 gives "5" and a price
+                    // of 500.0, the same as the win path below.
                     double price = Double.parseDouble("1".equals(((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId).cpm)
-                            ? "" + lowestCpm * 100 : ((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId).cpm) * 100.0;
+                            ? "" + lowestCpm : ((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId).cpm) * 100.0;
                     if ("gdt".equals(((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId).platform)) {
                         rewardWinBidder = "ylh";
                     } else if ("ks".equals(((UnionRewardVideoAd) winnerAd).getAdInfo(adUnionId).platform)) {
@@ -557,8 +556,8 @@ public final class TtAdLoader {
                         if (params.isBuff && hasCached) {
                             BLogger.d("UAD_LOG", "请求TT全屏视频广告成功、存在相同的物料，不做缓存");
                             AdEventReporter.reportFillSame(adInfo);
-                            // Unlike the reward path, params.loader is not null-checked here.
-                            if (!params.loader.onError(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
+                            // As in the reward path, params.loader is null-checked here.
+                            if (params.loader != null && !params.loader.onError(60007, "请求TT激励视频广告成功、存在相同的物料，不做缓存")) {
                                 params.loader.onFailed("tt");
                             }
                             return;
