@@ -619,7 +619,7 @@ public final class VivoAdLoader {
                     int avgCpm =  AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionRewardVideoAd) code_rewardAd).getAdInfo(tranId).slotId);
                     // The value must parse as a number, because parseDouble below throws
                     // otherwise.
-                    String tmpCpm = "1".equals(((UnionRewardVideoAd) code_rewardAd).getAdInfo(tranId).cpm) ? avgCpm*100+"" : ((UnionRewardVideoAd) code_rewardAd).getAdInfo(tranId).cpm;
+                    String tmpCpm = "1".equals(((UnionRewardVideoAd) code_rewardAd).getAdInfo(tranId).cpm) ? avgCpm+"" : ((UnionRewardVideoAd) code_rewardAd).getAdInfo(tranId).cpm;
                     double reportPrice = Double.parseDouble(tmpCpm)*100;
                     BLogger.d("UAD_BIDDING_LOG", "VV sendLossNotification reportPrice=" + reportPrice, true);
                     ((RewardVideoAdWrapper) vv_rewardAd).vivoAd.sendLossNotification(1, (int) reportPrice);
@@ -631,14 +631,14 @@ public final class VivoAdLoader {
                     AdEventReporter.reportBiddingCompare("vv", timeOut, null, vv_rewardAd, "third_bidding_loss");
                 }
             } else if (code_rewardAd instanceof UnionSplashAd || vv_rewardAd instanceof UnionSplashAd) {
-                double adPrice = Double.parseDouble(((UnionSplashAd) code_rewardAd).getAdInfo().cpm);
-                double reportPrice = adPrice * 100;
+                double adPrice = code_rewardAd == null ? 0 : Double.parseDouble(((UnionSplashAd) code_rewardAd).getAdInfo().cpm);
+                double reportPrice = code_rewardAd == null ? AdTool.getAdTool().getAdxManager().getAvgCpm(timeOut) : adPrice * 100;
                 BLogger.d("UAD_BIDDING_LOG", "开屏VV sendLossNotification reportPrice=" + reportPrice, true);
                 ((UnionSplashAd) vv_rewardAd).getVivoSplashAd().sendLossNotification(10001, (int) reportPrice);
                 AdEventReporter.reportBiddingCompare("vv", timeOut, null, vv_rewardAd, "third_bidding_loss");
             } else if (code_rewardAd instanceof UnionFullScreenVideoAd || vv_rewardAd instanceof UnionFullScreenVideoAd) {
-                double adPrice = Double.parseDouble(((UnionFullScreenVideoAd) code_rewardAd).getAdInfo().cpm);
-                double reportPrice = adPrice * 100;
+                double adPrice = code_rewardAd == null ? 0 : Double.parseDouble(((UnionFullScreenVideoAd) code_rewardAd).getAdInfo().cpm);
+                double reportPrice = code_rewardAd == null ? AdTool.getAdTool().getAdxManager().getAvgCpm(timeOut) : adPrice * 100;
                 BLogger.d("UAD_FULL_LOG", "fullVV sendLossNotification reportPrice=" + reportPrice, true);
                 ((FullScreenAdWrapper) vv_rewardAd).vivoAd.sendLossNotification(10001, (int) reportPrice);
                 AdEventReporter.reportBiddingCompare("vv", timeOut, null, vv_rewardAd, "third_bidding_loss");
