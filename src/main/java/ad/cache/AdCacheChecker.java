@@ -1026,10 +1026,9 @@ public final class AdCacheChecker {
 			} else if (AdCacheHolder.fullScreenBidCache.size() > 0 && AdCacheHolder.fullScreenBidCache.containsKey(slotId)
 					&& AdCacheHolder.fullScreenBidCache.get(slotId) != null && AdCacheHolder.fullScreenBidCache.get(slotId).size() > 0) {
 				for (int i = 0; i < sos.size(); i++) {
-					// This branch is entered when fullScreenBidCache has entries, but the
-					// comparison reads fullScreenAdCache's head. A missing list there throws and
-					// keeps the default offset.
-					if (Double.parseDouble(sos.get(i).getCpm()) <= Double.parseDouble(AdCacheHolder.fullScreenAdCache.get(slotId).get(0).getAdInfo().cpm)) {
+					// This branch is entered when fullScreenBidCache has entries, and the
+					// comparison reads that list's head.
+					if (Double.parseDouble(sos.get(i).getCpm()) <= Double.parseDouble(AdCacheHolder.fullScreenBidCache.get(slotId).get(0).getAdInfo().cpm)) {
 						offset = i;
 						break;
 					}
