@@ -1586,7 +1586,8 @@ public final class AdCacheHolder implements UnionAdManager {
         }
         // Each call gets a new single-thread executor. The synchronized block below still
         // serialises requests across all of them.
-        Executors.newFixedThreadPool(1).submit(new Runnable() {
+        ExecutorService requestExecutor = Executors.newFixedThreadPool(1);
+        requestExecutor.submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1616,6 +1617,7 @@ public final class AdCacheHolder implements UnionAdManager {
                 }
             }
         });
+        requestExecutor.shutdown();
     }
 
     /**
@@ -2259,12 +2261,16 @@ public final class AdCacheHolder implements UnionAdManager {
                 slot.setRty_cn(retryCounts.get(slotId));
                 //只保留cpm不低于缓存第一个插屏的瀑布流配置
                 try {
+                    List<UnionInteractionAd> cachedInteraction = interactionAdCache.get(slotId);
+                    boolean noCache = cachedInteraction == null || cachedInteraction.isEmpty();
                     for (int i = 0; i < wfSoList.size(); i++) {
-                        // Only layers priced at or above the head of the interstitial cache are
-                        // kept. If a cpm fails to parse, the exception ends the loop and the
-                        // layers collected so far are used.
-                        if (Double.parseDouble(wfSoList.get(i).getCpm()) >= Double.parseDouble(interactionAdCache.get(slotId).get(0).getCpm())){
-                            BLogger.d("UAD_CP_LOG","插屏重试wfso cpm："+Double.parseDouble(wfSoList.get(i).getCpm())+" 缓存队列 cpm:"+Double.parseDouble(interactionAdCache.get(slotId).get(0).getCpm()));
+                        // When the interstitial cache holds ads, only layers priced at or above
+                        // its head are kept. If a cpm fails to parse, the exception ends the loop
+                        // and the layers collected so far are used.
+                        if (noCache || Double.parseDouble(wfSoList.get(i).getCpm()) >= Double.parseDouble(cachedInteraction.get(0).getCpm())){
+                            if (!noCache) {
+                                BLogger.d("UAD_CP_LOG","插屏重试wfso cpm："+Double.parseDouble(wfSoList.get(i).getCpm())+" 缓存队列 cpm:"+Double.parseDouble(cachedInteraction.get(0).getCpm()));
+                            }
                             retryWfList.add(wfSoList.get(i));
                         }
                     }
