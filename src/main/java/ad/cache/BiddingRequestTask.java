@@ -47,7 +47,7 @@ public final class BiddingRequestTask implements Runnable {
             // A new countdown is scheduled only while finishCount is below bmc.
             if (biddingManager.finishCount < bmc) {
                 // 在 bst 到 bbt 范围内生成随机时间（秒），再减去 brt
-                int serial = new Random().nextInt(bbt - bst);
+                int serial = bbt == bst ? 0 : new Random().nextInt(bbt - bst);
                 serial += bst;
                 serial -= brt;
 
