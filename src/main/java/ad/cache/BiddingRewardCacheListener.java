@@ -34,10 +34,10 @@ public final class BiddingRewardCacheListener implements UnionRewardVideoAd.Unio
         try {
             if (requestTask.retry) {
                 BLogger.e("UAD_BIDDING_NEW_LOG", Thread.currentThread().getName() + " slotId=" + slot.getSlotId()
-                        + " 重试缓存bidding激励视频成功 unitId=" + ad.getAdInfo(adUnionId).unitId);
+                        + " 重试缓存bidding激励视频成功 unitId=" + (ad.getAdInfo(adUnionId) != null ? ad.getAdInfo(adUnionId).unitId : null));
             } else {
                 BLogger.e("UAD_BIDDING_NEW_LOG", Thread.currentThread().getName() + " slotId=" + slot.getSlotId()
-                        + " 缓存bidding激励视频成功 unitId=" + ad.getAdInfo(adUnionId).unitId);
+                        + " 缓存bidding激励视频成功 unitId=" + (ad.getAdInfo(adUnionId) != null ? ad.getAdInfo(adUnionId).unitId : null));
             }
             // Marks the ad's info for this union id as cached, when that info is present.
             if (ad.getAdInfo(adUnionId) != null) {
