@@ -59,6 +59,7 @@ public final class DropCounter {
         if (TextUtils.isEmpty(unitId)) {
             return;
         }
+        loadDropCounts();
         if (dropCountMap.containsKey(unitId)) {
             // Resets only units already tracked. An unseen unit id is not added.
             dropCountMap.put(unitId, 0);
@@ -166,6 +167,7 @@ public final class DropCounter {
             return realUnitId;
         }
         String replacementId = unitId;
+        sequenceIndexMap.put(realUnitId, 0);
         // Find the position of the current unit in the replacement list (1-based, 0 when absent)
         for (int index = 0; index < dropReplaceID.getSil().size(); index++) {
             if (!TextUtils.isEmpty(realUnitId)) {
@@ -228,6 +230,7 @@ public final class DropCounter {
             BLogger.d("UAD_DROP_LOG", "saveContinueDropCount dropString2 -->" + countsJson);
             SharedPreferencesHelper.getInstance(AdUnionTool.getAdTool().getContext()).putString(dropCountKey, countsJson);
             dropCountMap.clear();
+            dropCountsSaved = true;
         } catch (Exception ignored) {
         }
         try {
