@@ -29,12 +29,13 @@ public final class LossNotifier {
             final String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
             for (int i = 0; i < AdCacheHolder.rewardBiddingCache.get(slotId).size(); i++) {
 
-                if (AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId) != null) {
-                    AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId).lossMarked = true;
+                if (AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId) == null) {
+                    continue;
                 }
+                AdCacheHolder.rewardBiddingCache.get(slotId).get(i).getAdInfo(adUnionId).lossMarked = true;
 
-                // This log line reads flag without a null check, so an ad whose info is null
-                // throws here after the guarded mark above.
+                // An ad whose info is null is skipped above, so this log line reads flag
+                // without a null check.
                 BLogger.e("UAD_BIDDING_NEW_LOG", "第" + i + "个cacheBiddingVideoAdNew缓存" + ((AdCacheHolder.rewardBiddingCache.get(slotId).get(i)).getAdInfo(adUnionId).flag == AdCacheChecker.FLAG_NEW_BIDDING? "被标记，不做上报":"没有标记，正常竞价上报"));
 
                 // 如果不是新bidding标记的广告，正常调用竞价上报
