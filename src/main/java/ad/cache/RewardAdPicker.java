@@ -32,9 +32,10 @@ public final class RewardAdPicker {
                     unionAdSlot.setCache_time(ad.getCacheTime());
                     unionAdSlot.setWf_switch("2");
                     unionAdSlot.setWf_sort(ad.getWfSort());
-                    // This reads cpm before the null check below, so a missing ad info throws here
-                    // rather than being skipped.
-                    unionAdSlot.setCpm(ad.getAdInfo(adUnionId).cpm);
+                    // The cpm is read only when ad info exists for the current union id.
+                    if (ad.getAdInfo(adUnionId) != null) {
+                        unionAdSlot.setCpm(ad.getAdInfo(adUnionId).cpm);
+                    }
                     unionAdSlot.setAdCount(1);
                     BLogger.d("UAD_LOG", "ad_show_source=" + ad.source());
                     if (ad.getAdInfo(adUnionId) != null) {
@@ -118,8 +119,10 @@ public final class RewardAdPicker {
     public static UnionFullScreenVideoAd pickBestFullScreenVideo(long slotId) {
         UnionFullScreenVideoAd unionFullScreenVideoAd = null;
         try {
-            // A missing slot list throws here, which returns null even if a bidding ad exists.
-            unionFullScreenVideoAd = AdCacheHolder.fullScreenAdCache.get(slotId).get(0);
+            // A missing or empty slot list leaves the slot's ad null, so a bidding ad can still win.
+            if (AdCacheHolder.fullScreenAdCache.containsKey(slotId) && AdCacheHolder.fullScreenAdCache.get(slotId) != null && AdCacheHolder.fullScreenAdCache.get(slotId).size() > 0) {
+                unionFullScreenVideoAd = AdCacheHolder.fullScreenAdCache.get(slotId).get(0);
+            }
             boolean wfIsBd = AdTool.getAdTool().getAdxManager().wfIsBd(slotId);
             if (AdCacheChecker.hasBiddingFullScreenCache() && wfIsBd) {
                 UnionFullScreenVideoAd biddingAd = AdCacheHolder.fullScreenAdCache.get(AdTool.getAdTool().getAdxManager().getBiddingSlotId()).get(0);
