@@ -31,18 +31,20 @@ public final class SplashBiddingListener implements UnionSplashAd.UnionSplashAdL
     @Override
     public final void onLoad(UnionSplashAd unionSplashAd) {
         task.completedCount.incrementAndGet();
-        // The first ad for a slot creates the cached list; later ads append to it.
-        if (!AdCacheHolder.splashBidCache.containsKey(slot.getSlotId())) {
-            List<UnionSplashAd> list = new ArrayList<>();
-            list.add(unionSplashAd);
-            AdCacheHolder.splashBidCache.put(slot.getSlotId(), list);
-        } else {
-            AdCacheHolder.splashBidCache.get(slot.getSlotId()).add(unionSplashAd);
+        synchronized (AdCacheHolder.splashBidCache) {
+            // The first ad for a slot creates the cached list; later ads append to it.
+            if (!AdCacheHolder.splashBidCache.containsKey(slot.getSlotId())) {
+                List<UnionSplashAd> list = new ArrayList<>();
+                list.add(unionSplashAd);
+                AdCacheHolder.splashBidCache.put(slot.getSlotId(), list);
+            } else {
+                AdCacheHolder.splashBidCache.get(slot.getSlotId()).add(unionSplashAd);
+            }
+            // Re-sort after each insert so the list stays in ComparatorSort order as bids arrive from
+            // several threads.
+            Collections.sort(AdCacheHolder.splashBidCache.get(Long.valueOf(slot.getSlotId())), new ComparatorSort());
+            BLogger.d("UAD_LOG", "缓存开屏bidding广告成功 size = " + AdCacheHolder.splashBidCache.get(Long.valueOf(slot.getSlotId())).size());
         }
-        // Re-sort after each insert so the list stays in ComparatorSort order as bids arrive from
-        // several threads.
-        Collections.sort(AdCacheHolder.splashBidCache.get(Long.valueOf(slot.getSlotId())), new ComparatorSort());
-        BLogger.d("UAD_LOG", "缓存开屏bidding广告成功 size = " + AdCacheHolder.splashBidCache.get(Long.valueOf(slot.getSlotId())).size());
         // Notify after the ad is cached, so a completion check that reaches total already sees
         // this ad in the pool.
         AdCacheHolder.checkSplashCallback(task.cacheHolder, slot.getSlotId(), task.listener,
