@@ -181,8 +181,12 @@ public final class DrawVideoAdImpl implements LiquidDrawVideoAd {
             holder.videoPlayer.setVideoStateListenerListener(new DrawVideoPlayer.VideoStateListener() {
                 @Override
                 public void onComplete() {
-                    LiquidAdTracker.complete(bid);
-                    holder.completionLayout.setVisibility(View.VISIBLE);
+                    if (bid != null) {
+                        LiquidAdTracker.complete(bid);
+                    }
+                    if (holder != null) {
+                        holder.completionLayout.setVisibility(View.VISIBLE);
+                    }
                     if (videoCallbackListener != null) {
                         videoCallbackListener.onVideoAdComplete();
                     }
@@ -396,19 +400,26 @@ public final class DrawVideoAdImpl implements LiquidDrawVideoAd {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.detailAction.setVisibility(View.VISIBLE);
+                        if (holder != null) {
+                            holder.detailAction.setVisibility(View.VISIBLE);
+                        }
                     }
                 }, 3000);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.detailAction.setSelected(true);
+                        if (holder != null) {
+                            holder.detailAction.setSelected(true);
+                        }
                     }
                 }, 5000);
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
+                if (holder == null) {
+                    return;
+                }
                 holder.cardLayout.setVisibility(View.VISIBLE);
                 holder.cardLayout.animate().translationX(0).setDuration(300).start();
             }
