@@ -272,7 +272,7 @@ public final  class AdEventReporter {
                 }
             } else {
                 // A null slot means "flush everything". The builder and params are shared across
-                // entries, and after a send the whole cache is cleared, not only that entry.
+                // entries, and after the loop the whole cache is cleared, not only the sent entries.
                 Map<String, String> params = new HashMap<>();
                 StringBuilder stringBuilder = new StringBuilder();
                 for (Map.Entry<Long, List<UnionAdSlot>> item : AdCacheHolder.slotCache.entrySet()) {
@@ -292,10 +292,10 @@ public final  class AdEventReporter {
                             params.put("slot_id", String.valueOf(mKey));
                             params.put("is_fs", isFs);
                             ReportHandler.onEvent("ad_real_slot_union", params);
-                            AdCacheHolder.slotCache.clear();
                         }
                     }
                 }
+                AdCacheHolder.slotCache.clear();
             }
         } catch (Exception e) {
             // Any exception becomes its own error event carrying the message.
@@ -449,7 +449,9 @@ public final  class AdEventReporter {
         // Slot errors always carry the fixed code 60007.
         params.put("error_code", "60007");
         params.put("error_message", message);
-        putCpmInfo(params,adSlot);
+        if (adSlot != null) {
+            putCpmInfo(params,adSlot);
+        }
         ReportHandler.onEvent("ad_error", params);
     }
 
