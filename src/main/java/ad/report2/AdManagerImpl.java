@@ -1000,17 +1000,16 @@ public final class AdManagerImpl implements LiquidAdManager {
 
     /**
      * The timeout is stored before the config check, so it applies to later getSlotTimeout calls
-     * even when no ad is loaded. This reads the adConfig field directly rather than getAdConfig(),
-     * so a config that was never built, or was just cleared, means the splash request is skipped
-     * with no listener callback.
+     * even when no ad is loaded. The config comes from getAdConfig(), so only when no config can
+     * be built is the splash request skipped, with no listener callback.
      */
     @Override
     public void loadSplashAd(LiquidAdSlot slot, LiquidSplashAd.SplashAdListener listener, long timeout) {
         slotTimeoutOverride = timeout;
-        AdConfig config = adConfig;
+        AdConfig config = getAdConfig();
         if (config != null) {
             long slotWaitTime = config.getSlotWaitTime(slot.getSlotId());
-            AdxHelper.loadSplashAd(slot, adConfig, listener, slotWaitTime);
+            AdxHelper.loadSplashAd(slot, config, listener, slotWaitTime);
         }
     }
 
