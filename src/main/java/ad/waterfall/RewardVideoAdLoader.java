@@ -55,7 +55,7 @@ public final class RewardVideoAdLoader implements AdLoader {
     public boolean onError(int code, String msg) {
         // Returns true when no fallback is possible, after forwarding the error; false lets the
         // caller try the next backup instead.
-        if ((slot == null || rewardCallback.rewardListener == null)
+        if ((slot == null || rewardCallback.rewardListener == null || rewardCallback.fullScreenListener == null)
                 || (backupSdks == null || backupSdks.size() == 0)) {
             UnionRewardVideoAd.UnionRewardVideoAdListener listener = rewardCallback.rewardListener;
             if (listener != null) {
