@@ -210,7 +210,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                     String lastSdkTag;
                     String lastUnitId;
                     // take the next layer of the waterfall
-                    synchronized (barrier) {
+                    synchronized (barrier != null ? barrier : adList) {
                         if (adList.size() <= 0) {
                             waitForFinalLayer();
                             return;
