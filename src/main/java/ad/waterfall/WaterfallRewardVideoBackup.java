@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class WaterfallRewardVideoBackup implements AdLoader {
 
@@ -60,7 +63,10 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
             // barrier.await blocks one thread, so work waiting at once beyond the pool size queues
             // until a thread frees.
             if (executor == null) {
-                this.executor = Executors.newFixedThreadPool(2, new NamedThreadFactory("union_ad"));
+                ThreadPoolExecutor pool = new ThreadPoolExecutor(2, 2, 60L, TimeUnit.SECONDS,
+                        new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("union_ad"));
+                pool.allowCoreThreadTimeOut(true);
+                this.executor = pool;
             }
             this.waterfallList = sos;
             BLogger.d("UAD_LOG", "WaterfullRewardVideoAdBackup obj:" + this.hashCode() + "size=" + slot.getReq_count());
@@ -267,10 +273,10 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
                 }
                 String unitId;
                 String slotId;
-                // Locking on the shared barrier makes reading and removing the head of
-                // waterfallList one step, so two failing threads never start the same layer or
-                // skip one.
-                synchronized (barrier) {
+                // Locking on the shared barrier, or on the list when there is none, makes reading
+                // and removing the head of waterfallList one step, so two failing threads never
+                // start the same layer or skip one.
+                synchronized (barrier != null ? barrier : waterfallList) {
                     if (waterfallList.size() <= 0) {
                         waitForFinalLayer();
                         return;
