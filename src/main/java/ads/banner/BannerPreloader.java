@@ -93,9 +93,10 @@ public final class BannerPreloader extends BannerBase {
                             @Override
                             public void onLoad(List<UnionBannerAd> value) {
                                 try {
-                                    // Several tasks can reach here at once for one slot, and this
-                                    // check-then-put is not atomic, so the first result list put
+                                    // Several tasks can reach here at once for one slot, so this
+                                    // check-then-put runs under a lock; the first result list put
                                     // into the map is the one later results are appended to.
+                                    synchronized (BannerPreloader.class) {
                                     if (biddingCache.get(slotCopy.getSlotId()) != null) {
                                         biddingCache.get(slotCopy.getSlotId()).addAll(value);
                                     } else {
@@ -109,6 +110,7 @@ public final class BannerPreloader extends BannerBase {
                                     for (int i = 0; i < biddingCache.get(slotCopy.getSlotId()).size(); i++) {
 
                                         BLogger.d("UAD_BANNER_LOG", "遍历banner bidding缓存列表 第" + i + "个位置 banner cpm = " + biddingCache.get(slotCopy.getSlotId()).get(i).getAdInfo().cpm + " source=" + biddingCache.get(slotCopy.getSlotId()).get(i).getSource() + " unitId=" + biddingCache.get(slotCopy.getSlotId()).get(i).getAdInfo().unitId);
+                                    }
                                     }
                                 } catch (Exception e) {
 
