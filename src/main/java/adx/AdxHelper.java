@@ -446,12 +446,14 @@ public final class AdxHelper {
                                 }
                             }
                         } else {
-                            // A bid with no data that is also not a placeholder produces no
-                            // callback at all, because errorCode is already 0.
+                            // A bid with no data that is also not a placeholder is reported
+                            // below as error 60009.
                             if (AdClickHandler.isPlaceholder(adData)) {
                                 if (listener != null) {
                                     listener.onError(-1, "Liquid开屏广告不支持占位符逻辑");
                                 }
+                            } else {
+                                errorCode = 60009;
                             }
                         }
                     }
@@ -592,7 +594,7 @@ public final class AdxHelper {
             @Override
             public void OnSucceed(String result) {
                 // Unlike the other loaders, any exception here, including one thrown from the
-                // listener, is swallowed, and no callback follows.
+                // listener, is caught and passed to the listener as onError.
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     AdItem adItem = AdItem.fromJson(jsonObject);
@@ -645,6 +647,9 @@ public final class AdxHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != listener) {
+                        listener.onError(60008, "请求Liquid视频流广告报错");
+                    }
                 }
             }
 
@@ -804,10 +809,12 @@ public final class AdxHelper {
                 if (!isSilence) {
                     PackageManager packageManager = context.getPackageManager();
                     // getLaunchIntentForPackage can return null for a package with no launcher
-                    // activity, and the next line would then throw.
+                    // activity; such a package is not opened.
                     Intent openIntent = packageManager.getLaunchIntentForPackage(packageName);
-                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(openIntent);
+                    if (openIntent != null) {
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openIntent);
+                    }
                 }
             }
             return true;
@@ -851,10 +858,12 @@ public final class AdxHelper {
                 if (!isSilence) {
                     PackageManager packageManager = context.getPackageManager();
                     // getLaunchIntentForPackage can return null for a package with no launcher
-                    // activity, and the next line would then throw.
+                    // activity; such a package is not opened.
                     Intent openIntent = packageManager.getLaunchIntentForPackage(packageName);
-                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(openIntent);
+                    if (openIntent != null) {
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openIntent);
+                    }
                 }
             }
         }
