@@ -235,13 +235,17 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewHolder.btn_video_ad_action.setVisibility(View.VISIBLE);
+                                if (viewHolder != null) {
+                                    viewHolder.btn_video_ad_action.setVisibility(View.VISIBLE);
+                                }
                             }
                         }, 3000);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewHolder.btn_video_ad_action.setSelected(true);
+                                if (viewHolder != null) {
+                                    viewHolder.btn_video_ad_action.setSelected(true);
+                                }
                             }
                         }, 5000);
                     }
@@ -488,7 +492,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
 
         this.interactionListener = interactionListener;
 
-        // Only render success is forwarded for adx. render() is called after the listener is set.
+        // Render results, shows and clicks are forwarded for adx. render() is called after the listener is set.
         if ("adx".equalsIgnoreCase(adSource) && adxAd != null) {
             adxAd.setInteractionListener(new LiquidDrawVideoAd.InteractionListener() {
                 @Override
@@ -498,14 +502,26 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
+                    if (interactionListener != null) {
+                        interactionListener.onRenderFail(view, msg, code);
+                    }
                 }
 
                 @Override
                 public void onAdClicked(View view, int state) {
+                    if (interactionListener != null) {
+                        interactionListener.onAdClick(view, state);
+                    }
+                    AdEventReporter.reportClick(adInfo);
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
+                    if (interactionListener != null) {
+                        interactionListener.onAdShow(view, type);
+                    }
+                    AdEventReporter.reportShow(adInfo);
+                    AdEventReporter.reportImpress(adInfo);
                 }
 
             });
@@ -592,9 +608,8 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                 viewHolder.tv_video_ad_action.setText(context.getResources().getString(R.string.view_detail).equals(feedAd.getButtonText()) ? feedAd.getButtonText() + " >" : feedAd.getButtonText());
 
                 // The container and both action views are registered as click views, and the
-                // creative list stays empty. Clicks are reported only from onAdCreativeClick.
-                // onAdClicked is empty, so anything delivered there is neither reported nor
-                // forwarded.
+                // creative list stays empty. Clicks are reported and forwarded from onAdClicked as
+                // well as onAdCreativeClick.
                 List<View> clickViews = new ArrayList<>();
                 clickViews.add(viewHolder.layout_container_ad);
                 List<View> creativeViews = new ArrayList<>();
@@ -604,6 +619,10 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                 feedAd.registerViewForInteraction(viewHolder.layout_container_ad, clickViews, creativeViews, new TTNativeAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, TTNativeAd ad) {
+                        AdEventReporter.reportClick(adInfo);
+                        if (interactionListener != null) {
+                            interactionListener.onAdClick(view, 0);
+                        }
                     }
 
                     @Override
@@ -665,6 +684,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
 
                     @Override
                     public void onVideoAdContinuePlay(TTFeedAd ad) {
+                        playStartTime = System.currentTimeMillis();
                         if (videoListener != null) {
                             videoListener.onVideoAdContinuePlay();
                         }
@@ -831,7 +851,10 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                 feedAd.registerViewForInteraction(ttViewHolder.layout_container_ad, clickViews, creativeViews, new TTNativeAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, TTNativeAd ad) {
-
+                        AdEventReporter.reportClick(adInfo);
+                        if (interactionListener != null) {
+                            interactionListener.onAdClick(view, 0);
+                        }
                     }
 
                     @Override
@@ -939,6 +962,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
 
                     @Override
                     public void onVideoAdContinuePlay(TTFeedAd ad) {
+                        playStartTime = System.currentTimeMillis();
                         if (videoListener != null) {
                             videoListener.onVideoAdContinuePlay();
                         }
@@ -1091,6 +1115,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
 
                 @Override
                 public void onVideoAdContinuePlay() {
+                    playStartTime = System.currentTimeMillis();
                     if (videoListener != null) {
                         videoListener.onVideoAdContinuePlay();
                     }
@@ -1269,6 +1294,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                 // in scene 1 while time remains.
                 @Override
                 public void onVideoPlayResume() {
+                    playStartTime = System.currentTimeMillis();
                     BLogger.d("UAD_LOG", "onVideoPlayResume");
                     if (videoListener != null) {
                         videoListener.onVideoAdContinuePlay();
@@ -1541,6 +1567,7 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
 
                 @Override
                 public void onVideoResume() {
+                    playStartTime = System.currentTimeMillis();
 
                     if (videoListener != null) {
                         videoListener.onVideoAdContinuePlay();
