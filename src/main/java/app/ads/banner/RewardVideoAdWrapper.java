@@ -307,8 +307,8 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
             boolean parseSuc = false;
             // For cpmType "2" or "0" the manager value is a multiplier and is used only when
             // strictly between 0 and 1. For example, 0.85 with price "120" gives "102.00". For any
-            // other type, the manager's string is used when it is non-empty. Otherwise the price
-            // is kept.
+            // other type, the manager's string is used when it is non-empty. Otherwise the price,
+            // or cpmValue for adx and ctest, is kept.
             if ("2".equals(adInfo.cpmType) || "0".equals(adInfo.cpmType)) {
                 double ecpm = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.id);
                 if (ecpm > 0d && ecpm < 1d) {
@@ -322,7 +322,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     parseSuc = true;
                 }
             }
-            if (!parseSuc) {
+            if (!parseSuc && !("adx".equals(adInfo.source) || "ctest".equals(adInfo.source))) {
                 cpm = adInfo.price;
             }
         } catch (Exception ex) {
