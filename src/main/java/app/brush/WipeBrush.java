@@ -64,7 +64,14 @@ public class WipeBrush implements AttributeExpression.OnChangeListener {
      */
     public void release() {
         if (released) return;
-        if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
+        final Bitmap toRecycle = bitmap;
+        paintHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (toRecycle != null && !toRecycle.isRecycled()) toRecycle.recycle();
+            }
+        });
+        paintThread.quitSafely();
         canvas = null;
         released = true;
     }
