@@ -32,7 +32,10 @@ public class AsyncEventManager {
         public void run() {
             try {
                 for (TimeListener listener : listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (RuntimeException ignored) {
+                    }
                 }
 
                 // Clearing enabled stops rescheduling after the current tick.
