@@ -29,7 +29,10 @@ public class LogSendManager {
         public void run() {
             try {
                 for (TimeListener listener : listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (RuntimeException ignored) {
+                    }
                 }
 
                 // Clearing enabled ends the tick chain after the current run.
