@@ -45,12 +45,17 @@ public class EventStore {
             return;
         }
         synchronized (waiting) {
-            List<Listener> list = waiting.get(key);
-            if (list == null) {
-                waiting.put(key, list = new ArrayList<>());
+            value = prefs.getString(key, null);
+            if (value == null) {
+                List<Listener> list = waiting.get(key);
+                if (list == null) {
+                    waiting.put(key, list = new ArrayList<>());
+                }
+                list.add(listener);
+                return;
             }
-            list.add(listener);
         }
+        listener.onEvent(value);
     }
 
     /**
