@@ -59,6 +59,9 @@ public class PermissionRequester {
      */
     public static void handleResult(Object source, int requestCode,
                                     String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return;
+        }
         List<String> deniedPermissions = new ArrayList<>();
 
         for (int index = 0; index < grantResults.length; index++) {
