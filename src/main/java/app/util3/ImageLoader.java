@@ -99,6 +99,11 @@ public class ImageLoader {
             return;
         }
 
+        if (v.getContext() instanceof Activity && ((Activity) v.getContext()).isDestroyed()) {
+            DebugLog.logDebug("ImageLoaderUtil", "check v is destroyed");
+            return;
+        }
+
         Glide.with(v.getContext()).load(url)
                 .centerCrop()
                 .placeholder(placeholder)
@@ -120,6 +125,10 @@ public class ImageLoader {
     public static void loadTransformedImage(ImageView v, String url, int radius, int placeholder) {
         if (v == null || v.getContext() == null) {
             DebugLog.logDebug("ImageLoaderUtil", "check v is null");
+            return;
+        }
+        if (v.getContext() instanceof Activity && ((Activity) v.getContext()).isDestroyed()) {
+            DebugLog.logDebug("ImageLoaderUtil", "check v is destroyed");
             return;
         }
         CornerTransform transform = new CornerTransform(radius);
