@@ -25,9 +25,9 @@ BitmapSource {
     @Override
     public synchronized void clear() {
         super.clear();
-        // After clear the entries map is null, so later obtainEntry or notifyLoaded calls cannot
-        // use it.
-        this.entries = null;
+        // After clear the entries map is empty, so later obtainEntry calls start from a fresh
+        // map.
+        this.entries = new HashMap<>();
         this.listener = null;
     }
 
