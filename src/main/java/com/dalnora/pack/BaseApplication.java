@@ -381,8 +381,8 @@ public class BaseApplication extends Application {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                // A count of zero means no activity was started before; this callback never
-                // decrements the count, so the event fires only for the first start.
+                // A count of zero means no activity is currently started; onActivityStopped
+                // decrements the count, so the event fires each time the app returns to the foreground.
                 if (startedActivityCount == 0) {
                     EventTracker.reportEvent("app_hot_launch", null);
                 }
@@ -402,6 +402,7 @@ public class BaseApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                startedActivityCount--;
             }
 
             @Override
