@@ -228,7 +228,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         // 主动开屏广告超时
         mAdHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, 5000);
         //倒计时
-        new android.os.Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // The ad request is made 1200 ms after the timeout is armed. With no ad tool
             // available, the page goes straight on and does not wait the full 5000 ms.
             if (AdTool.getAdTool() == null) {
@@ -270,6 +270,8 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
                 @Override
                 public void onLoadFailed() {
                     DebugLog.logDebug(TAG, "onAdFinish");
+                    mAdHandler.removeCallbacksAndMessages(null);
+                    isLoadAdFinish = true;
                     startHomeActivity();
                 }
             });
