@@ -59,7 +59,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
     public int getItemCount() {
         // Callers can start near the middle of this range to scroll both ways; the real size comes
         // only from mList.
-        return Integer.MAX_VALUE;
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {
