@@ -475,6 +475,8 @@ public class TheaterFragment extends BaseFragment {
                         super.onError(e);
                         DebugLog.logDebug("requestChoiceSkits=onError=", e.getMessage());
                         isRequesting = false;
+                        mBinding.layoutSmart.finishRefresh();
+                        mBinding.layoutSmart.finishLoadMore();
                     }
 
                     @Override
@@ -531,7 +533,7 @@ public class TheaterFragment extends BaseFragment {
                             }
                             // Both refresh and load-more indicators are closed on any parsed
                             // response, including a non-1 code, so the spinner never stays stuck;
-                            // onError does not close them.
+                            // onError closes them as well.
                             mBinding.layoutSmart.finishRefresh();
                             mBinding.layoutSmart.finishLoadMore();
 
@@ -789,10 +791,9 @@ public class TheaterFragment extends BaseFragment {
                                                     EventTracker.reportEventOrCache("b_newer_box_click", null);
                                                     if (notifyData != null && notifyData.getData() != null && notifyData.getData().getNovice_info() != null
                                                             && notifyData.getData().getNovice_info().getCurrent() >= notifyData.getData().getNovice_info().getNeed()) {
-                                                        // This reads video_type from historyBean, not from
-                                                        // notifyData, so it depends on a history response
-                                                        // having been loaded.
-                                                        DialogHelper.showNewerDialog2(getContext(), historyBean.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdCallback() {
+                                                        // This reads video_type from the start_video
+                                                        // response checked above.
+                                                        DialogHelper.showNewerDialog2(getContext(), notifyData.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdCallback() {
                                                             @Override
                                                             public void onAdClick() {
                                                                 mBinding.boxRedRl.setVisibility(View.GONE);
@@ -1171,7 +1172,9 @@ public class TheaterFragment extends BaseFragment {
         mBinding.setFragment(this);
 
         // 注册事件总线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return mBinding.getRoot();
     }
 
