@@ -2,6 +2,7 @@ package com.dalnora.pack.fragment.market;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +37,10 @@ public class CsjVideoFragment extends BaseFragment {
 
     private IDPWidget mIDPWidget;
     private Fragment mDrawFragment;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     /**
-     * True until the first onResume. That resume schedules the one-time widget creation, so later
-     * resumes do not build a second widget.
+     * True until the first onResume after the view is created. That resume schedules the one-time
+     * widget creation, so later resumes do not build a second widget.
      */
     private boolean first = true;
     @Nullable
@@ -224,10 +226,14 @@ public class CsjVideoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // This is null if the view is destroyed before the delayed creation runs. In that case
-        // nothing is released, and the pending callback can still build a widget afterwards.
+        // the pending creation is cancelled.
+        mHandler.removeCallbacksAndMessages(null);
         if (mIDPWidget != null) {
             mIDPWidget.destroy();
+            mIDPWidget = null;
+            mDrawFragment = null;
         }
+        first = true;
     }
 
     @Override
@@ -249,9 +255,9 @@ public class CsjVideoFragment extends BaseFragment {
         // because first is already false.
         if (first) {
             first = false;
-            // The Handler is bound to the thread calling onResume, so creation and the fragment
-            // transaction run on the main thread.
-            new Handler().postDelayed(()-> {
+            // The Handler is bound to the main looper, so creation and the fragment transaction
+            // run on the main thread.
+            mHandler.postDelayed(()-> {
                 try {
                     initDrawWidget();
                 } catch (Exception e) {
