@@ -74,6 +74,12 @@ public class MyFragment extends BaseFragment {
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * Fills level and balances from the server. The binding is only updated when code == 1 and
