@@ -76,6 +76,7 @@ public class HistoryActivity extends AppBaseActivity {
                         // keeps the old rows on screen.
                         if (refresh) {
                             mHistoryList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (historyBean.getData() != null) {
                             if (historyBean.getData().getHistory_skits() != null) {
@@ -102,10 +103,12 @@ public class HistoryActivity extends AppBaseActivity {
                 }
             }
 
-            // Errors are not handled here; any indicator started for this request is left running.
+            // On error both indicators are closed so neither is left running.
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                mBinding.layoutSmart.finishRefresh();
+                mBinding.layoutSmart.finishLoadMore();
             }
         });
     }
