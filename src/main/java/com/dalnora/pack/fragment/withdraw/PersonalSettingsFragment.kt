@@ -158,7 +158,6 @@ class PersonalSettingsFragment : BaseFragment(), UserManager.AccountListener {
                 }
                 val intent = Intent(mContext, WelcomeActivity::class.java)
                 mContext.startActivity(intent)
-                startActivity(intent)
             }
         }
 
