@@ -143,7 +143,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         if (UserManager.getInstance().isUserLogin() && !UserManager.getInstance().isTourist()) {
             // cData is only set after a successful info response, so nothing can be submitted
             // before the first load.
-            if (cData == null) return;
+            if (cData == null || selectIndex < 0 || selectIndex >= cashList.size()) return;
             ExtraCashEntity.DataDTO.InfoDTO infoDTO = cashList.get(selectIndex);
             // A non-empty click_desc marks an option that cannot be withdrawn yet. The server text
             // is shown as a toast and no request is sent.
@@ -842,7 +842,11 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void accountStateChange() {
         if (binding != null) {
-            refreshData();
+            if (CURRENT_TYPE_GOLD == showType) {
+                refreshDataGold();
+            } else {
+                refreshData();
+            }
         }
     }
 
@@ -870,7 +874,11 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
-        refreshData();
+        if (CURRENT_TYPE_GOLD == showType) {
+            refreshDataGold();
+        } else {
+            refreshData();
+        }
     }
 
 
