@@ -13,6 +13,7 @@ import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.CashingItemBinding;
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -98,10 +99,8 @@ public class CashingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             //百分比的形式展示，去掉末尾的".0"
-            String s= String.valueOf(100*itemBean.getCash());
-            if(s.lastIndexOf(".0")!=-1){
-                s=s.substring(0,s.length()-2);
-            }
+            String s= new BigDecimal(String.valueOf(itemBean.getCash()))
+                    .multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString();
             vh.binding.txtCashingItemTitle. setText(s+"%");
         }
     }
