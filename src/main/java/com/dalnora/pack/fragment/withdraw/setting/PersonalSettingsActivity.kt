@@ -114,7 +114,6 @@ class PersonalSettingsActivity : AppBaseActivity(), UserManager.AccountListener 
                     }
                     val intent = Intent(mContext, WelcomeActivity::class.java)
                     mContext.startActivity(intent)
-                    startActivity(intent)
                 }
             }
             R.id.item_about_us -> {
