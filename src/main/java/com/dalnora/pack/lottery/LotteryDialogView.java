@@ -320,10 +320,8 @@ public class LotteryDialogView extends View {
 
         @Override
         public void run() {
-            // Resets the step counter immediately. The finished flag and callback wait one more
+            // Keeps the final step highlighted. The finished flag and callback wait one more
             // second through the timer.
-            innerCardIndex = 0;
-            innerAnimationDone = false;
             new CountDownTimer(1000, 1000) {
                 @Override
                 public void onTick(long l) {
@@ -396,6 +394,9 @@ public class LotteryDialogView extends View {
         // Whole laps plus the offset to the target. For example, 3 laps with luckNum 5 gives 32
         // steps, landing where step 32 % 9 = 5 is highlighted.
         lotteryTotalSteps = 9 * roundCount + getmLuckNum();
+        innerCardIndex = 0;
+        innerAnimationDone = false;
+        lotteryFinished = false;
         resultReady = true;
         animating = true;
         invalidate();
