@@ -87,11 +87,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(@NonNull Thread thread, @NonNull Throwable throwable) {
+        boolean handled = handleException(throwable);
         new StringBuilder().append("uncaughtException-Throwable: ").append(throwable.getMessage())
-                .append(" handleExample(throwable):").append(handleException(throwable));
+                .append(" handleExample(throwable):").append(handled);
         // handleException returns false only for a null throwable, so the restart branch is the
         // usual path.
-        if (!handleException(throwable) && defaultHandler != null) {
+        if (!handled && defaultHandler != null) {
             // 如果用户没有处理则让系统默认的异常处理器来处理
             defaultHandler.uncaughtException(thread, throwable);
         } else {
@@ -239,7 +240,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Date now = new Date(System.currentTimeMillis());
         // This pattern is used in the log file name, so the characters it produces end up in that
         // name.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         String currentTime = sdf.format(now);
         return currentTime;
     }
