@@ -22,8 +22,8 @@ public class ScaleInBanner implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
         int pageWidth = view.getWidth();
-        // Default pivot is the top-left quarter point; the branches below override pivotX.
-        view.setPivotY( view.getHeight()>>2);
+        // Default pivot is the vertical centre at a quarter of the width; the branches below override pivotX.
+        view.setPivotY( view.getHeight()>>1);
         view.setPivotX(pageWidth >>2);
         if (position < -1) {
             view.setScaleX(mMinScale);
