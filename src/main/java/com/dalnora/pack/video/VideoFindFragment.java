@@ -173,7 +173,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     if (videoView != null && (isCanGetRed || videoView.redFinished)) {
                         isCanGetRed = false;
                         mLastPosition = 0;
-                        getRed(position - 1, true);
+                        getRed(mIsNext ? position - 1 : position + 1, true);
                     } else {
                         if (position == tempVideoAdList.size() - 1
                                 && videoView != null && videoView.getPlayDuration() * 100 / videoView.getDuration() > 75) {
@@ -524,6 +524,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 for (int i = 0; i < beanInfo.getData().getRes_data().getUnlock_list().size(); i++) {
                                     if (tempVideoAdList.get(position).getPlay_count() == beanInfo.getData().getRes_data().getUnlock_list().get(i)) {
                                         tempVideoAdList.get(position).setStatus(1);
+                                        break;
                                     } else {
                                         tempVideoAdList.get(position).setStatus(0);
                                     }
