@@ -515,11 +515,12 @@ public class VideoPlayer extends JzvdStd {
         }
         startLayout.setVisibility(GONE);
         posterImageView.setVisibility(GONE);
-        // Pause time is added on resume only if a pause was recorded. pauseStartTime is set here
-        // on every pause and cleared only by resetPlayState, so repeated resumes keep adding from
-        // the same mark.
+        // Pause time is added on resume only if a pause was recorded. pauseStartTime is set on
+        // every pause and cleared once its interval is added, so each pause is counted only
+        // once.
         if (pauseStartTime > 0) {
             pausedTotal += System.currentTimeMillis() - pauseStartTime;
+            pauseStartTime = 0;
         }
         try{
             EventBus.getDefault().post(new MessageEvent(31,"101"));
