@@ -405,6 +405,7 @@ public class VideoPlayerFind extends JzvdStd {
         if (pauseStartTime > 0) {
             long pauseDuration = System.currentTimeMillis() - pauseStartTime;
             pausedTotal += pauseDuration;
+            pauseStartTime = 0;
         }
         try {
             EventBus.getDefault().post(new MessageEvent(30  ,"101"));
