@@ -74,7 +74,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
 
             String url = bean.getUrl_prefix();
             videoLayout.setRedStatus(bean.getStatus());
-            if (!currentUrl.equals(url)) {
+            if (currentUrl == null ? url != null : !currentUrl.equals(url)) {
                 currentUrl = url;
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 map.put("高清", url);
