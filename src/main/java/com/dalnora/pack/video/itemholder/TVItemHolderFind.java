@@ -71,7 +71,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             videoLayout.setRedStatus(bean.getStatus());
             // The source is rebuilt only on a URL change; unlike TVItemHolder, it never autostarts
             // here.
-            if (!currentUrl.equals(url)) {
+            if (!java.util.Objects.equals(currentUrl, url)) {
                 currentUrl = url;
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 map.put("高清", url);
