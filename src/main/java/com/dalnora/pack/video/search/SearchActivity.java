@@ -448,9 +448,11 @@ public class SearchActivity extends AppBaseActivity {
                     Gson gson = GsonUtils.getGson();
                     SearchData gsonData = gson.fromJson(response, SearchData.class);
 
-                    // A null or empty result list shows the empty-state view; the result views are
-                    // not hidden here.
+                    // A null or empty result list shows the empty-state view and hides the result
+                    // views.
                     if (gsonData.getData().getSkits_li() == null || gsonData.getData().getSkits_li().size() <= 0) {
+                        serch_result_list.setVisibility(View.GONE);
+                        layout_serch_result_list.setVisibility(View.GONE);
                         no_search_rl.setVisibility(View.VISIBLE);
                     }else {
                         serch_result_list.setVisibility(View.VISIBLE);
