@@ -44,12 +44,12 @@ public class CircularProgressView extends View {
         this.listener = listener;
     }
 
-    /** Fills the ring from start (0..100) to full in duration ms, then again every duration ms. */
+    /** Fills the ring from start (0..100) to full at one round per duration ms, then again every duration ms. */
     public void startAnimation(long duration, int start) {
         if (animator != null) {
             animator.cancel();
         }
-        animator = ValueAnimator.ofFloat(start, 100);
+        animator = ValueAnimator.ofFloat(0, 100);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -80,6 +80,7 @@ public class CircularProgressView extends View {
             }
         });
         animator.start();
+        animator.setCurrentPlayTime(duration * start / 100);
     }
 
     @Override
