@@ -224,8 +224,8 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                     if (code == 1) {
                         UserManager.getInstance().updateUserInfo(null);
                         CircleData status = GsonUtils.getGson().fromJson(response, CircleData.class);
-                        // getData() is not null-checked. An exception here is swallowed by the
-                        // catch below, and the timer is then not restarted.
+                        // getData() is not null-checked. An exception here is caught by the
+                        // catch below, which then restarts the timer.
                         if (status != null && status.getData().getGuide() == 1) {
                             EventBus.getDefault().post(new MessageEvent(19));
                         }
@@ -253,7 +253,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                             }
                         } else {
                             // status may be null at this point. The NullPointerException is
-                            // swallowed, so neither the text nor the timer restart happens.
+                            // caught below, so the text is skipped and the timer is restarted.
                             getRewardText(RoundView.this).setText("+" + status.getData().getLevel_cash() + "元");
                             getRewardText(RoundView.this).setVisibility(VISIBLE);
                             /*创建一个向上滑动消失的动画*/
@@ -286,13 +286,13 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         }
                     }
                 } catch (Exception e) {
-
+                    getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
             }
         });
     }
@@ -343,7 +343,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                     JSONObject data = object.optJSONObject("data");
                     if (code == 1) {
                         // data is read without a null check. If it is missing, the error is
-                        // swallowed and the timer stays stopped.
+                        // caught and the timer is restarted.
                         boolean guide = data.optBoolean("guide");
                         double cash_balance = data.optDouble("cash_balance");
                         double cash_reward = data.optDouble("cash_reward");
@@ -361,13 +361,13 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         }
                     }
                 } catch (Exception e) {
-
+                    getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
             }
         });
 
@@ -421,9 +421,9 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                     public void onDismiss(DialogInterface dialog) {
                                         DebugLog.logDebug("RoundView", " PLAY_VIDEO TVItemHolder >>> onDismiss progressBar " + getProgressView(RoundView.this));
                                         EventBus.getDefault().post(new MessageEvent(7));
-                                        // The next round starts only when the reward dialog is
-                                        // dismissed. If the code is not 1, or on failure, the
-                                        // timer is not restarted.
+                                        // On success the next round starts when the reward dialog
+                                        // is dismissed. If the code is not 1, or on failure, the
+                                        // timer is restarted right away.
                                         getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
 
                                     }
@@ -434,15 +434,17 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                 if (!TextUtils.isEmpty(msg)) {
                                     ToastUtil.showCentered(AppContext.getContext(), msg, 0);
                                 }
+                                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
                             }
                         } catch (Exception e) {
                             DebugLog.logDebug("RoundView", "Exception " + e.getMessage());
+                            getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
                         }
                     }
 
                     @Override
                     public void onFailure() {
-
+                        getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
                     }
                 });
 
@@ -455,7 +457,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
 
             @Override
             public void onError(String token) {
-
+                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
             }
         }, AdHelper.getFullSlotId(), true, null);
     }
