@@ -110,16 +110,16 @@ public class SlidingFoldLayout extends ScrollView {
         View secondChild = this.foldContainer.getChildAt(1);
         RectF clipRect = new RectF();
         clipRect.top = (float) firstChild.getTop();
-        clipRect.bottom = (float) firstChild.getBottom();
+        clipRect.bottom = (float) secondChild.getTop();
         clipRect.left = (float) firstChild.getLeft();
-        clipRect.right = (float) secondChild.getLeft();
+        clipRect.right = (float) firstChild.getRight();
         // 153 is 60% of 255. An alpha of 153 is reached at a fraction of 1.0, and a fraction of
         // 0.5 gives 76.
         int alpha = (int) (this.foldFraction * 153.0F);
         this.foldPaint.setColor(argb(alpha, 0, 0, 0));
         int saveCount = canvas.save();
-        // The rectangle spans the first child's height. Its right edge is the second child's left
-        // edge, so in a vertical container where both lefts are equal it has zero width.
+        // The rectangle runs from the first child's top to the second child's top and across the
+        // first child's width, so it covers the part of the first child still shown.
         canvas.drawRect(clipRect, this.foldPaint);
         canvas.restoreToCount(saveCount);
     }
@@ -138,13 +138,13 @@ public class SlidingFoldLayout extends ScrollView {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // After a layout with two children, the view scrolls by the first child's height.
-        // pendingScroll is set back to true right after, so this repeats on every layout.
+        // After the first layout with two children, the view scrolls by the first child's height.
+        // pendingScroll is then cleared, so this happens only once.
         if (pendingScroll && getRealChildCount() == 2) {
             View firstChildL = foldContainer.getChildAt(0);
-            scrollTo(firstChildL.getHeight(), 0);
+            scrollTo(0, firstChildL.getHeight());
+            pendingScroll = false;
         }
-        pendingScroll = true;
     }
 
     @Override
@@ -176,10 +176,10 @@ public class SlidingFoldLayout extends ScrollView {
             return;
         }
         View secondChild = this.foldContainer.getChildAt(1);
-        // The second child's measured width is compared with a height value. Whenever they differ,
-        // the second child is resized to the full available height and moved to the top of the
-        // drawing order.
-        if (foldContainerHeight != secondChild.getMeasuredWidth()) {
+        // The second child's measured height is compared with the available height. Whenever they
+        // differ, the second child is resized to the full available height and moved to the top of
+        // the drawing order.
+        if (foldContainerHeight != secondChild.getMeasuredHeight()) {
             ViewGroup.LayoutParams lp = secondChild.getLayoutParams();
             lp.height = foldContainerHeight;
             this.measureChild(this.foldContainer, widthMeasureSpec, heightMeasureSpec);
