@@ -94,9 +94,9 @@ public class SignView extends ConstraintLayout {
         // opened.
         boolean isCan = SignInManager.canSignIn();
         if (isCan) {
-            // mSignBean is null until the first successful response with data, and clicks are only
-            // wired after that response.
-            if (mSignBean.isIs_sign_in()) {
+            // mSignBean is null until the first successful response with data; a null bean is
+            // treated as not signed in.
+            if (mSignBean != null && mSignBean.isIs_sign_in()) {
                 // These flags are set by the last successful requestSign; before any response they
                 // are both false.
                 if (signStatusTime || signStatusTask) {
