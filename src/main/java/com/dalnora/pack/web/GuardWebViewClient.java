@@ -42,8 +42,8 @@ public class GuardWebViewClient extends WebViewClient {
     private boolean jumpLocked;
 
     /**
-     * Reads the stream to its end and returns every byte. A read that throws counts as zero bytes
-     * and the loop tries again, so only a -1 from read ends it.
+     * Reads the stream to its end and returns every byte. A read that throws counts as the end of
+     * the stream, so the bytes read so far are returned.
      */
     private byte[] consumeInputStream(InputStream inputStream) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -54,7 +54,7 @@ public class GuardWebViewClient extends WebViewClient {
                 count = inputStream.read(chunk);
             } catch (IOException e) {
                 e.printStackTrace();
-                count = 0;
+                count = -1;
             }
             // -1 is the only way out of the loop, so an empty stream yields an empty array rather
             // than null.
@@ -190,6 +190,7 @@ public class GuardWebViewClient extends WebViewClient {
                     resourceResponse.setResponseHeaders(responseHeaders);
                     return resourceResponse;
                 }
+                httpUrlConnection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
