@@ -475,7 +475,11 @@ public class InJavaScriptLocalObj {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        AppContext.getContext().startActivity(intent);
+        try {
+            AppContext.getContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 
