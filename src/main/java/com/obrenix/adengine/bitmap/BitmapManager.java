@@ -53,7 +53,7 @@ public class BitmapManager {
                     try {
                         // The delay is a timed wait, so wake or cancel can end it early through
                         // notify.
-                        wait(delayMs);
+                        if (delayMs > 0) wait(delayMs);
                     } catch (InterruptedException e) {
                     }
                     delayed = false;
