@@ -46,9 +46,9 @@ public class ScaledBitmapCache {
                         // Retry with the bytes read afresh from the file
                         ByteCache retryByteCache = new ByteCache();
                         // The retry uses a fresh cache, so it always reads the file again; a
-                        // failed read gives null bytes and decodeByteArray then throws.
+                        // failed read gives null bytes and no bitmap.
                         bytes = retryByteCache.readBytes(path);
-                        result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        if (bytes != null) result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     }
 
                     if (result != null) {
