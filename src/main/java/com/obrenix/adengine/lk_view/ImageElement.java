@@ -346,7 +346,8 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
 
                     if (handlerThread==null) {
                         // One looper thread is created per element and reused for later loads. It
-                        // is never quit anywhere in this class.
+                        // quits in onStop once its queued loads are done, and the next load creates
+                        // it again.
                         handlerThread = new HandlerThread("");
                         handlerThread.start();
                         handler = new Handler(handlerThread.getLooper()) {
@@ -421,16 +422,16 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
         if(this.pathDrawer != null && this.getVisibility() == VISIBLE) {
             float dx = Math.abs(x - this.lastX);
             float dy = Math.abs(y - this.lastY);
-            // A point is added to the path only after a move of more than 3 px on either axis.
-            // lastX and lastY still update on every move, so slow drags add no points at all.
+            // A point is added to the path only after a move of more than 3 px on either axis
+            // from the last added point, so slow drags still add points.
             if(dx > 3.0F || dy > 3.0F) {
                 // Touch coordinates are shifted by the offset captured in setPathDrawer, which
                 // puts them in the drawer's space.
                 this.path.lineTo(x - this.offsetX, y - this.offsetY);
+                this.lastX = x;
+                this.lastY = y;
             }
 
-            this.lastX = x;
-            this.lastY = y;
             this.invalidate();
         }
 
@@ -528,6 +529,13 @@ public class ImageElement extends ViewElement implements ExpressionSource.Listen
     }
     @Override
     public void onStop() {
+        synchronized (this) {
+            if (handlerThread != null) {
+                handlerThread.quitSafely();
+                handlerThread = null;
+                handler = null;
+            }
+        }
     }
     @Override
     public boolean interceptsTouch() {
