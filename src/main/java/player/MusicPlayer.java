@@ -74,7 +74,7 @@ public class MusicPlayer implements
      */
     public MusicPlayer(boolean doubleInit){
         // With doubleInit both players are built, but playThread and playHandler stay null.
-        // playUrl then fails on playHandler and its catch block only prints the error. The else
+        // playUrl then runs restartUrl directly on the calling thread. The else
         // branch builds the thread and handler but no players; initPlayers() creates those later
         // on the play thread.
         if (doubleInit) {
@@ -310,7 +310,11 @@ public class MusicPlayer implements
             }
             url = videoUrl;
             // With a delay of 0, the prepare step runs on playThread as soon as it is dequeued.
-            playHandler.sendEmptyMessageDelayed(101, 0L);
+            if (playHandler == null) {
+                restartUrl();
+            } else {
+                playHandler.sendEmptyMessageDelayed(101, 0L);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,9 +332,12 @@ public class MusicPlayer implements
 
     public final void playPath(String videoUrl) {
         try {
-            // stop() throws on a freshly built (idle) player. The catch block then skips reset and
-            // prepare for that player, so on the first call only the other player may proceed.
-            playerA.stop();
+            // stop() throws on a freshly built (idle) player; that is ignored so reset and
+            // prepare still run.
+            try {
+                playerA.stop();
+            } catch (IllegalStateException e) {
+            }
             playerA.reset();
             playerA.setDataSource(videoUrl);
             playerA.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -340,7 +347,10 @@ public class MusicPlayer implements
         }
         try {
             // Both players load the same URL, so both play it in parallel.
-            playerB.stop();
+            try {
+                playerB.stop();
+            } catch (IllegalStateException e) {
+            }
             playerB.reset();
             playerB.setDataSource(videoUrl);
             playerB.setAudioStreamType(AudioManager.STREAM_MUSIC); //播放音乐
