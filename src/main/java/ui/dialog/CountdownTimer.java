@@ -28,6 +28,7 @@ public abstract class CountdownTimer {
         long timeLeft = stopTimeInFuture - SystemClock.elapsedRealtime();
         millisRemaining = timeLeft;
         paused = true;
+        handler.removeMessages(1);
         return timeLeft;
     }
 
