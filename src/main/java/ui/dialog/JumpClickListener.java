@@ -58,6 +58,10 @@ public final class JumpClickListener implements View.OnClickListener {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(deepLink));
             }
+            if (intent == null) {
+                Toast.makeText(context, context.getText(failToastRes), Toast.LENGTH_SHORT).show();
+                return;
+            }
             intent.putExtra("com.morgoo.droidplugin_Shake_Off", "com.morgoo.droidplugin_The_Shackles");
             // Starting an activity from a non-Activity context requires NEW_TASK.
             if (context instanceof Activity) {
