@@ -175,4 +175,28 @@ public class AdStackTest {
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(Arrays.asList("gdt", "tt"), answers);
     }
+
+    @Test
+    public void aNetworkWhoseSdkIsNotStartedHandsTheRequestOnToTheNextOne() {
+        AdManagerImpl.getInstance().adConfig = AdConfig.instance(String.format(CONFIG, false)
+                .replace("\"backup\":{", "\"backup\":{\"ssp\":[\"__sdk__tt\"],")
+                .replace("\"src\":[", "\"src\":[{\"id\":\"ssp\",\"si\":\"905\"},")
+                .replace("\"cpm\":\"20\"},", "\"cpm\":\"20\",\"w\":0},"));
+        ad.bidding.loss.BaiduSspAdHelper.sdkInitialized = false;
+        List<String> answers = new ArrayList<>();
+        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
+                new UnionRewardVideoAd.UnionRewardVideoAdListener() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        answers.add("error " + code);
+                    }
+
+                    @Override
+                    public void onLoad(UnionRewardVideoAd ad) {
+                        answers.add(ad.getAdInfo("u1").platform);
+                    }
+                }, (UnionFullScreenVideoAd.UnionFullScreenVideoAdListener) null);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("tt"), answers);
+    }
 }
