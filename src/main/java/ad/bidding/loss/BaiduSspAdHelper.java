@@ -215,11 +215,11 @@ public final class BaiduSspAdHelper {
                     int avgCpm = AdTool.getAdTool().getAdxManager()
                             .getLowestCpm(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).slotId);
 
-                    // A cpm of exactly "1" is replaced by the slot's lowest cpm times 100. Any
-                    // other cpm is used as given. reportPrice is that value times 100, so cpm
-                    // "2.5" gives 250.0.
+                    // A cpm of exactly "1" is replaced by the slot's lowest cpm. Any other cpm is
+                    // used as given. reportPrice is that value times 100, so cpm "2.5" gives
+                    // 250.0.
                     String sb = "1".equals(((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).cpm) ?
-                            avgCpm * 100 + "" : ((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).cpm;
+                            avgCpm + "" : ((UnionRewardVideoAd) winAd).getAdInfo(adUnionId).cpm;
 
                     double reportPrice = Double.parseDouble(sb) * 100;
 
