@@ -1567,7 +1567,7 @@ public final class GdtAdLoader {
             if (winner != null && ((UnionInteractionAd)winner).getAdInfo() != null) {
                BLogger.d("UAD_BIDDING_LOG", "gdt sendLossNotification ecpm=" + Double.parseDouble(((UnionInteractionAd)winner).getAdInfo().cpm) * 100.0D, true);
                int lowestCpm = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionInteractionAd)winner).getAdInfo().slotId);
-               int price = (int)(Double.parseDouble("1".equals(((UnionInteractionAd)winner).getAdInfo().cpm) ? "" + lowestCpm * 100 : ((UnionInteractionAd)winner).getAdInfo().cpm) * 100.0D);
+               int price = (int)(Double.parseDouble("1".equals(((UnionInteractionAd)winner).getAdInfo().cpm) ? "" + lowestCpm : ((UnionInteractionAd)winner).getAdInfo().cpm) * 100.0D);
                ((InterstitialAdWrapper)loser).getUnifiedInterstitialAD().sendLossNotification(price, 1, !"gdt".equals(((UnionInteractionAd)winner).getAdInfo().platform) ? "2" : "1");
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionInteractionAd)winner).getAdInfo(), (UnionInteractionAd)loser, "third_bidding_loss");
                return;
@@ -1598,7 +1598,7 @@ public final class GdtAdLoader {
             if (winner != null && ((UnionBannerAd)winner).getAdInfo() != null) {
                BLogger.d("UAD_BANNER_LOG", "gdt banner sendLossNotification ecpm=" + Double.parseDouble(((UnionBannerAd)winner).getAdInfo().cpm) * 100.0D);
                int lowestCpm = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionBannerAd)winner).getAdInfo().slotId);
-               int price = (int)(Double.parseDouble("1".equals(((UnionBannerAd)winner).getAdInfo().cpm) ? "" + lowestCpm * 100 : ((UnionBannerAd)winner).getAdInfo().cpm) * 100.0D);
+               int price = (int)(Double.parseDouble("1".equals(((UnionBannerAd)winner).getAdInfo().cpm) ? "" + lowestCpm : ((UnionBannerAd)winner).getAdInfo().cpm) * 100.0D);
                ((BannerAdWrapper)loser).bannerView.sendLossNotification(price, 1, !"gdt".equals(((UnionBannerAd)winner).getAdInfo().platform) ? "2" : "1");
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionBannerAd)winner).getAdInfo(), loser, "third_bidding_loss");
                return;
@@ -1615,7 +1615,7 @@ public final class GdtAdLoader {
             if (winner != null && ((UnionFeedAd)winner).getAdInfo() != null) {
                BLogger.d("UAD_FEED_LOG", "gdt feed sendLossNotification ecpm=" + Double.parseDouble(((UnionFeedAd)winner).getAdInfo().cpm) * 100.0D);
                int lowestCpm = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionFeedAd)winner).getAdInfo().slotId);
-               int price = (int)(Double.parseDouble("1".equals(((UnionFeedAd)winner).getAdInfo().cpm) ? "" + lowestCpm * 100 : ((UnionFeedAd)winner).getAdInfo().cpm) * 100.0D);
+               int price = (int)(Double.parseDouble("1".equals(((UnionFeedAd)winner).getAdInfo().cpm) ? "" + lowestCpm : ((UnionFeedAd)winner).getAdInfo().cpm) * 100.0D);
                ((UnionFeedAd)loser).getGdtExpressFeedAd().sendLossNotification(price, 1, !"gdt".equals(((UnionFeedAd)winner).getAdInfo().platform) ? "2" : "1");
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionFeedAd)winner).getAdInfo(), loser, "third_bidding_loss");
                return;
@@ -1632,7 +1632,7 @@ public final class GdtAdLoader {
             if (winner != null && ((UnionFullScreenVideoAd)winner).getAdInfo() != null) {
                BLogger.d("UAD_FULL_LOG", "gdt full sendLossNotification ecpm=" + Double.parseDouble(((UnionFullScreenVideoAd)winner).getAdInfo().cpm) * 100.0D);
                int lowestCpm = AdTool.getAdTool().getAdxManager().getLowestCpm(((UnionFullScreenVideoAd)winner).getAdInfo().slotId);
-               int price = (int)(Double.parseDouble("1".equals(((UnionFullScreenVideoAd)winner).getAdInfo().cpm) ? "" + lowestCpm * 100 : ((UnionFullScreenVideoAd)winner).getAdInfo().cpm) * 100.0D);
+               int price = (int)(Double.parseDouble("1".equals(((UnionFullScreenVideoAd)winner).getAdInfo().cpm) ? "" + lowestCpm : ((UnionFullScreenVideoAd)winner).getAdInfo().cpm) * 100.0D);
                ((FullScreenAdWrapper)loser).gdtAd.sendLossNotification(price, 1, !"gdt".equals(((UnionFullScreenVideoAd)winner).getAdInfo().platform) ? "2" : "1");
                AdEventReporter.reportBiddingCompare("gdt", slotId, ((UnionFullScreenVideoAd)winner).getAdInfo(), loser, "third_bidding_loss");
                return;
