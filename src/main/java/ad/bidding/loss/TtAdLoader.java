@@ -1030,7 +1030,11 @@ public final class TtAdLoader {
             return;
         }
         if (slot == null || !initialized) {
-            if (params.rewardListener != null) {
+            if (params.loader != null) {
+                if (!params.loader.onError(60006, "请求TT激励视频广告错误")) {
+                    params.loader.onFailed("tt");
+                }
+            } else if (params.rewardListener != null) {
                 params.rewardListener.onError(60006, "请求TT激励视频广告错误");
             }
             if (!params.isBuff) {
