@@ -105,7 +105,11 @@ public final class NoahRewardHelper {
             return;
         }
         if (mCodeId == null || !sdkInitialized) {
-            if (unionAdParams.rewardListener != null) {
+            if (unionAdParams.loader != null) {
+                if (!unionAdParams.loader.onError(60006, "noah请求激励视频广告错误")) {
+                    unionAdParams.loader.onFailed("noah");
+                }
+            } else if (unionAdParams.rewardListener != null) {
                 unionAdParams.rewardListener.onError(60006, "noah请求激励视频广告错误");
             }
             long slotId = mCodeId == null ? 0 : mCodeId.getSlotId();
