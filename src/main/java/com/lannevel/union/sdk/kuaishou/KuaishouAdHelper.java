@@ -285,7 +285,11 @@ public final class KuaishouAdHelper {
             return;
         }
         if (slot == null || !sdkInitialized) {
-            if (adParams.rewardListener != null) {
+            if (adParams.loader != null) {
+                if (!adParams.loader.onError(60006, "请求KS激励视频广告错误")) {
+                    adParams.loader.onFailed("ks");
+                }
+            } else if (adParams.rewardListener != null) {
                 adParams.rewardListener.onError(60006, "请求KS激励视频广告错误");
             }
             if (adParams.isBuff) {
