@@ -28,17 +28,19 @@ public final class WfSplashListener implements UnionSplashAd.UnionSplashAdListen
 
     @Override
     public final void onLoad(UnionSplashAd unionSplashAd) {
-        // The first ad for a slot creates the cached list; later ads append to it.
-        if (!AdCacheHolder.splashAdCache.containsKey(slot.getSlotId())) {
-            List<UnionSplashAd> list = new ArrayList<>();
-            list.add(unionSplashAd);
-            AdCacheHolder.splashAdCache.put(slot.getSlotId(), list);
-        } else {
-            AdCacheHolder.splashAdCache.get(slot.getSlotId()).add(unionSplashAd);
+        synchronized (AdCacheHolder.splashAdCache) {
+            // The first ad for a slot creates the cached list; later ads append to it.
+            if (!AdCacheHolder.splashAdCache.containsKey(slot.getSlotId())) {
+                List<UnionSplashAd> list = new ArrayList<>();
+                list.add(unionSplashAd);
+                AdCacheHolder.splashAdCache.put(slot.getSlotId(), list);
+            } else {
+                AdCacheHolder.splashAdCache.get(slot.getSlotId()).add(unionSplashAd);
+            }
+            // Keep the pool in ComparatorSort order after each insert.
+            Collections.sort(AdCacheHolder.splashAdCache.get(Long.valueOf(slot.getSlotId())), new ComparatorSort());
+            BLogger.d("UAD_LOG", "缓存开屏瀑布流广告成功 size = " + AdCacheHolder.splashAdCache.get(Long.valueOf(slot.getSlotId())).size());
         }
-        // Keep the pool in ComparatorSort order after each insert.
-        Collections.sort(AdCacheHolder.splashAdCache.get(Long.valueOf(slot.getSlotId())), new ComparatorSort());
-        BLogger.d("UAD_LOG", "缓存开屏瀑布流广告成功 size = " + AdCacheHolder.splashAdCache.get(Long.valueOf(slot.getSlotId())).size());
         // Count only after caching, so a count equal to total means every loaded ad is already in
         // the pool.
         task.completedCount.incrementAndGet();
