@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class WaterFullScreenVideoAdBackup implements AdLoader {
     public int requestCount = 0;
@@ -76,7 +79,10 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
             // A fallback pool is made when no executor is given. Every barrier await runs on an
             // executor thread, so the caller's thread never blocks.
             if (null == executor) {
-                this.executor = Executors.newFixedThreadPool(2, new NamedThreadFactory("union_ad"));
+                ThreadPoolExecutor pool = new ThreadPoolExecutor(2, 2, 60L, TimeUnit.SECONDS,
+                        new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("union_ad"));
+                pool.allowCoreThreadTimeOut(true);
+                this.executor = pool;
             }
             this.adList = adList;
             BLogger.d("UAD_LOG", "WaterFullScreenVideoAdBackup obj:" + hashCode() + "size=" + slot.getReq_count());
