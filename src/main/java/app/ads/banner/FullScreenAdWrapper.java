@@ -160,26 +160,21 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
             price = adInfo.cpmValue;
         }
 
-        // Every path in this block overwrites price, so the channel-based value survives only if
-        // something here throws, such as a null adInfo or an unparsable price.
+        // The value chosen above is kept unless the manager gives a usable factor or ecpm.
         try {
             double em = 0;
             if ("2".equals(adInfo.biddingType) || "0".equals(adInfo.biddingType)) {
                 em = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.adId);
                 // Only a factor strictly between 0 and 1 scales the price. For example, price "10"
-                // with factor 0.85 gives "8.50"; a factor of 0 or 1 keeps the raw price.
+                // with factor 0.85 gives "8.50"; a factor of 0 or 1 keeps the value chosen above.
                 if (em > 0 && em < 1) {
                     float cpm = (float) (Double.parseDouble(adInfo.price) * em);
                     price = String.format("%.2f", cpm);
-                } else {
-                    price = adInfo.price;
                 }
             } else {
                 String ecpm = AdTool.getAdTool().getAdxManager().getEcpm(adInfo.slotId, adInfo.adId);
                 if (!TextUtils.isEmpty(ecpm)) {
                     price = ecpm;
-                } else {
-                    price = adInfo.price;
                 }
             }
         } catch (Exception e) {
