@@ -253,7 +253,11 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         // The card is revealed only after the detail animation ends, sliding in
-                        // from -1000 over 300 ms.
+                        // from -1000 over 300 ms. release() cancels the animation after clearing
+                        // viewHolder, so there is then nothing to reveal.
+                        if (viewHolder == null) {
+                            return;
+                        }
                         viewHolder.rl_ad_detail_card.setVisibility(View.VISIBLE);
                         viewHolder.rl_ad_detail_card.animate().translationX(0).setDuration(300L).start();
                     }
