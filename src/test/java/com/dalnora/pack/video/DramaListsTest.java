@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.login.UserManager;
+import app.util3.ImageLoader;
 
 /** The theater tab, search and the history screens against the running stand-in backend (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +170,15 @@ public class DramaListsTest {
         waitFor(() -> texts(collect.findViewById(R.id.hot_list), R.id.video_title).equals(watched));
         assertEquals("观看历史", ((TextView) collect.findViewById(R.id.hot_tv)).getText().toString());
         assertEquals(View.VISIBLE, collect.findViewById(R.id.empty_rl).getVisibility());
+    }
+
+    @Test
+    public void aCoverBoundAfterItsScreenIsGoneIsSkipped() {
+        ActivityController<Activity> gone = Robolectric.buildActivity(Activity.class).setup();
+        ImageView cover = new ImageView(gone.get());
+        gone.destroy();
+        ImageLoader.loadCircleImage(cover, "http://api.example/cover/1001.png", 20, 0);
+        ImageLoader.loadTransformedImage(cover, "http://api.example/cover/1001.png", 20, 0);
+        assertEquals(null, cover.getDrawable());
     }
 }
