@@ -52,6 +52,19 @@ public class JumpClickListenerTest {
     }
 
     @Test
+    public void installedAppWithNoLauncherAndNoDeepLinkShowsTheFailToast() {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "com.example.service";
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+
+        new JumpClickListener(dialog, app, "com.example.service", null, "", android.R.string.cancel)
+                .onClick(null);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getText(android.R.string.cancel).toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void missingAppShowsTheFailToast() {
         new JumpClickListener(dialog, app, "com.example.absent", null, "shop://item/7", android.R.string.cancel)
                 .onClick(null);
