@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -78,6 +79,26 @@ public class VideoFindFragmentTest {
         PhoneHost.tap(only);
         waitFor(() -> cash() > 0);
         assertEquals(0.02, cash(), 0.001);
+    }
+
+    @Test
+    public void aPauseCountsOnceWhenPlayResumesAndBuffersSoTheRedPacketIsStillEarned() throws Exception {
+        VideoFindFragment feed = openFeed();
+        waitFor(() -> feed.videoView != null && feed.videoView.state == Jzvd.STATE_PLAYING);
+        VideoPlayerFind player = feed.videoView;
+
+        // 25 s played, then a minute paused (as under the lucky bag's popup), then play resumes and buffers once.
+        player.startTime -= 85_000;
+        Jzvd.goOnPlayOnPause();
+        player.pauseStartTime -= 60_000;
+        Jzvd.goOnPlayOnResume();
+        player.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        player.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        waitFor(() -> {
+            player.onProgress(90, 540_000, 600_000);
+            return player.redFinished;
+        });
     }
 
     @Test
