@@ -799,7 +799,9 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         DebugLog.logDebug(TAG, ">>>>onCreateView" + getUserVisibleHint());
 
         binding = FragmentVideoFindBinding.inflate(getLayoutInflater());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tempVideoAdList = new ArrayList<>();
         initVideoView();
         addListener();
