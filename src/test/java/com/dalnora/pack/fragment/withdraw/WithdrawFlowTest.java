@@ -100,6 +100,31 @@ public class WithdrawFlowTest {
     }
 
     @Test
+    public void theGoldPageKeepsItsGoldOptionsWhenAGuestSignsInWithWechat() throws Exception {
+        BaseApplication.hsLabel = "guest-" + UUID.randomUUID();
+        UserManager.getInstance().logout(true);
+        UserManager.getInstance().touristLogin();
+        waitFor(() -> UserManager.getInstance().isUserLogin() && UserManager.getInstance().isTourist());
+        ActivityController<WithDrawActivity> c = Robolectric.buildActivity(WithDrawActivity.class, new Intent()
+                .putExtra("from", 5).putExtra("showType", WithDrawFragment.CURRENT_TYPE_GOLD)).setup();
+        RecyclerView grid = c.get().findViewById(R.id.grid_cashing);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        int goldOptions = grid.getAdapter().getItemCount();
+        boolean[] refreshed = {false};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0] = true;
+            }
+        });
+
+        // the guest binds WeChat on this page; the page reloads the gold options, not the red ones
+        wechatLogin();
+        waitFor(() -> refreshed[0]);
+        assertEquals(goldOptions, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void homeWithdrawTabLoadsItsOptionsWhenSelected() throws Exception {
         wechatLogin();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
