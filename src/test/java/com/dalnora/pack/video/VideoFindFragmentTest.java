@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -99,6 +100,43 @@ public class VideoFindFragmentTest {
             player.onProgress(90, 540_000, 600_000);
             return player.redFinished;
         });
+    }
+
+    @Test
+    public void swipingBackToTheFirstDramaAfterTheSecondsRedPacketOffersThatPacket() throws Exception {
+        VideoFindFragment feed = openFeed();
+        waitFor(() -> feed.videoView != null && feed.videoView.state == Jzvd.STATE_PLAYING);
+        VideoPlayerFind first = feed.videoView;
+        drag(feed.binding.videoList, -1);
+        waitFor(() -> feed.currentPosition == 1 && feed.videoView != first && feed.videoView.state == Jzvd.STATE_PLAYING);
+        feed.videoView.startTime -= 30_000;
+        waitFor(() -> {
+            feed.videoView.onProgress(90, 540_000, 600_000);
+            return feed.videoView.redFinished;
+        });
+
+        // The user swipes back up to the first drama: the packet earned on the second is offered.
+        drag(feed.binding.videoList, 1);
+        waitFor(() -> feed.currentPosition == 0 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv) != null);
+    }
+
+    /**
+     * A finger drags the list by most of a page (negative: up, to the next page); the gesture ends there without a
+     * fling, so the list stops on the page that fills most of it.
+     */
+    private static void drag(View list, int pages) {
+        float x = list.getWidth() / 2f;
+        float y = pages < 0 ? list.getHeight() - 10 : 10;
+        float dy = pages * (list.getHeight() - 20);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            PhoneHost.runMain(16);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_CANCEL, x, y + dy, 0));
     }
 
     @Test
