@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -78,6 +80,63 @@ public class VideoFindFragmentTest {
         PhoneHost.tap(only);
         waitFor(() -> cash() > 0);
         assertEquals(0.02, cash(), 0.001);
+    }
+
+    @Test
+    public void aPauseCountsOnceWhenPlayResumesAndBuffersSoTheRedPacketIsStillEarned() throws Exception {
+        VideoFindFragment feed = openFeed();
+        waitFor(() -> feed.videoView != null && feed.videoView.state == Jzvd.STATE_PLAYING);
+        VideoPlayerFind player = feed.videoView;
+
+        // 25 s played, then a minute paused (as under the lucky bag's popup), then play resumes and buffers once.
+        player.startTime -= 85_000;
+        Jzvd.goOnPlayOnPause();
+        player.pauseStartTime -= 60_000;
+        Jzvd.goOnPlayOnResume();
+        player.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        player.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        waitFor(() -> {
+            player.onProgress(90, 540_000, 600_000);
+            return player.redFinished;
+        });
+    }
+
+    @Test
+    public void swipingBackToTheFirstDramaAfterTheSecondsRedPacketOffersThatPacket() throws Exception {
+        VideoFindFragment feed = openFeed();
+        waitFor(() -> feed.videoView != null && feed.videoView.state == Jzvd.STATE_PLAYING);
+        VideoPlayerFind first = feed.videoView;
+        drag(feed.binding.videoList, -1);
+        waitFor(() -> feed.currentPosition == 1 && feed.videoView != first && feed.videoView.state == Jzvd.STATE_PLAYING);
+        feed.videoView.startTime -= 30_000;
+        waitFor(() -> {
+            feed.videoView.onProgress(90, 540_000, 600_000);
+            return feed.videoView.redFinished;
+        });
+
+        // The user swipes back up to the first drama: the packet earned on the second is offered.
+        drag(feed.binding.videoList, 1);
+        waitFor(() -> feed.currentPosition == 0 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv) != null);
+    }
+
+    /**
+     * A finger drags the list by most of a page (negative: up, to the next page); the gesture ends there without a
+     * fling, so the list stops on the page that fills most of it.
+     */
+    private static void drag(View list, int pages) {
+        float x = list.getWidth() / 2f;
+        float y = pages < 0 ? list.getHeight() - 10 : 10;
+        float dy = pages * (list.getHeight() - 20);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            PhoneHost.runMain(16);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_CANCEL, x, y + dy, 0));
     }
 
     @Test
