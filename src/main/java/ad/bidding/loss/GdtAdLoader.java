@@ -21,7 +21,7 @@ import com.lannevel.union.sdk.UnionFullScreenVideoAd;
 import com.lannevel.union.sdk.UnionInteractionAd;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
 import com.lannevel.union.sdk.UnionSplashAd;
-import com.lannevel.union.sdk.hz.Ak;
+import com.lannevel.union.sdk.hz.AdPackageRecorder;
 import com.lannevel.union.sdk.utils.ExtraParamsUtils;
 import com.lannevel.union.sdk.utils.SoftKeyboardUtil;
 import com.lannevel.union.sdk.utils.UnionActivityUtils;
@@ -533,7 +533,7 @@ public final class GdtAdLoader {
             // Keyboard status checks run from exposure until close, which stops them.
             SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
             if (wrapper.getAdInfo() != null) {
-               Ak.c(wrapper.getAdInfo().packageName);
+               AdPackageRecorder.record(wrapper.getAdInfo().packageName);
             }
          }
 
@@ -1226,7 +1226,7 @@ public final class GdtAdLoader {
 
             SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
             if (wrapper.getAdInfo(adUnionId) != null) {
-               Ak.c(wrapper.getAdInfo(adUnionId).packageName);
+               AdPackageRecorder.record(wrapper.getAdInfo(adUnionId).packageName);
             }
          }
 

@@ -26,7 +26,7 @@ import com.lannevel.adx.sdk.tracker.report.util.BLogger;
 import com.lannevel.adx.sdk.tracker.report.util.DeviceUtil;
 import com.lannevel.union.sdk.O00000Oo.O00000o0;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
-import com.lannevel.union.sdk.hz.Ak;
+import com.lannevel.union.sdk.hz.AdPackageRecorder;
 import com.lannevel.union.sdk.utils.JsonUtils;
 import com.lannevel.union.sdk.utils.SoftKeyboardUtil;
 import com.lannevel.union.sdk.utils.UnionRewardAdCountUtils;
@@ -496,7 +496,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     // started check is stopped on close.
                     SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
                     if (adInfo != null) {
-                        Ak.c(adInfo.packageName);
+                        AdPackageRecorder.record(adInfo.packageName);
                     }
                 }
 
@@ -626,7 +626,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     // pairing.
                     SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
                     if (adInfo != null) {
-                        Ak.c(adInfo.packageName);
+                        AdPackageRecorder.record(adInfo.packageName);
                     }
                 }
 
