@@ -24,9 +24,9 @@ import com.lannevel.adx.sdk.LiquidRewardVideoAd;
 import com.lannevel.adx.sdk.tracker.ReportHandler;
 import com.lannevel.adx.sdk.tracker.report.util.BLogger;
 import com.lannevel.adx.sdk.tracker.report.util.DeviceUtil;
-import com.lannevel.union.sdk.O00000Oo.O00000o0;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
 import com.lannevel.union.sdk.hz.AdPackageRecorder;
+import com.lannevel.union.sdk.receiver.InstalledReceiver;
 import com.lannevel.union.sdk.utils.JsonUtils;
 import com.lannevel.union.sdk.utils.SoftKeyboardUtil;
 import com.lannevel.union.sdk.utils.UnionRewardAdCountUtils;
@@ -451,7 +451,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     }
                     if (adInfo.isApp && !clickReported) {
                         AdEventReporter.reportDownloadStart(adInfo);
-                        O00000o0.㙷(adInfo.packageName, adInfo);
+                        InstalledReceiver.addToInstallQueue(adInfo.packageName, adInfo);
                         clickReported = true;
                     }
                 }
