@@ -454,7 +454,7 @@ public class AdHelper {
             .setBaseUrl("ads.example/")
             .setDebug(false)
             .setChannel(ChannelUtil.getChannel(AppContext.getContext()))
-            .setDeviceId(DeviceInfo.getDeviceId2())
+            .setDeviceId(DeviceInfo.getDeviceId())
             .setUnionCustomController(new UnionCustomController(){
                 @Override
                 public void onInitEnd(String errorMsg) {

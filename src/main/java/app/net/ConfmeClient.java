@@ -179,7 +179,7 @@ public class ConfmeClient {
                     .addQueryParameter("Longitude", "")
                     .addQueryParameter("platform", "android")
                     .addQueryParameter("android_id", DeviceInfo.getAid())
-                    .addQueryParameter("device_id", DeviceInfo.getDeviceId2())
+                    .addQueryParameter("device_id", DeviceInfo.getDeviceId())
                     .addQueryParameter("device_serial", DeviceInfo.getDeviceSerial())
                     .addQueryParameter("imei", DeviceInfo.loadDeviceId());
 

@@ -114,7 +114,7 @@ public class DeviceInfo {
      *
      * @return String
      */
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         // If deviceId is null, the toString exception is swallowed and the placeholder is
         // returned.
         DeviceStateHolder holder = DeviceStateHolder.getInstance();

@@ -164,7 +164,7 @@ public class ReportEngine {
             } catch (Exception e) {
             }
             log.putContent("aid", aid);
-            log.putContent("device_id", DeviceInfo.getDeviceId2());
+            log.putContent("device_id", DeviceInfo.getDeviceId());
             log.putContent("version_name", DeviceInfo.getVersionName());
             log.putContent("phone_model", DeviceInfo.getPhoneModel());
             log.putContent("phone_brand", DeviceInfo.getPhoneBrand());
@@ -248,7 +248,7 @@ public class ReportEngine {
             } catch (Exception e) {
             }
             log.putContent("aid", aid);
-            log.putContent("device_id", DeviceInfo.getDeviceId2());
+            log.putContent("device_id", DeviceInfo.getDeviceId());
             log.putContent("version_name", DeviceInfo.getVersionName());
             log.putContent("phone_model", DeviceInfo.getPhoneModel());
             log.putContent("phone_brand", DeviceInfo.getPhoneBrand());

@@ -66,7 +66,7 @@ public class EventTracker {
     if (map == null) {
       map = new HashMap<>();
     }
-    map.put("device_id", DeviceInfo.getDeviceId2());
+    map.put("device_id", DeviceInfo.getDeviceId());
     map.put("is_travel", UserManager.getInstance().isTourist() + "");
     map.put("user_id", UserManager.getInstance().getUserIdValue());
     map.put("gender",UserManager.getInstance().getGender());

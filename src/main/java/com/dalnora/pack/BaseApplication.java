@@ -102,7 +102,7 @@ public class BaseApplication extends Application {
                 .setUserId(SecurityChecker.buildStatusJson(AppContext.getContext()))
                 .setAppName(ChannelUtil.getChannel(AppContext.getContext()))
                 .setContext(AppContext.getContext())
-                .setDeviceKey(DeviceInfo.getDeviceId2())
+                .setDeviceKey(DeviceInfo.getDeviceId())
                 .setChannel(AppTaskManager.getInstance().getChannel())
                 .setBaseUrl("sample.example/")
                 .setDebug(false)
@@ -469,7 +469,7 @@ public class BaseApplication extends Application {
         // Failures in the device ID and channel lookups are caught separately so that either one
         // cannot stop crash reporting from being set up.
         try {
-            String deviceId = DeviceInfo.getDeviceId2();
+            String deviceId = DeviceInfo.getDeviceId();
             DebugLog.logDebug("initBugLy", deviceId);
             strategy.setDeviceID(deviceId);
         } catch (Exception e) {

@@ -160,7 +160,7 @@ public class WelcomeActivity extends AppBaseActivity implements WeakHandler.Mess
         // 实例化UserStrategy对象
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
         try {
-            String did = DeviceInfo.getDeviceId2();
+            String did = DeviceInfo.getDeviceId();
             DebugLog.logDebug("initBugLy", did);
             strategy.setDeviceID(did);
         } catch (Exception e) {

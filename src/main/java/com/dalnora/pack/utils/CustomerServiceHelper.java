@@ -41,7 +41,7 @@ public class CustomerServiceHelper {
         clientInfo.put("name", UserManager.getInstance().getNickname());
         clientInfo.put("avatar", UserManager.getInstance().getHeadImgUrl());
         clientInfo.put("user_id", UserManager.getInstance().getUserIdValue());
-        clientInfo.put("device_id", DeviceInfo.getDeviceId2());
+        clientInfo.put("device_id", DeviceInfo.getDeviceId());
         clientInfo.put("comment", getAppName() + " " + DeviceInfo.getVersionName());
         // "man" and "woman" map to the Chinese labels. Any other value, including null, becomes
         // the unknown label.
@@ -53,7 +53,7 @@ public class CustomerServiceHelper {
         );
         // The device id doubles as the customized id, so every session from one device uses the
         // same visitor id.
-        String customizedId = DeviceInfo.getDeviceId2();
+        String customizedId = DeviceInfo.getDeviceId();
         final Intent intent =
                 new MQIntentBuilder(ActivityHolder.getInstance().getActivity())
                         .setCustomizedId(customizedId).setClientInfo(clientInfo).updateClientInfo

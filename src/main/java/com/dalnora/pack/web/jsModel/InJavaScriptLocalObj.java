@@ -286,7 +286,7 @@ public class InJavaScriptLocalObj {
                 jsonObject.put("nick_name", UserManager.getInstance().getNickname());
                 jsonObject.put("user_id", UserManager.getInstance().getUserIdValue());
 
-                jsonObject.put("device_id", DeviceInfo.getDeviceId2());
+                jsonObject.put("device_id", DeviceInfo.getDeviceId());
                 jsonObject.put("yid", UserManager.getInstance().getYid());
 
                 jsonObject.put("support_statistics", true);
