@@ -238,7 +238,7 @@ public class DialogHelper {
                 EventTracker.reportEventOrCache("b_ad_reward", map);
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String response) {
+                    public void onSuccess(String response) {
                         DebugLog.logDebug("广告", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);

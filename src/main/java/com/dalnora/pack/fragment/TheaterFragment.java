@@ -1095,7 +1095,7 @@ public class TheaterFragment extends BaseFragment {
                         // 4. 发送奖励请求
                         AdFlagConstants.postVideoReward(requestMap, new AdFlagConstants.RewardCallback() {
                             @Override
-                            public void onSuccess2(String msg) {
+                            public void onSuccess(String msg) {
                                 try {
                                     JSONObject jSONObject = new JSONObject(msg);
                                     if (jSONObject.optInt("code") == 1) {

@@ -39,10 +39,10 @@ import player.MusicPlayer;
 public class AdFlagConstants {
 
     /**
-     * Receives the outcome of postVideoReward; onSuccess2 gets the raw response body.
+     * Receives the outcome of postVideoReward; onSuccess gets the raw response body.
      */
     public interface RewardCallback {
-        void onSuccess2(String result);
+        void onSuccess(String result);
         void onFailure();
     }
 
@@ -76,7 +76,7 @@ public class AdFlagConstants {
                     JSONObject resultObj = new JSONObject(result);
                     int code = resultObj.optInt("code");
                     if (code == 1) {
-                        if (callback != null) callback.onSuccess2(result);
+                        if (callback != null) callback.onSuccess(result);
                     } else {
                         if (callback != null) callback.onFailure();
                     }

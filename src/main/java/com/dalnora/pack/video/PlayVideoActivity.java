@@ -386,7 +386,7 @@ public class PlayVideoActivity extends AppBaseActivity {
                 params.put("no_end", rewardVerify ? 0 : 1);
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject data = new JSONObject(result).getJSONObject("data");
                             redTaken(position, autoPlay, data.optDouble("cash_reward"), data.optDouble("gold_reward"));
@@ -414,7 +414,7 @@ public class PlayVideoActivity extends AppBaseActivity {
         params.put("gold", gold);
         AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
             @Override
-            public void onSuccess2(String result) {
+            public void onSuccess(String result) {
                 UserManager.getInstance().updateUserInfo(null);
                 binding.titleViewTop.showGoldBubble();
             }

@@ -722,7 +722,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 EventTracker.reportEventOrCache("b_ad_reward", paramsAll);
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String responseBody) {
+                    public void onSuccess(String responseBody) {
                         try {
                             JSONObject response = new JSONObject(responseBody);
                             int code = response.optInt("code");

@@ -400,7 +400,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
 
                 AdFlagConstants.postVideoReward(params2, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String string) {
+                    public void onSuccess(String string) {
                         try {
                             JSONObject object = new JSONObject(string);
                             int code = object.optInt("code");

@@ -542,7 +542,7 @@ public class TaskFragment extends BaseFragment {
                 
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String rawJson) {
+                    public void onSuccess(String rawJson) {
                         try {
                             org.json.JSONObject root = new org.json.JSONObject(rawJson);
                             if (root.optInt("code") == 1) {
