@@ -147,7 +147,7 @@ public class SignInManager {
                         // 每秒执行一次
                         int elapsedSeconds = (int) (downTatolTime - millisUntilFinished / 1000);
                         SignInManager.setElapsedSeconds(elapsedSeconds);
-                        callback.onTick2(SignInManager.getElapsedSeconds());
+                        callback.onTick(SignInManager.getElapsedSeconds());
                         SignInManager.saveCurrentTime(SignInManager.getElapsedSeconds());
                     }
 
@@ -157,7 +157,7 @@ public class SignInManager {
                         SignInManager.saveCanSignIn(true);
                         SignInManager.saveCurrentTime(downTatolTime);
                         cancelCountdown();
-                        callback.onFinish2();
+                        callback.onFinish();
                     }
                 }.start();
             }
@@ -165,16 +165,16 @@ public class SignInManager {
             saveCanSignIn(true);
             saveCurrentTime(downTatolTime);
 
-            callback.onFinish2();
+            callback.onFinish();
 
         }
     }
 
     // 自定义回调接口
     public interface CountdownCallback {
-        void onTick2(int elapsedSeconds);
+        void onTick(int elapsedSeconds);
 
-        void onFinish2();
+        void onFinish();
     }
 
 

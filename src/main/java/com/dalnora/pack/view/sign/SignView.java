@@ -253,7 +253,7 @@ public class SignView extends ConstraintLayout {
         // whichever of the two runs last.
         SignInManager.startCountdown(new SignInManager.CountdownCallback() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 binding.taskProgress.setVisibility(VISIBLE);
                 binding.taskProgress.setProgress(SignInManager.loadTotalTime());
                 binding.signGet.setVisibility(VISIBLE);
@@ -278,7 +278,7 @@ public class SignView extends ConstraintLayout {
             }
 
             @Override
-            public void onTick2(int progress) {
+            public void onTick(int progress) {
                 // While counting, the ring tracks the timer and the claim animation view stays
                 // hidden.
                 binding.taskProgress.setProgress(progress);
