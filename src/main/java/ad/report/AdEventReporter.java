@@ -158,8 +158,8 @@ public final  class AdEventReporter {
 
             //键盘弹出次数&键盘高度
             params.put("show_keyboard_num",""+ SoftKeyboardUtil.getInstance().getShowKeyboardNum());
-            params.put("show_keyboard_num_2",""+SoftKeyboardUtil.getInstance().getShowKeyboardNum2());
-            params.put("show_keyboard_height",""+SoftKeyboardUtil.getInstance().getShowKeyboardNum2());
+            params.put("show_keyboard_num_2",""+SoftKeyboardUtil.getInstance().getShowKeyboardHeight());
+            params.put("show_keyboard_height",""+SoftKeyboardUtil.getInstance().getShowKeyboardHeight());
         }
         return params;
 

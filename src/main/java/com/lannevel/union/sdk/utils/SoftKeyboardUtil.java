@@ -24,7 +24,7 @@ public class SoftKeyboardUtil {
         return showKeyboardNum;
     }
 
-    public int getShowKeyboardNum2() {
+    public int getShowKeyboardHeight() {
         return showKeyboardHeight;
     }
 
