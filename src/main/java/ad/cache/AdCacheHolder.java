@@ -560,7 +560,7 @@ public final class AdCacheHolder implements UnionAdManager {
             return;
         }
 
-        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo(slot.getSlotId());
         // 设置瀑布流其他参数
         slot.setWf_switch("0");
         String source = adTypeInfo1.getSource();
@@ -652,7 +652,7 @@ public final class AdCacheHolder implements UnionAdManager {
             return;
         }
 
-        AdTypeInfo adTypeInfo = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo = chooseAdTypeInfo(slot.getSlotId());
 
         slot.setWf_switch(useWf ? "1" : "0");
         String source = adTypeInfo.getSource();
@@ -881,7 +881,7 @@ public final class AdCacheHolder implements UnionAdManager {
             return;
         }
         adRequestPending = true;
-        AdTypeInfo adTypeInfo = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo = chooseAdTypeInfo(slot.getSlotId());
         slot.setWf_switch(isWfReq ? "1" : "0");
         String source = adTypeInfo.getSource();
         String unitId = adTypeInfo.getUnitId();
@@ -963,7 +963,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         // 设置瀑布流参数
-        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo(slot.getSlotId());
         slot.setWf_switch("0");
         String source = adTypeInfo1.getSource();
         String unitId = adTypeInfo1.getUnitId();
@@ -1047,7 +1047,7 @@ public final class AdCacheHolder implements UnionAdManager {
         slot.setWf_switch(isWfReq ? "1" : "0");
 
         InteractionAdLoader interactionAdWf = new InteractionAdLoader(slot, listener);
-        AdTypeInfo adTypeInfo = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo = chooseAdTypeInfo(slot.getSlotId());
         slot.setUnitId(adTypeInfo.getUnitId());
         slot.setSlotType(adTypeInfo.getSt());
         AdEventReporter.reportSlot(slot, adTypeInfo.getSource());
@@ -2344,7 +2344,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
     }
 
-    public static AdTypeInfo chooseAdTypeInfo2(long slotId) {
+    public static AdTypeInfo chooseAdTypeInfo(long slotId) {
         return AdTool.getAdTool().getAdxManager().chooseAdTypeInfo(slotId);
     }
 
