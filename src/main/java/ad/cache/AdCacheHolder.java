@@ -1605,11 +1605,11 @@ public final class AdCacheHolder implements UnionAdManager {
                         } else if ("ssp".equalsIgnoreCase(source)) {
                             BaiduSspAdHelper.loadInterstitial(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("tt".equalsIgnoreCase(source)) {
-                            TtAdLoader.loadInteractionExpressAd2(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionExpressAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if (slot.getSlotType() != 1) {
                             TtAdLoader.loadInteractionVideoAd(requestSlot, listener, loader, "", isWaterfall);
                         } else {
-                            TtAdLoader.loadInteractionExpressAd2(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionExpressAd(requestSlot, listener, loader, "", isWaterfall);
                         }
                     }
                 } catch (Exception e) {
@@ -2511,7 +2511,7 @@ public final class AdCacheHolder implements UnionAdManager {
         } else if ("ks".equalsIgnoreCase(source)) {
             KuaishouAdHelper.loadFeedAd(slot, listener, loader, "", isWaterfall);
         } else {
-            TtAdLoader.loadFeedAd2(slot, listener, loader, "", isWaterfall);
+            TtAdLoader.loadFeedAd(slot, listener, loader, "", isWaterfall);
         }
     }
 

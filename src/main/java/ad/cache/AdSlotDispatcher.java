@@ -64,7 +64,7 @@ public final class AdSlotDispatcher {
         }
         if ("tt".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            TtAdLoader.loadRewardVideoAd3(slot, search);
+            TtAdLoader.loadRewardVideoAd(slot, search);
             return;
         }
         if ("ks".equalsIgnoreCase(source)) {
@@ -94,7 +94,7 @@ public final class AdSlotDispatcher {
         }
         // 默认fallback
         slot.setUnitId(unitId);
-        TtAdLoader.loadRewardVideoAd3(slot, search);
+        TtAdLoader.loadRewardVideoAd(slot, search);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class AdSlotDispatcher {
         }
         if ("tt".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            TtAdLoader.loadFullScreenVideoAd3(slot, search);
+            TtAdLoader.loadFullScreenVideoAd(slot, search);
             return;
         }
         if ("ks".equalsIgnoreCase(source)) {
@@ -139,6 +139,6 @@ public final class AdSlotDispatcher {
         }
         // 默认fallback
         slot.setUnitId(unitId);
-        TtAdLoader.loadFullScreenVideoAd3(slot, search);
+        TtAdLoader.loadFullScreenVideoAd(slot, search);
     }
 }

@@ -83,7 +83,7 @@ public final class FeedWaterfallLoader implements AdLoader {
                     GdtAdLoader.loadExpressFeedAd(adSlot, adListener, FeedWaterfallLoader.this, unitId, loadFlag);
                 } else if ("tt".equals(sdkPriority)) {
                     adSlot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-                    TtAdLoader.loadFeedAd2(adSlot,adListener,FeedWaterfallLoader.this,"",loadFlag);
+                    TtAdLoader.loadFeedAd(adSlot,adListener,FeedWaterfallLoader.this,"",loadFlag);
                 }else if ("ks".equals(sdkPriority)){
                     adSlot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     KuaishouAdHelper.loadFeedAd(adSlot,adListener,FeedWaterfallLoader.this,"",loadFlag);
@@ -150,7 +150,7 @@ public final class FeedWaterfallLoader implements AdLoader {
             BaiduSspAdHelper.loadFeedAd3(adSlot,adListener,null,unitId,true);
         }else {
             adSlot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(adSlot.getSlotId(), "tt"));
-            TtAdLoader.loadFeedAd2(adSlot,adListener,null,unitId,true);
+            TtAdLoader.loadFeedAd(adSlot,adListener,null,unitId,true);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class InteractionAdLoader implements AdLoader {
             if (slot.getSlotType() == 1) {
                 TtAdLoader.loadInteractionVideoAd(slot, listener, null, requestId, false);
             } else {
-                TtAdLoader.loadInteractionExpressAd2(slot, listener, null, requestId, false);
+                TtAdLoader.loadInteractionExpressAd(slot, listener, null, requestId, false);
             }
         }
     }

@@ -96,7 +96,7 @@ public final class InteractionWaterfallLoader implements AdLoader {
                             if (adSlot.getSlotType() == 1){
                                 TtAdLoader.loadInteractionVideoAd(adSlot,adListener,InteractionWaterfallLoader.this,"",loadFlag);
                             }else {
-                                TtAdLoader.loadInteractionExpressAd2(adSlot,adListener,InteractionWaterfallLoader.this,"",loadFlag);
+                                TtAdLoader.loadInteractionExpressAd(adSlot,adListener,InteractionWaterfallLoader.this,"",loadFlag);
                             }
                         }else if ("ks".equals(sdkPriority)){
                             adSlot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
@@ -165,7 +165,7 @@ public final class InteractionWaterfallLoader implements AdLoader {
                 // constructor sets it to true.
                 TtAdLoader.loadInteractionVideoAd(adSlot,adListener,null,"",loadFlag);
             }else {
-                TtAdLoader.loadInteractionExpressAd2(adSlot,adListener,null,"",loadFlag);
+                TtAdLoader.loadInteractionExpressAd(adSlot,adListener,null,"",loadFlag);
             }
         }
     }

@@ -149,7 +149,7 @@ public final class RewardVideoAdLoader implements AdLoader {
                 if ("__sdk__tt".equals(sdkWithPrefix)) {
                     // The extra "fs" selects the full-screen unit id for the slot.
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "fs"));
-                    TtAdLoader.loadFullScreenVideoAd3(slot, rewardCallback);
+                    TtAdLoader.loadFullScreenVideoAd(slot, rewardCallback);
                 } else if ("__sdk__gdt".equals(sdkWithPrefix)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "gdt", "fs"));
@@ -167,7 +167,7 @@ public final class RewardVideoAdLoader implements AdLoader {
                     BaiduSspAdHelper.loadFullScreenVideo(slot, rewardCallback);
                 } else {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "fs"));
-                    TtAdLoader.loadFullScreenVideoAd3(slot, rewardCallback);
+                    TtAdLoader.loadFullScreenVideoAd(slot, rewardCallback);
                 }
             }
         });

@@ -84,7 +84,7 @@ public final class RewardVideoWaterfall
             public void run() {
                 if ("__sdk__tt".equals(sdkId)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));
-                    TtAdLoader.loadRewardVideoAd3(slot, request);
+                    TtAdLoader.loadRewardVideoAd(slot, request);
                 } else if ("__sdk__gdt".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "gdt", "rw"));
@@ -122,7 +122,7 @@ public final class RewardVideoWaterfall
                     }
                 } else {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));
-                    TtAdLoader.loadRewardVideoAd3(slot, request);
+                    TtAdLoader.loadRewardVideoAd(slot, request);
                 }
             }
         });

@@ -93,7 +93,7 @@ public final class WaterFeedAd implements AdLoader {
             BaiduSspAdHelper.loadFeedAd3(slot, listener, null, loadsource, false);
         } else {
             slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt"));
-            TtAdLoader.loadFeedAd2(slot, listener, null, loadsource, false);
+            TtAdLoader.loadFeedAd(slot, listener, null, loadsource, false);
         }
     }
 }

@@ -255,7 +255,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                     slot.setUnitId(lastUnitId);
                     adParams.loadSource = loadsource;
                     if ("tt".equals(lastSdkTag)) {
-                        TtAdLoader.loadFullScreenVideoAd3(slot, adParams);
+                        TtAdLoader.loadFullScreenVideoAd(slot, adParams);
                     } else if ("gdt".equals(lastSdkTag)) {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                         GdtAdLoader.loadFullScreenVideo(slot, adParams);
@@ -269,7 +269,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
                         VivoAdLoader.loadFullScreenVideo(slot, adParams);
                     } else {
-                        TtAdLoader.loadFullScreenVideoAd3(slot, adParams);
+                        TtAdLoader.loadFullScreenVideoAd(slot, adParams);
                     }
                 }
             });

@@ -340,7 +340,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
 
         if ("tt".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-            TtAdLoader.loadRewardVideoAd3(slot, adParams);
+            TtAdLoader.loadRewardVideoAd(slot, adParams);
         } else if ("gdt".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
             adParams.source = source;
@@ -371,7 +371,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
         } else {
             // unknown sources fall back to tt
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-            TtAdLoader.loadRewardVideoAd3(slot, adParams);
+            TtAdLoader.loadRewardVideoAd(slot, adParams);
         }
     }
 }

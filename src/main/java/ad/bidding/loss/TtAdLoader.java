@@ -445,7 +445,7 @@ public final class TtAdLoader {
      * Loads one full-screen video. A null params does nothing and reports nothing. With preload
      * and an AdLoader present, the ad goes to the loader. Otherwise it goes to fullScreenListener.
      */
-    public static void loadFullScreenVideoAd3(final UnionAdSlot slot, final UnionAdParams params) {
+    public static void loadFullScreenVideoAd(final UnionAdSlot slot, final UnionAdParams params) {
         if (params == null) {
             return;
         }
@@ -636,14 +636,14 @@ public final class TtAdLoader {
 
         // 自渲染
         if (slot.getSlotType() == 1) {
-            loadDrawFeedAd2(slot, loader, listener, sourceTag, preload);
+            loadDrawFeedAd(slot, loader, listener, sourceTag, preload);
         } else {
             loadExpressDrawVideoAd(slot, loader, listener, sourceTag, preload);
         }
     }
 
 
-    public static void loadDrawFeedAd2(final UnionAdSlot slot, final AdLoader loader, final UnionDrawVideoAd.UnionDrawVideoAdListener feedListener, final String sourceTag, final boolean preload) {
+    public static void loadDrawFeedAd(final UnionAdSlot slot, final AdLoader loader, final UnionDrawVideoAd.UnionDrawVideoAdListener feedListener, final String sourceTag, final boolean preload) {
         // 综合参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(slot.getUnitId())
@@ -945,7 +945,7 @@ public final class TtAdLoader {
      * the slot width alone. For example, a width of 0 with a height of 200 still requests 450
      * high. This method does not check init or a null slot itself.
      */
-    public static void loadInteractionExpressAd2(final UnionAdSlot slot, final UnionInteractionAd.UnionInteractionAdListener interactionListener, final AdLoader loader, final String sourceTag, final boolean preload) {
+    public static void loadInteractionExpressAd(final UnionAdSlot slot, final UnionInteractionAd.UnionInteractionAdListener interactionListener, final AdLoader loader, final String sourceTag, final boolean preload) {
         float width = slot.getExpressViewWidth() == 0 ? 300 : slot.getExpressViewWidth();
         float height = slot.getExpressViewWidth() == 0 ? 450 : slot.getExpressViewHeight();
         // 综合参数
@@ -1026,7 +1026,7 @@ public final class TtAdLoader {
      * Reward video load, with a loader or listener chosen as in the full-screen loader. Before any
      * request is made, preloads are skipped when the unit already has a cached ad.
      */
-    public static void loadRewardVideoAd3(final UnionAdSlot slot, final UnionAdParams params) {
+    public static void loadRewardVideoAd(final UnionAdSlot slot, final UnionAdParams params) {
         if (params == null) {
             return;
         }
@@ -1369,7 +1369,7 @@ public final class TtAdLoader {
      * Feed entry point. Slot type 1 goes to self-render, which ignores the loader and preload and
      * always reports errors straight to the listener.
      */
-    public static void loadFeedAd2(final UnionAdSlot slot, final UnionFeedAd.UnionFeedAdListener feedListener, final AdLoader loader, final String sourceTag, boolean preload) {
+    public static void loadFeedAd(final UnionAdSlot slot, final UnionFeedAd.UnionFeedAdListener feedListener, final AdLoader loader, final String sourceTag, boolean preload) {
         if (slot == null || !initialized) {
             if (feedListener != null) {
                 feedListener.onError(60006, "请求TT信息流广告错误");
