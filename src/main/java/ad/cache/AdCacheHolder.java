@@ -1601,7 +1601,7 @@ public final class AdCacheHolder implements UnionAdManager {
                             slot.setAppId(appId);
                             GdtAdLoader.loadInteractionAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("ks".equalsIgnoreCase(source)) {
-                            KuaishouAdHelper.loadInterstitialAd2(requestSlot, listener, loader, "", isWaterfall);
+                            KuaishouAdHelper.loadInterstitialAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("ssp".equalsIgnoreCase(source)) {
                             BaiduSspAdHelper.loadInterstitial(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("tt".equalsIgnoreCase(source)) {

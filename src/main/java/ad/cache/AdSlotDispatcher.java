@@ -69,7 +69,7 @@ public final class AdSlotDispatcher {
         }
         if ("ks".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            KuaishouAdHelper.loadRewardVideoAd2(slot, search);
+            KuaishouAdHelper.loadRewardVideoAd(slot, search);
             return;
         }
         if ("vv".equalsIgnoreCase(source)) {
@@ -127,7 +127,7 @@ public final class AdSlotDispatcher {
         }
         if ("ks".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            KuaishouAdHelper.loadFullScreenVideoAd2(slot, search);
+            KuaishouAdHelper.loadFullScreenVideoAd(slot, search);
             return;
         }
         if ("vv".equalsIgnoreCase(source)) {

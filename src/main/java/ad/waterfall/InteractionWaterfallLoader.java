@@ -100,7 +100,7 @@ public final class InteractionWaterfallLoader implements AdLoader {
                             }
                         }else if ("ks".equals(sdkPriority)){
                             adSlot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
-                            KuaishouAdHelper.loadInterstitialAd2(adSlot,adListener,InteractionWaterfallLoader.this,"",loadFlag);
+                            KuaishouAdHelper.loadInterstitialAd(adSlot,adListener,InteractionWaterfallLoader.this,"",loadFlag);
                         }
                     }
                 });
@@ -154,7 +154,7 @@ public final class InteractionWaterfallLoader implements AdLoader {
             GdtAdLoader.loadInteractionAd(adSlot,adListener,null,"",true);
         }else if ("__sdk__ks".equals(sdkType)){
             adSlot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(adSlot.getSlotId(), "ks"));
-            KuaishouAdHelper.loadInterstitialAd2(adSlot,adListener,null,"",true);
+            KuaishouAdHelper.loadInterstitialAd(adSlot,adListener,null,"",true);
         }else if ("__sdk__ssp".equals(sdkType)){
             adSlot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(adSlot.getSlotId(), "ssp"));
             BaiduSspAdHelper.loadInterstitial(adSlot,adListener,null,"",true);

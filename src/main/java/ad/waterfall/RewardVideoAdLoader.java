@@ -161,7 +161,7 @@ public final class RewardVideoAdLoader implements AdLoader {
                 } else if ("__sdk__ks".equals(sdkWithPrefix)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ks", "fs"));
-                    KuaishouAdHelper.loadFullScreenVideoAd2(slot, rewardCallback);
+                    KuaishouAdHelper.loadFullScreenVideoAd(slot, rewardCallback);
                 } else if ("__sdk__ssp".equals(sdkWithPrefix)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ssp", "fs"));
                     BaiduSspAdHelper.loadFullScreenVideo(slot, rewardCallback);

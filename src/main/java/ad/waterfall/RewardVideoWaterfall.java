@@ -93,7 +93,7 @@ public final class RewardVideoWaterfall
                 } else if ("__sdk__ks".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ks", "rw"));
-                    KuaishouAdHelper.loadRewardVideoAd2(slot, request);
+                    KuaishouAdHelper.loadRewardVideoAd(slot, request);
                 } else if ("__sdk__vv".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "vv", "rw"));

@@ -264,7 +264,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                         BaiduSspAdHelper.loadFullScreenVideo(slot, adParams);
                     } else if ("ks".equals(lastSdkTag)) {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
-                        KuaishouAdHelper.loadFullScreenVideoAd2(slot, adParams);
+                        KuaishouAdHelper.loadFullScreenVideoAd(slot, adParams);
                     } else if ("vv".equals(lastSdkTag)) {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
                         VivoAdLoader.loadFullScreenVideo(slot, adParams);

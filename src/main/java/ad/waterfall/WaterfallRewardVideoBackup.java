@@ -350,7 +350,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
             BaiduSspAdHelper.loadRewardVideo(slot, adParams);
         } else if ("ks".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
-            KuaishouAdHelper.loadRewardVideoAd2(slot, adParams);
+            KuaishouAdHelper.loadRewardVideoAd(slot, adParams);
         } else if ("vv".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
             VivoAdLoader.loadRewardVideo(slot, adParams);

@@ -280,7 +280,7 @@ public final class KuaishouAdHelper {
      * Reward video load driven by UnionAdParams. A null adParams returns silently, with no
      * callback of any kind.
      */
-    public static void loadRewardVideoAd2(final UnionAdSlot slot, final UnionAdParams adParams) {
+    public static void loadRewardVideoAd(final UnionAdSlot slot, final UnionAdParams adParams) {
         if (adParams == null) {
             return;
         }
@@ -444,7 +444,7 @@ public final class KuaishouAdHelper {
      * Full-screen video load. It follows the same rules as the reward path, except that no cache
      * check or duplicate check is done before requesting.
      */
-    public static void loadFullScreenVideoAd2(final UnionAdSlot slot, final UnionAdParams adParams) {
+    public static void loadFullScreenVideoAd(final UnionAdSlot slot, final UnionAdParams adParams) {
         if (adParams == null) {
             return;
         }
@@ -567,7 +567,7 @@ public final class KuaishouAdHelper {
      * Interstitial load. There is no slot or init guard here, so callers must pass a non-null slot
      * and must have initialized the SDK.
      */
-    public static void loadInterstitialAd2(final UnionAdSlot slot, final UnionInteractionAd.UnionInteractionAdListener interactionListener, final AdLoader adLoader, final String adType, boolean isUseBidding) {
+    public static void loadInterstitialAd(final UnionAdSlot slot, final UnionInteractionAd.UnionInteractionAdListener interactionListener, final AdLoader adLoader, final String adType, boolean isUseBidding) {
         BLogger.d("UAD_LOG", "请求KS插屏广告 adCount = " + slot.getAdCount() + " unitId = " + slot.getUnitId());
         long uintIdNum = 0;
         try {
