@@ -556,7 +556,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         if(slot.isUseLiquidOnly()){
-            LiquidAdLoader.loadRewardVideoAd4(slot, "adx", listener, null, false);
+            LiquidAdLoader.loadRewardVideoAd(slot, "adx", listener, null, false);
             return;
         }
 
@@ -2448,7 +2448,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         if (slot.isUseLiquidOnly()) {
-            LiquidAdLoader.loadDrawVideoAd2(slot, listener, loader);
+            LiquidAdLoader.loadDrawVideoAd(slot, listener, loader);
             return;
         }
 
@@ -2482,7 +2482,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         if (slot.isUseLiquidOnly()) {
-            LiquidAdLoader.loadFeedAd4(slot, listener, null);
+            LiquidAdLoader.loadFeedAd(slot, listener, null);
             return;
         }
         BLogger.d("UAD_FEED_LOG", "choose source=" + source);
@@ -2498,7 +2498,7 @@ public final class AdCacheHolder implements UnionAdManager {
             if (slot.getAdCount() == 0) {
                 slot.setAdCount(AdTool.getAdTool().getAdxManager().getFetchCount(slot.getSlotId()));
             }
-            LiquidAdLoader.loadFeedAd4(slot, listener, loader);
+            LiquidAdLoader.loadFeedAd(slot, listener, loader);
         } else if ("gdt".equalsIgnoreCase(source)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
             if (slot.getSlotType() == 1) {

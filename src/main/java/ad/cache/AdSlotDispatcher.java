@@ -39,7 +39,7 @@ public final class AdSlotDispatcher {
         // get no unit id, unlike every other branch.
         if ("adx".equalsIgnoreCase(source) || "ctest".equalsIgnoreCase(source)) {
             slot.setRpm(config.getRpm());
-            LiquidAdLoader.loadRewardVideoAd4(slot, source, search.rewardListener, search.loader, search.isBuff);
+            LiquidAdLoader.loadRewardVideoAd(slot, source, search.rewardListener, search.loader, search.isBuff);
             return;
         }
         if ("gdt".equalsIgnoreCase(source)) {

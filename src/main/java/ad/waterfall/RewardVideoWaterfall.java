@@ -118,7 +118,7 @@ public final class RewardVideoWaterfall
                     if (rewardVideo != null) {
                         request.rewardListener.onLoad(rewardVideo);
                     } else {
-                        LiquidAdLoader.loadRewardVideoAd4(slot, "adx", request.rewardListener, RewardVideoWaterfall.this, false);
+                        LiquidAdLoader.loadRewardVideoAd(slot, "adx", request.rewardListener, RewardVideoWaterfall.this, false);
                     }
                 } else {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));

@@ -367,7 +367,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
             PddRewardHelper.loadRewardVideo(slot, adParams.rewardListener, this,  source, adParams.bidding);
         } else if ("adx".equals(unitId) || "ctest".equals(unitId)) {//兼容老配置
             slot.setAppId(AdUnionTool.getAdTool().getAppId("adx"));
-            LiquidAdLoader.loadRewardVideoAd4(slot, unitId, adParams.rewardListener, this, adParams.bidding);
+            LiquidAdLoader.loadRewardVideoAd(slot, unitId, adParams.rewardListener, this, adParams.bidding);
         } else {
             // unknown sources fall back to tt
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));

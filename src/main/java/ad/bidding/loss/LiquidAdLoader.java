@@ -30,7 +30,7 @@ public final class LiquidAdLoader {
      * adLoader is non-null, failures and placeholder payloads are passed to it instead of the
      * listener, so the listener only hears errors when there is no loader.
      */
-    public static void loadFeedAd4(UnionAdSlot unionAdSlot, final UnionFeedAd.UnionFeedAdListener feedAdListener, final AdLoader adLoader) {
+    public static void loadFeedAd(UnionAdSlot unionAdSlot, final UnionFeedAd.UnionFeedAdListener feedAdListener, final AdLoader adLoader) {
         if (unionAdSlot == null) {
             if (feedAdListener != null) {
                 feedAdListener.onError(-1, "请求Liquid信息流广告 unionAdSlot = null");
@@ -109,10 +109,10 @@ public final class LiquidAdLoader {
     }
 
     /**
-     * Draw-video counterpart of loadFeedAd4, with the same per-adCount requests and the same
+     * Draw-video counterpart of loadFeedAd, with the same per-adCount requests and the same
      * loader-first error routing.
      */
-    public static void loadDrawVideoAd2(UnionAdSlot unionAdSlot, final UnionDrawVideoAd.UnionDrawVideoAdListener drawVideoAdListener, final AdLoader adLoader) {
+    public static void loadDrawVideoAd(UnionAdSlot unionAdSlot, final UnionDrawVideoAd.UnionDrawVideoAdListener drawVideoAdListener, final AdLoader adLoader) {
         if (unionAdSlot == null) {
             if (drawVideoAdListener != null) {
                 drawVideoAdListener.onError(-1, "请求Liquid视频流广告 unionAdSlot = null");
@@ -184,7 +184,7 @@ public final class LiquidAdLoader {
      * Requests a single reward video ad. Unlike the feed and draw loaders, errors here go to
      * adLoader.onFailed with the original payload, and only while the loader is not exhausted.
      */
-    public static void loadRewardVideoAd4(UnionAdSlot unionAdSlot, final String payload, final UnionRewardVideoAd.UnionRewardVideoAdListener rewardVideoAdListener, final AdLoader adLoader,
+    public static void loadRewardVideoAd(UnionAdSlot unionAdSlot, final String payload, final UnionRewardVideoAd.UnionRewardVideoAdListener rewardVideoAdListener, final AdLoader adLoader,
                                           boolean isSlot_id_list) {
         if (unionAdSlot == null) {
             if (rewardVideoAdListener != null) {
