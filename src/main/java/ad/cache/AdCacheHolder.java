@@ -2507,7 +2507,7 @@ public final class AdCacheHolder implements UnionAdManager {
                 GdtAdLoader.loadExpressFeedAd(slot, listener, loader, "", isWaterfall);
             }
         } else if ("ssp".equalsIgnoreCase(source)) {
-            BaiduSspAdHelper.loadFeedAd3(slot, listener, loader, "", isWaterfall);
+            BaiduSspAdHelper.loadFeedAd(slot, listener, loader, "", isWaterfall);
         } else if ("ks".equalsIgnoreCase(source)) {
             KuaishouAdHelper.loadFeedAd(slot, listener, loader, "", isWaterfall);
         } else {

@@ -147,7 +147,7 @@ public final class FeedWaterfallLoader implements AdLoader {
             }
         }else if ("__sdk__ssp".equals(sdkType)){
             adSlot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(adSlot.getSlotId(), "ssp"));
-            BaiduSspAdHelper.loadFeedAd3(adSlot,adListener,null,unitId,true);
+            BaiduSspAdHelper.loadFeedAd(adSlot,adListener,null,unitId,true);
         }else {
             adSlot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(adSlot.getSlotId(), "tt"));
             TtAdLoader.loadFeedAd(adSlot,adListener,null,unitId,true);

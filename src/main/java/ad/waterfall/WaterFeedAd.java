@@ -90,7 +90,7 @@ public final class WaterFeedAd implements AdLoader {
                 GdtAdLoader.loadExpressFeedAd(slot, listener, null, "", false);
         } else if ("__sdk__ssp".equals(sdkTag)) {
             slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ssp"));
-            BaiduSspAdHelper.loadFeedAd3(slot, listener, null, loadsource, false);
+            BaiduSspAdHelper.loadFeedAd(slot, listener, null, loadsource, false);
         } else {
             slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt"));
             TtAdLoader.loadFeedAd(slot, listener, null, loadsource, false);

@@ -1229,7 +1229,7 @@ public final class BaiduSspAdHelper {
      * @param channel             渠道 拉取还是bidding
      * @param isBuff              是否是预缓存
      */
-    public static void loadFeedAd3(UnionAdSlot unionAdSlot, final UnionFeedAd.UnionFeedAdListener feedAdListener,
+    public static void loadFeedAd(UnionAdSlot unionAdSlot, final UnionFeedAd.UnionFeedAdListener feedAdListener,
                                    final AdLoader loader, String channel, final boolean isBuff) {
         // A null slot is the only precondition; the SDK init flag is not checked.
         if (unionAdSlot == null) {
