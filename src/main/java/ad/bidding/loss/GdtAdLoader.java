@@ -461,7 +461,7 @@ public final class GdtAdLoader {
                // Time on screen is measured from lastShowTime. That is a shared static written by
                // every ad type's open/show callback, so a later open of another ad moves this
                // start point.
-               long shownMs = System.currentTimeMillis() - GdtAdLoader.lastLoad();
+               long shownMs = System.currentTimeMillis() - GdtAdLoader.getLastShowTime();
                if (wrapper.getAdInteractionListener() != null) {
                   wrapper.getAdInteractionListener().onVideoComplete();
                   boolean isReward;
@@ -762,7 +762,7 @@ public final class GdtAdLoader {
                   interactionAd.getInteractionListener().onAdClose();
                }
 
-               AdEventReporter.reportExposure(interactionAd.getAdInfo(), System.currentTimeMillis() - GdtAdLoader.lastLoad());
+               AdEventReporter.reportExposure(interactionAd.getAdInfo(), System.currentTimeMillis() - GdtAdLoader.getLastShowTime());
                AdEventReporter.reportClose(interactionAd.getAdInfo());
                // Closing starts preloading the next interstitial for this slot.
                AdCacheHolder.getInstance().preloadInteractionAdWf(slot);
@@ -1196,7 +1196,7 @@ public final class GdtAdLoader {
                }
 
                AdEventReporter.reportClose(wrapper.getAdInfo(adUnionId));
-               AdEventReporter.reportExposure(wrapper.getAdInfo(adUnionId), System.currentTimeMillis() - GdtAdLoader.lastLoad());
+               AdEventReporter.reportExposure(wrapper.getAdInfo(adUnionId), System.currentTimeMillis() - GdtAdLoader.getLastShowTime());
                BLogger.d("UAD_LOG", "preLoadWfVideoAd slotId=" + slot.getSlotId());
                List<Long> slotIds = new ArrayList<>();
                long biddingSlotId = AdTool.getAdTool().getAdxManager().getBiddingSlotId();
@@ -1378,10 +1378,9 @@ public final class GdtAdLoader {
    }
 
    /**
-    * This returns the last show time, not a load time. Close callbacks subtract it to get the
-    * exposure duration.
+    * Close callbacks subtract it to get the exposure duration.
     */
-   public static long lastLoad() {
+   public static long getLastShowTime() {
       return lastShowTime;
    }
 
