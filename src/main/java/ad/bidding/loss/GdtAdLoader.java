@@ -68,7 +68,7 @@ import ad.waterfall.AdLoader;
 
 public final class GdtAdLoader {
    public static NativeUnifiedAD nativeUnifiedAd;
-   public static WeakHashMap<String, AdInfo> ad;
+   public static WeakHashMap<String, AdInfo> installWatches;
    public static String appId;
    public static boolean sdkInitialized;
    public static long lastShowTime;
@@ -311,12 +311,12 @@ public final class GdtAdLoader {
       // Empty package names or a null AdInfo are ignored. A later ad with the same package
       // replaces the earlier entry.
       if (!TextUtils.isEmpty(packageName) && info != null) {
-         if (ad == null) {
-            ad = new WeakHashMap<>();
+         if (installWatches == null) {
+            installWatches = new WeakHashMap<>();
          }
 
          BLogger.d("UAD_LOG", "添加进GDT安装监听队列 " + packageName);
-         ad.put(packageName, info);
+         installWatches.put(packageName, info);
       }
    }
 
@@ -1677,11 +1677,11 @@ public final class GdtAdLoader {
     * calls return false.
     */
    public static boolean reportInstallEvent(String packageName) {
-      WeakHashMap<String, AdInfo> watchers = ad;
+      WeakHashMap<String, AdInfo> watchers = installWatches;
       if (watchers != null && watchers.size() != 0) {
          // Keys are package name strings held in a WeakHashMap, so an entry can disappear before
          // the install event comes in.
-         AdInfo info = ad.remove(packageName);
+         AdInfo info = installWatches.remove(packageName);
          if (info != null) {
             BLogger.d("UAD_LOG", "安装GDT广告事件上报 " + packageName);
             AdEventReporter.reportInstalled(info);
