@@ -848,17 +848,17 @@ public final class AdCacheChecker {
 				ECPM = adInfo.adxPrice;
 			}
 			try {
-				double baGlobal = -2;
+				double ecpmFactor = -2;
 				// For wfSwitch "2" or "0", a server factor strictly between 0 and 1 scales the
 				// cpm. For example, cpm "10" with a factor of 0.8 gives "8.00". A factor outside
 				// that range leaves the raw cpm. Other switch values use a server-side ecpm,
 				// falling back to the cpm when it is empty.
 				if ("2".equals(adInfo.wfSwitch) || "0".equals(adInfo.wfSwitch)) {
-					baGlobal = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.unitId);
-					if (baGlobal > 0 && baGlobal < 1) {
+					ecpmFactor = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.unitId);
+					if (ecpmFactor > 0 && ecpmFactor < 1) {
 						// This multiplication replaces any adxPrice chosen above, so for these
 						// switch values the adx price is not used.
-						ECPM = String.format("%.2f", (float) (Double.parseDouble(adInfo.cpm) * baGlobal));
+						ECPM = String.format("%.2f", (float) (Double.parseDouble(adInfo.cpm) * ecpmFactor));
 					} else {
 						ECPM = adInfo.cpm;
 					}

@@ -67,7 +67,7 @@ public final  class AdEventReporter {
                 // Only waterfall switches "2" and "0" apply the weight. Any other value takes the
                 // manager's ecpm string when it is not empty.
                 if ("2".equals(adInfo.wfSwitch) || "0".equals(adInfo.wfSwitch)) {
-                    double weight = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.unitId);
+                    double weight = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.unitId);
                     if (weight > 0 && weight < 1) {
                         // A weight strictly between 0 and 1 scales cpm, which must parse as a
                         // number. For example, cpm "100" with weight 0.85 is sent as "85.00". The
@@ -504,7 +504,7 @@ public final  class AdEventReporter {
     public static void putCpmInfo(Map<String, String> params, UnionAdSlot adSlot){
         try {
             if ("2".equals(adSlot.getWf_switch()) || "0".equals(adSlot.getWf_switch())) {
-                double weight = AdTool.getAdTool().getAdxManager().getEcpmsx(adSlot.getSlotId(), adSlot.getUnitId());
+                double weight = AdTool.getAdTool().getAdxManager().getEcpmFactor(adSlot.getSlotId(), adSlot.getUnitId());
                 boolean isWeightSuccess = false;
                 if (weight > 0 && weight < 1) {
                     String cpmNew = String.format("%.2f", (float) (Double.parseDouble(adSlot.getCpm()) * weight)).replace(",", ".");

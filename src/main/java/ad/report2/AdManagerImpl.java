@@ -561,9 +561,9 @@ public final class AdManagerImpl implements LiquidAdManager {
      * With no config the factor is 1, which leaves a value unchanged when multiplied.
      */
     @Override
-    public double getEcpmsx(long slotId, String source) {
+    public double getEcpmFactor(long slotId, String source) {
         if (getAdConfig() != null) {
-            return getAdConfig().getXs(slotId, source);
+            return getAdConfig().getEcpmFactor(slotId, source);
         } else {
             return 1;
         }

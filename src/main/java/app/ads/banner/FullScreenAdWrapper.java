@@ -163,13 +163,13 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
         // Every path in this block overwrites price, so the channel-based value survives only if
         // something here throws, such as a null adInfo or an unparsable price.
         try {
-            double em = 0;
+            double ecpmFactor = 0;
             if ("2".equals(adInfo.biddingType) || "0".equals(adInfo.biddingType)) {
-                em = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.adId);
+                ecpmFactor = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.adId);
                 // Only a factor strictly between 0 and 1 scales the price. For example, price "10"
                 // with factor 0.85 gives "8.50"; a factor of 0 or 1 keeps the raw price.
-                if (em > 0 && em < 1) {
-                    float cpm = (float) (Double.parseDouble(adInfo.price) * em);
+                if (ecpmFactor > 0 && ecpmFactor < 1) {
+                    float cpm = (float) (Double.parseDouble(adInfo.price) * ecpmFactor);
                     price = String.format("%.2f", cpm);
                 } else {
                     price = adInfo.price;

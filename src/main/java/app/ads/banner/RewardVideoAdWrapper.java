@@ -310,9 +310,9 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
             // other type, the manager's string is used when it is non-empty. Otherwise the price
             // is kept.
             if ("2".equals(adInfo.cpmType) || "0".equals(adInfo.cpmType)) {
-                double ecpm = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.id);
-                if (ecpm > 0d && ecpm < 1d) {
-                    cpm = String.format("%.2f", (float) (ecpm * Double.parseDouble(adInfo.price)));
+                double ecpmFactor = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.id);
+                if (ecpmFactor > 0d && ecpmFactor < 1d) {
+                    cpm = String.format("%.2f", (float) (ecpmFactor * Double.parseDouble(adInfo.price)));
                     parseSuc = true;
                 }
             } else {

@@ -53,7 +53,7 @@ public interface LiquidAdManager {
     String getVersionName();
     long getFullAdRewardTime();
     long getOtherAdSlotId();
-    double getEcpmsx(long slotId, String source);
+    double getEcpmFactor(long slotId, String source);
     String getEcpm(long slotId, String source);
     boolean isNotRemoveDuplicates();
     int getVivoMultiCacheSize(long slotId);

@@ -207,7 +207,7 @@ public class AdConfig {
     public long getSlotWaitTime(long slotId) { return slot(slotId).optLong("wt"); }
     public long getSlotEffectiveTime(long slotId) { return slot(slotId).optLong("et"); }
     public long getFullAdRewardTime() { return as.optLong("frt", 20000); }
-    public double getXs(long slotId, String source) {
+    public double getEcpmFactor(long slotId, String source) {
         JSONObject xs = slot(slotId).optJSONObject("xs");
         return xs != null ? xs.optDouble(source, 1) : 1;
     }
