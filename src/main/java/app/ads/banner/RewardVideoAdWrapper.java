@@ -328,10 +328,9 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
         } catch (Exception ex) {
         }
 
-        // The result is gated by isShowBack(), even though the local is named isCloseCallBack.
         // When it is false, callers get "" instead of the computed value.
-        boolean isCloseCallBack = AdTool.getAdTool().getAdxManager().isShowBack();
-        if (isCloseCallBack) {
+        boolean showBack = AdTool.getAdTool().getAdxManager().isShowBack();
+        if (showBack) {
             return cpm;
         } else {
             return "";
