@@ -449,10 +449,9 @@ public final class BaiduSspAdHelper {
             FullScreenVideoAd mFullScreenVideoAd = new FullScreenVideoAd(UnionActivityUtils.getInstance().getCurrentNotAdActivity(),
                     unionAdSlot.getUnitId(),
                     new FullScreenVideoAd.FullScreenVideoAdListener() {
-                        // Despite its name, this holds the time the ad was shown. onAdClose
-                        // reports close minus show as the exposure duration, so a show at 1000 and
-                        // a close at 31000 report 30000 ms.
-                        private long videoCloseTime = 0;
+                        // onAdClose reports close minus show as the exposure duration, so a show
+                        // at 1000 and a close at 31000 report 30000 ms.
+                        private long videoShowTime = 0;
 
                         @Override
                         public void onAdClick() {
@@ -481,7 +480,7 @@ public final class BaiduSspAdHelper {
                                 //播放关闭
                                 AdEventReporter.reportClose(fullScreenAd.getAdInfo());
                                 AdEventReporter.reportExposure(fullScreenAd.getAdInfo(),
-                                        System.currentTimeMillis() - videoCloseTime);
+                                        System.currentTimeMillis() - videoShowTime);
 
                                 if (fullScreenAd.getAdInteractionListener() != null) {
                                     fullScreenAd.getAdInteractionListener().onAdClose();
@@ -587,7 +586,7 @@ public final class BaiduSspAdHelper {
                         @Override
                         public void onAdShow() {
                             AdEventReporter.reportImpress(fullScreenAd.getAdInfo());
-                            videoCloseTime = System.currentTimeMillis();
+                            videoShowTime = System.currentTimeMillis();
 
                             if (fullScreenAd.getAdInteractionListener() != null) {
                                 fullScreenAd.getAdInteractionListener().onAdShow();
@@ -728,7 +727,7 @@ public final class BaiduSspAdHelper {
 
                 RewardVideoAd.RewardVideoAdListener rewardVideoAdListener;
                 rewardVideoAdListener = new RewardVideoAd.RewardVideoAdListener() {
-                    private long videoCloseTime = 0;
+                    private long videoShowTime = 0;
 
                     @Override
                     public void onAdLoaded() {
@@ -802,7 +801,7 @@ public final class BaiduSspAdHelper {
                     @Override
                     public void onAdShow() {
                         AdEventReporter.reportImpress(rewardVideoWrapper.getAdInfo(adSourceId));
-                        videoCloseTime = System.currentTimeMillis();
+                        videoShowTime = System.currentTimeMillis();
 
                         if (rewardVideoWrapper.getAdInteractionListener() != null) {
                             rewardVideoWrapper.getAdInteractionListener().onAdShow();
@@ -816,7 +815,7 @@ public final class BaiduSspAdHelper {
                             //播放关闭
                             AdEventReporter.reportClose(rewardVideoWrapper.getAdInfo(adSourceId));
                             AdEventReporter.reportExposure(rewardVideoWrapper.getAdInfo(adSourceId),
-                                    System.currentTimeMillis() - videoCloseTime);
+                                    System.currentTimeMillis() - videoShowTime);
 
                             if (rewardVideoWrapper.getAdInteractionListener() != null) {
                                 rewardVideoWrapper.getAdInteractionListener().onAdClose();
@@ -998,7 +997,7 @@ public final class BaiduSspAdHelper {
         final UnionInteractionAd gdtInterstitialAdWrapper = new InterstitialAdWrapper("ssp");
 
         ExpressInterstitialListener interstitialListener = new ExpressInterstitialListener() {
-            private long videoCloseTime = 0;
+            private long videoShowTime = 0;
             // Ensures the download start and install watch are recorded once per ad, however many
             // clicks occur.
             private boolean downloadClick = false;
@@ -1083,7 +1082,7 @@ public final class BaiduSspAdHelper {
                     if (gdtInterstitialAdWrapper.getInteractionListener() != null) {
                         gdtInterstitialAdWrapper.getInteractionListener().onAdClose();
                     }
-                    AdEventReporter.reportExposure(gdtInterstitialAdWrapper.getAdInfo(), System.currentTimeMillis() - videoCloseTime);
+                    AdEventReporter.reportExposure(gdtInterstitialAdWrapper.getAdInfo(), System.currentTimeMillis() - videoShowTime);
                     AdEventReporter.reportClose(gdtInterstitialAdWrapper.getAdInfo());
 
                     // After a close, the interstitial waterfall for this slot is preloaded again.
@@ -1120,7 +1119,7 @@ public final class BaiduSspAdHelper {
             public void onADExposed() {
                 BLogger.d("UAD_LOG", "ssp unifiedInterstitialAD onADExposed", true);
                 // Show time, used by onAdClose for the exposure duration.
-                videoCloseTime = System.currentTimeMillis();
+                videoShowTime = System.currentTimeMillis();
 
                 if (gdtInterstitialAdWrapper.getInteractionListener() != null) {
                     gdtInterstitialAdWrapper.getInteractionListener().onAdShow(null);
