@@ -381,26 +381,25 @@ public final class AdCacheChecker {
 		}
 		if (AdCacheHolder.highestRewardCache.size() > 0 && AdCacheHolder.highestRewardCache.containsKey(highestSlotId)
 				&& AdCacheHolder.highestRewardCache.get(highestSlotId) != null && AdCacheHolder.highestRewardCache.get(highestSlotId).size() > 0) {
-			// Despite its name, this boolean is true when at least one valid entry remains.
-			boolean list = false;
+			boolean hasValidAd = false;
 			UnionRewardVideoAd ad = AdCacheHolder.highestRewardCache.get(highestSlotId).get(0);
 			for (int i = AdCacheHolder.highestRewardCache.get(highestSlotId).size() - 1; i >= 0; i--) {
 				if (AdCacheHolder.highestRewardCache.get(highestSlotId).get(i).isValid()) {
-					list = true;
+					hasValidAd = true;
 				} else {
 					AdEventReporter.reportCacheTimeout(AdCacheHolder.highestRewardCache.get(highestSlotId).get(i));
 					AdCacheHolder.highestRewardCache.get(highestSlotId).remove(i);
 				}
 			}
-			if (!list) {
+			if (!hasValidAd) {
 				AdEventReporter.reportShowTimeout(ad);
 			}
 			// This log is only written when a valid entry was found; the timeout report above
 			// covers the other case.
-			if (list) {
+			if (hasValidAd) {
 				BLogger.d("UAD_LOG", "高价瀑布流存在缓存激励视频");
 			}
-			return list;
+			return hasValidAd;
 		}
 		return false;
 	}
@@ -897,9 +896,7 @@ public final class AdCacheChecker {
 			if (!isAdxInter) {
 				return maxCpm;
 			}
-			// Despite its name, this flag records that at least one expired entry was pruned from
-			// either interaction cache.
-			boolean hasCache = false;
+			boolean prunedExpired = false;
 			boolean hasInterProductFlow = false;
 			List<UnionInteractionAd> interactionAdList = new ArrayList<>();
 			if (AdCacheHolder.interactionAdCache.size() > 0 && AdCacheHolder.interactionAdCache.containsKey(slotId)
@@ -908,7 +905,7 @@ public final class AdCacheChecker {
 					if (AdCacheHolder.interactionAdCache.get(slotId).get(i).isValid()) {
 						hasInterProductFlow = true;
 					} else {
-						hasCache = true;
+						prunedExpired = true;
 						AdEventReporter.reportCacheTimeout(AdCacheHolder.interactionAdCache.get(slotId).get(i));
 						AdCacheHolder.interactionAdCache.get(slotId).remove(i);
 					}
@@ -926,7 +923,7 @@ public final class AdCacheChecker {
 					if (AdCacheHolder.interactionBidCache.get(slotId).get(i).isValid()) {
 						hasInterBidFlow = true;
 					} else {
-						hasCache = true;
+						prunedExpired = true;
 						AdEventReporter.reportCacheTimeout(AdCacheHolder.interactionBidCache.get(slotId).get(i));
 						AdCacheHolder.interactionBidCache.get(slotId).remove(i);
 					}
@@ -947,7 +944,7 @@ public final class AdCacheChecker {
 			} else {
 				// -2 means entries existed but all had expired and were removed. -1 means there
 				// was nothing to prune.
-				return hasCache ? -2.0 : maxCpm;
+				return prunedExpired ? -2.0 : maxCpm;
 			}
 		} catch (Exception e) {
 			return -1.0;
