@@ -322,7 +322,7 @@ public final class SplashAdWrapper implements UnionSplashAd {
             // The view is built against the activity current at render time.
             View splashView = ksSplashAd.getView(UnionActivityUtils.getInstance().getCurrentActivity(), new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                 @Override
-                public void onAdShowError(int p0, String p1) {
+                public void onAdShowError(int code, String extra) {
                     // A show error is forwarded as a skip, so the caller moves on as if the user
                     // had skipped.
                     if (interactionListener != null) {

@@ -3,5 +3,5 @@ package com.lannevel.adx.sdk;
 
 public interface AppControlListener {
     void onFailed();
-    void onSuccess(boolean p0);
+    void onSuccess(boolean isActive);
 }

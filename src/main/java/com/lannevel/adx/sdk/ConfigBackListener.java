@@ -3,5 +3,5 @@ package com.lannevel.adx.sdk;
 
 public interface ConfigBackListener {
     void onFailed();
-    void onSuccess(long p0, long p1);
+    void onSuccess(long sidN, long sidF);
 }

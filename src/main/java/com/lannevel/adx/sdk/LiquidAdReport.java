@@ -2,5 +2,5 @@ package com.lannevel.adx.sdk;
 
 
 public interface LiquidAdReport {
-    void reportAdImpress(String p0, String p1, String p2, String p3, boolean p4);
+    void reportAdImpress(String cpm, String adId, String adSource, String adClose, boolean isAppReport);
 }

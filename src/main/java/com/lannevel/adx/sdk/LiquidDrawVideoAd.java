@@ -18,10 +18,10 @@ public interface LiquidDrawVideoAd {
     String getVideoUrl();
     View getView();
     void render();
-    void setCanInterruptVideoPlay(boolean p0);
-    void setDownloadListener(LiquidAdDownloadListener p0);
-    void setInteractionListener(InteractionListener p0);
-    void setVideoCallbackListener(VideoCallbackListener p0);
+    void setCanInterruptVideoPlay(boolean canInterruptVideoPlay);
+    void setDownloadListener(LiquidAdDownloadListener listener);
+    void setInteractionListener(InteractionListener listener);
+    void setVideoCallbackListener(VideoCallbackListener listener);
     void startVideo();
     public interface VideoCallbackListener {
         void onVideoAdStartPlay();
@@ -30,13 +30,13 @@ public interface LiquidDrawVideoAd {
     }
 
     public interface DrawVideoAdListener {
-        void onError(int p0, String p1);
-        void onLoad(List<LiquidDrawVideoAd> p0);
+        void onError(int code, String msg);
+        void onLoad(List<LiquidDrawVideoAd> ads);
     }
     public interface InteractionListener {
-        void onAdClicked(View p0, int p1);
-        void onAdShow(View p0, int p1);
-        void onRenderFail(View p0, String p1, int p2);
-        void onRenderSuccess(View p0, float p1, float p2);
+        void onAdClicked(View view, int type);
+        void onAdShow(View view, int type);
+        void onRenderFail(View view, String msg, int code);
+        void onRenderSuccess(View view, float width, float height);
     }
 }

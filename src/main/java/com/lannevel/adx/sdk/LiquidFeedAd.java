@@ -18,11 +18,11 @@ public interface LiquidFeedAd {
     int getType();
     String getUuid();
     String getimageUrl2();
-    void registerInteraction(ViewGroup p0, View p1, LiquidFeedAd.InteractionListener p2);
-    void setDownloadListener(LiquidAdDownloadListener p0);
+    void registerInteraction(ViewGroup container, View clickView, LiquidFeedAd.InteractionListener listener);
+    void setDownloadListener(LiquidAdDownloadListener listener);
     public interface FeedAdListener {
-        void onError(int p0, String p1);
-        void onLoad(List<LiquidFeedAd> p0);
+        void onError(int code, String msg);
+        void onLoad(List<LiquidFeedAd> ads);
     }
     public interface InteractionListener {
         void onAdShow(LiquidFeedAd ad);

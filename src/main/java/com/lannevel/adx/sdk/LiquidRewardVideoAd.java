@@ -15,19 +15,19 @@ public interface LiquidRewardVideoAd {
     int getType();
     String getUuid();
     boolean isApp();
-    void setDownloadListener(LiquidAdDownloadListener p0);
-    void setInteractionListener(LiquidRewardVideoAd.InteractionListener p0);
-    void showRewardVideoAd(Activity p0, boolean p1);
+    void setDownloadListener(LiquidAdDownloadListener listener);
+    void setInteractionListener(LiquidRewardVideoAd.InteractionListener listener);
+    void showRewardVideoAd(Activity activity, boolean useFullScreen);
     String source();
     public interface InteractionListener {
-        void onAdClick(int p0);
+        void onAdClick(int clickStatus);
         void onAdClose();
         void onAdShow();
         void onRewardVerify();
         void onVideoComplete();
     }
     public interface RewardVideoAdListener {
-        void onError(int p0, String p1);
-        void onLoad(LiquidRewardVideoAd p0);
+        void onError(int code, String msg);
+        void onLoad(LiquidRewardVideoAd ad);
     }
 }

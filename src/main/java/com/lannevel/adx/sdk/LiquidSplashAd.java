@@ -4,15 +4,15 @@ import android.view.View;
 
 public interface LiquidSplashAd {
     View getView();
-    void setInteractionListener(InteractionListener p0);
+    void setInteractionListener(InteractionListener listener);
     public interface InteractionListener {
-        void onAdClick(View p0);
-        void onAdShow(View p0);
+        void onAdClick(View view);
+        void onAdShow(View view);
         void onAdSkip();
         void onAdTimeOver();
     }
     public interface SplashAdListener {
-        void onError(int p0, String p1);
-        void onLoad(LiquidSplashAd p0);
+        void onError(int code, String msg);
+        void onLoad(LiquidSplashAd ad);
     }
 }

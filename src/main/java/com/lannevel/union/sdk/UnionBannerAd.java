@@ -12,7 +12,7 @@ public interface UnionBannerAd {
     String getWfSort();
     boolean isValid();
     public interface UnionBannerAdListener {
-        void onError(int p0, String p1);
-        void onLoad(List<UnionBannerAd> p0);
+        void onError(int code, String msg);
+        void onLoad(List<UnionBannerAd> ads);
     }
 }

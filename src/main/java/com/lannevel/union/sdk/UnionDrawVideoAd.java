@@ -21,10 +21,10 @@ public interface UnionDrawVideoAd {
     void release();
     void render();
     void resume();
-    void setAdInfo(AdInfo p0);
-    void setCustomItemClickListener(UnionDrawVideoAd.CustomItemClickListener p0);
-    void setInteractionListener(UnionDrawVideoAd.InteractionListener p0);
-    void setVideoListener(UnionDrawVideoAd.VideoListener p0);
+    void setAdInfo(AdInfo adInfo);
+    void setCustomItemClickListener(UnionDrawVideoAd.CustomItemClickListener listener);
+    void setInteractionListener(UnionDrawVideoAd.InteractionListener listener);
+    void setVideoListener(UnionDrawVideoAd.VideoListener listener);
     String source();
     public interface CustomItemClickListener {
         void onCancel();
@@ -38,16 +38,16 @@ public interface UnionDrawVideoAd {
         void onRenderFail(View view, String msg, int code);
     }
     public interface UnionDrawVideoAdListener {
-        void onError(int p0, String p1);
-        void onLoad(List<UnionDrawVideoAd> p0);
+        void onError(int code, String msg);
+        void onLoad(List<UnionDrawVideoAd> ads);
     }
     public interface VideoListener {
-        void onProgressUpdate(long p0, long p1);
+        void onProgressUpdate(long current, long duration);
         void onVideoAdComplete();
         void onVideoAdContinuePlay();
         void onVideoAdPaused();
         void onVideoAdStartPlay();
-        void onVideoError(int p0, int p1);
+        void onVideoError(int errorCode, int extra);
         void onVideoLoad();
     }
 }

@@ -19,7 +19,7 @@ public interface UnionFeedAd {
     String getWfSort();
     boolean isValid();
     public interface UnionFeedAdListener {
-        void onError(int p0, String p1);
-        void onLoad(List<UnionFeedAd> p0);
+        void onError(int code, String msg);
+        void onLoad(List<UnionFeedAd> ads);
     }
 }

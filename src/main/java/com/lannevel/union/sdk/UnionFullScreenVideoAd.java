@@ -13,21 +13,21 @@ public interface UnionFullScreenVideoAd {
     boolean isApp();
     boolean isClose();
     boolean isValid();
-    void setAdInfo(AdInfo p0);
-    void setUnionFullScreenAdInteractionListener(UnionFullScreenVideoAd.UnionFullScreenAdInteractionListener p0);
-    void showFullScreenVideoAd(Activity p0);
+    void setAdInfo(AdInfo adInfo);
+    void setUnionFullScreenAdInteractionListener(UnionFullScreenVideoAd.UnionFullScreenAdInteractionListener listener);
+    void showFullScreenVideoAd(Activity activity);
     String source();
     public interface UnionFullScreenAdInteractionListener {
         void onAdClose();
         void onAdShow();
         void onAdVideoBarClick();
-        void onRewardVerify(boolean p0, int p1, String p2);
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
         void onSkippedVideo();
         void onVideoComplete();
         void onVideoError();
     }
     public interface UnionFullScreenVideoAdListener {
-        void onError(int p0, String p1);
-        void onLoad(UnionFullScreenVideoAd p0);
+        void onError(int code, String msg);
+        void onLoad(UnionFullScreenVideoAd ad);
     }
 }

@@ -27,10 +27,10 @@ public interface UnionInteractionAd {
     void release();
     void render();
     void resume();
-    void setAdInfo(AdInfo p0);
-    void setBdExpressInterstitialAd(ExpressInterstitialAd p0);
-    void setInteractionListener(InteractionListener p0);
-    void setUnifiedInterstitialAD(UnifiedInterstitialAD p0);
+    void setAdInfo(AdInfo adInfo);
+    void setBdExpressInterstitialAd(ExpressInterstitialAd ad);
+    void setInteractionListener(InteractionListener listener);
+    void setUnifiedInterstitialAD(UnifiedInterstitialAD ad);
     String source();
     public interface InteractionListener {
         void onAdClick(View view);
@@ -40,7 +40,7 @@ public interface UnionInteractionAd {
         void onRenderFail(View view, String msg, int code);
     }
     public interface UnionInteractionAdListener {
-        void onError(int p0, String p1);
-        void onLoad(List<UnionInteractionAd> p0);
+        void onError(int code, String msg);
+        void onLoad(List<UnionInteractionAd> ads);
     }
 }

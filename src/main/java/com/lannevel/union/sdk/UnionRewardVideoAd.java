@@ -4,7 +4,7 @@ import android.app.Activity;
 import app.ads.banner.AdInfo;
 
 public interface UnionRewardVideoAd {
-    AdInfo getAdInfo(String p0);
+    AdInfo getAdInfo(String unionPosId);
     UnionRewardVideoAd.UnionRewardAdInteractionListener getAdInteractionListener();
     String getCacheTime();
     String getCpm();
@@ -14,15 +14,15 @@ public interface UnionRewardVideoAd {
     boolean isApp();
     boolean isClose();
     boolean isValid();
-    void setAdInfo(AdInfo p0);
-    void setUnionRewardAdInteractionListener(UnionRewardVideoAd.UnionRewardAdInteractionListener p0);
-    void showRewardVideoAd(Activity p0);
+    void setAdInfo(AdInfo adInfo);
+    void setUnionRewardAdInteractionListener(UnionRewardVideoAd.UnionRewardAdInteractionListener listener);
+    void showRewardVideoAd(Activity activity);
     String source();
     public interface UnionRewardAdInteractionListener {
         void onAdClose();
         void onAdShow();
         void onAdVideoBarClick();
-        void onRewardVerify(boolean p0, int p1, String p2);
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
         void onSkippedVideo();
         void onVideoComplete();
         void onVideoError();

@@ -23,24 +23,24 @@ public interface UnionSplashAd {
     View getVivoSplashView();
     String getWfSort();
     boolean isValid();
-    boolean render(ViewGroup p0);
-    void setAdInfo(AdInfo p0);
-    void setBdSplashAd(SplashAd p0);
-    void setInteractionListener(InteractionListener p0);
-    void setSplashAd(SplashAD p0);
-    void setVivoSplashAd(UnifiedVivoSplashAd p0);
-    void setVivoSplashAdView(View p0);
+    boolean render(ViewGroup parentView);
+    void setAdInfo(AdInfo adInfo);
+    void setBdSplashAd(SplashAd bdSplashAd);
+    void setInteractionListener(InteractionListener listener);
+    void setSplashAd(SplashAD gdtSplashAd);
+    void setVivoSplashAd(UnifiedVivoSplashAd vivoSplashAd);
+    void setVivoSplashAdView(View vivoSplashView);
     String source();
     public interface InteractionListener {
-        void onAdClick(View p0);
-        void onAdShow(View p0);
+        void onAdClick(View view);
+        void onAdShow(View view);
         void onAdSkip();
         void onAdTimeOver();
     }
     public interface UnionSplashAdListener {
         boolean isSupportZoomOut();
-        void onError(int p0, String p1);
-        void onLoad(UnionSplashAd p0);
+        void onError(int code, String msg);
+        void onLoad(UnionSplashAd ad);
         void onTimeout();
         void onZoomOut();
     }
