@@ -557,7 +557,7 @@ public final class BaiduSspAdHelper {
                             adInfo.wfSort = unionAdSlot.getWf_sort();
                             adInfo.validTime = unionAdSlot.getValid_time();
 
-                            adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                            adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
                             adInfo.reqCount = unionAdSlot.getReq_count();
                             adInfo.retryCount = unionAdSlot.getRty_cn();
 
@@ -566,7 +566,7 @@ public final class BaiduSspAdHelper {
                             fullScreenAd.setAdInfo(adInfo);
                             AdEventReporter.reportAdFill(adInfo);
                             //上报数据
-                            adInfo.elapsedMs = 0;
+                            adInfo.loadCostMs = 0;
                             if (!unionAdParams.isBuff) {
                                 AdEventReporter.reportShow(adInfo);
                             }
@@ -757,7 +757,7 @@ public final class BaiduSspAdHelper {
 
                         adInfo.validTime = unionAdSlot.getValid_time();
 
-                        adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
                         adInfo.reqCount = unionAdSlot.getReq_count();
                         adInfo.retryCount = unionAdSlot.getRty_cn();
 
@@ -767,7 +767,7 @@ public final class BaiduSspAdHelper {
                         AdEventReporter
                                 .reportAdFill(adInfo);
                         //上报数据
-                        adInfo.elapsedMs = 0;
+                        adInfo.loadCostMs = 0;
 
                         if (!unionAdParams.isBuff) {
                             AdEventReporter.reportShow(adInfo);
@@ -1051,12 +1051,12 @@ public final class BaiduSspAdHelper {
 
                 adInfo.retryCount = unionAdSlot.getRty_cn();
 
-                adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
 
                 gdtInterstitialAdWrapper.setAdInfo(adInfo);
 
                 AdEventReporter.reportAdFill(adInfo);
-                adInfo.elapsedMs = 0;
+                adInfo.loadCostMs = 0;
 
                 //预缓存的不上报
                 if (!isBuff) {
@@ -1541,13 +1541,13 @@ public final class BaiduSspAdHelper {
 
                     adInfo.validTime = unionAdSlot.getValid_time();
 
-                    adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                    adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
 
                     splashWrapper.setAdInfo(adInfo);
 
                     //上报请求成功
                     AdEventReporter.reportAdFill(adInfo);
-                    adInfo.elapsedMs = 0;
+                    adInfo.loadCostMs = 0;
 
                     // Splash ads always go to the listener. The loader is only used on failure.
                     if (adInteractionListener != null) {

@@ -69,13 +69,13 @@ public final class InterstitialAdListener implements UnifiedVivoInterstitialAdLi
         adinfo.wfSort = slot.getWf_sort();
         // Type "1" marks the AdInfo as an interstitial ad.
         adinfo.adType = "1";
-        adinfo.fetchTimeCost = System.currentTimeMillis() - slot.getStartFetchTime();
+        adinfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
         adinfo.reqCount = slot.getReq_count();
         adinfo.retryCount = slot.getRty_cn();
         adinfo.isForce = slot.isIs_force();
         wrapper.setAdInfo(adinfo);
         AdEventReporter.reportAdFill(adinfo);
-        adinfo.fetchTimeCost = 0;
+        adinfo.loadCostMs = 0;
         if (!params.isBuff) {
             AdEventReporter.reportShow(adinfo);
         }

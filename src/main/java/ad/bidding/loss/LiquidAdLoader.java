@@ -273,7 +273,7 @@ public final class LiquidAdLoader {
                     adInfo.source = payload;
                     // Load time in milliseconds since the slot began fetching, e.g. a start time
                     // of 1000 and a current time of 1350 give 350.
-                    adInfo.loadDuration = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                    adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
                     adInfo.reqCount = unionAdSlot.getReq_count();
                     adInfo.rtyCn = unionAdSlot.getRty_cn();
                     adInfo.isForce = unionAdSlot.isIs_force();

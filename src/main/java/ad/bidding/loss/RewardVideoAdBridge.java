@@ -226,15 +226,15 @@ public final class RewardVideoAdBridge {
                 adInfo.validTime = adSlot.getValid_time();
 
                 long curTime = System.currentTimeMillis();
-                // fetchCost is reported with the fill event and then reset to 0. Later reports
+                // loadCostMs is reported with the fill event and then reset to 0. Later reports
                 // from the same AdInfo therefore carry no fetch cost.
-                adInfo.fetchCost = curTime - adSlot.getStartFetchTime();
+                adInfo.loadCostMs = curTime - adSlot.getStartFetchTime();
                 adInfo.reqCount = adSlot.getReq_count();
                 adInfo.rtyCount = adSlot.getRty_cn();
                 adInfo.isForce = adSlot.isIs_force();
                 rewardVideoAdWrapper.setAdInfo(adInfo);
                 AdEventReporter.reportAdFill(adInfo);
-                adInfo.fetchCost = 0;
+                adInfo.loadCostMs = 0;
                 if (!params.isBuff) {
                     AdEventReporter.reportShow(adInfo);
                 }

@@ -202,13 +202,13 @@ public final class VivoAdLoader {
                     adInfo.validTime = adSlot.getValid_time();
                     // Reported with the fill event only, then reset to 0 so later reports of the
                     // same AdInfo do not repeat the fetch time.
-                    adInfo.fetchTimeCost = System.currentTimeMillis() - adSlot.getStartFetchTime();
+                    adInfo.loadCostMs = System.currentTimeMillis() - adSlot.getStartFetchTime();
                     adInfo.reqCount = adSlot.getReq_count();
                     adInfo.retryCount = adSlot.getRty_cn();
                     adInfo.isForce = adSlot.isIs_force();
                     rewardVideoAdWrapper.setAdInfo(adInfo);
                     AdEventReporter.reportAdFill(adInfo);
-                    adInfo.fetchTimeCost = 0;
+                    adInfo.loadCostMs = 0;
 
                     if (!nativeParams.isBuff) {
                         AdEventReporter.reportShow(adInfo);
@@ -417,10 +417,10 @@ public final class VivoAdLoader {
                 adInfo.webInfo = adSlot.getWebInfo();
                 adInfo.unitId = adSlot.getUnitId();
                 adInfo.validTime = adSlot.getValid_time();
-                adInfo.fetchTimeCost = System.currentTimeMillis() - adSlot.getStartFetchTime();
+                adInfo.loadCostMs = System.currentTimeMillis() - adSlot.getStartFetchTime();
                 splashAd.setAdInfo(adInfo);
                 AdEventReporter.reportAdFill(adInfo);
-                adInfo.fetchTimeCost = 0;
+                adInfo.loadCostMs = 0;
 
                 if (null != splashAdListener) {
                     splashAdListener.onLoad(splashAd);

@@ -107,11 +107,6 @@ public class AdInfo {
     /** How long the ad stays valid, in ms (0: the wrapper's default). */
     public long validTime;
     public long loadCostMs;
-    public long fetchCostMs;
-    public long fetchTimeCost;
-    public long fetchCost;
-    public long loadDuration;
-    public long elapsedMs;
     public long fallbackSlotId;
     public long alternateSlotId;
     public long parentSlotId;

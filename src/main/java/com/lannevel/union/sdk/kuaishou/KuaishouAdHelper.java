@@ -233,10 +233,10 @@ public final class KuaishouAdHelper {
                         // Fill latency is measured from the slot's fetch start. It is reported
                         // once by reportAdFill and then reset to 0, so later reports carrying this
                         // AdInfo do not repeat it.
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         UnionSplashAd splashAd = new SplashAdWrapper(ksSplashScreenAd, adInfo);
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         if (splashListener != null) {
                             splashListener.onLoad(splashAd);
                         }
@@ -376,7 +376,7 @@ public final class KuaishouAdHelper {
                         adInfo.wfSwitch = slot.getWf_switch();
                         adInfo.wfSort = slot.getWf_sort();
                         adInfo.validTime = slot.getValid_time();
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         adInfo.reqCount = slot.getReq_count();
                         adInfo.rtyCount = slot.getRty_cn();
                         adInfo.isForce = slot.isIs_force();
@@ -394,7 +394,7 @@ public final class KuaishouAdHelper {
                         }
                         UnionRewardVideoAd rewardAd = new RewardVideoAdWrapper(list.get(0), adInfo);
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         // In waterfall mode the show event is reported at load time. In bidding
                         // mode that report is left for later.
                         if (!adParams.isBuff) {
@@ -522,14 +522,14 @@ public final class KuaishouAdHelper {
                     adInfo.wfSort = slot.getWf_sort();
                     // Full-screen fills are always marked with cache flag "1".
                     adInfo.cacheFlag = "1";
-                    adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                    adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                     adInfo.reqCount = slot.getReq_count();
                     adInfo.rtyCount = slot.getRty_cn();
                     adInfo.isForce = slot.isIs_force();
 
                     FullScreenAdWrapper fullScreenAd = new FullScreenAdWrapper(list.get(0), adInfo);
                     AdEventReporter.reportAdFill(adInfo);
-                    adInfo.fetchCostMs = 0;
+                    adInfo.loadCostMs = 0;
                     if (!adParams.isBuff) {
                         AdEventReporter.reportShow(adInfo);
                     }
@@ -620,7 +620,7 @@ public final class KuaishouAdHelper {
                         adInfo.wfSwitch = slot.getWf_switch();
                         adInfo.wfSort = slot.getWf_sort();
                         adInfo.validTime = slot.getValid_time();
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         InterstitialAdWrapper interstitialAdWrapper = new InterstitialAdWrapper(list.get(i), adInfo, isUseBidding, slot);
                         // Wrappers are collected only when someone will receive the list. Fill and
                         // show reports still run for each ad either way.
@@ -628,7 +628,7 @@ public final class KuaishouAdHelper {
                             unionInteractionAdList.add(interstitialAdWrapper);
                         }
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         if(!isUseBidding) {
                             AdEventReporter.reportShow(adInfo);
                         }
@@ -834,13 +834,13 @@ public final class KuaishouAdHelper {
                         adInfo.wfSwitch = slot.getWf_switch();
                         adInfo.wfSort = slot.getWf_sort();
                         adInfo.validTime = slot.getValid_time();
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         // Every draw ad is collected, even when there is no listener, since the
                         // list is only used if drawVideoListener is set.
                         DrawAdWrapper drawAdWrapper = new DrawAdWrapper(list.get(i), adInfo, slot.getScene(), slot);
                         unionDrawVideoAdList.add(drawAdWrapper);
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         BLogger.d("UAD_LOG", "请求KS视频流模版广告成功 " + drawAdWrapper.toString());
                     }
                     if (drawVideoListener != null) {
