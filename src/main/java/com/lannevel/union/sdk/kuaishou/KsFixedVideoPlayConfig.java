@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
  * Fixed play config: sound off, portrait, no thirty-second skip, and no show scene. The setters
  * ignore their arguments, so these values never change.
  */
-public final class KuaishouAdHelper$8 implements KsVideoPlayConfig {
+public final class KsFixedVideoPlayConfig implements KsVideoPlayConfig {
 
     @Override
     public final boolean isVideoSoundEnable() {
