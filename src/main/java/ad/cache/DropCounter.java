@@ -181,14 +181,14 @@ public final class DropCounter {
         // Once the last entry is reached, it goes to si. Longer lists and other positions keep the
         // original unitId.
         if (sequenceIndexMap.get(realUnitId).intValue() == 0 && dropReplaceID.getSil().size() > 0) {
-            realUnitMap.put(unitId, (String) dropReplaceID.getSil().get(0));
-            replacementId = (String) dropReplaceID.getSil().get(0);
+            realUnitMap.put(unitId, dropReplaceID.getSil().get(0));
+            replacementId = dropReplaceID.getSil().get(0);
         } else if (sequenceIndexMap.get(realUnitId).intValue() == 1 && dropReplaceID.getSil().size() > 1) {
-            realUnitMap.put(unitId, (String) dropReplaceID.getSil().get(1));
-            replacementId = (String) dropReplaceID.getSil().get(1);
+            realUnitMap.put(unitId, dropReplaceID.getSil().get(1));
+            replacementId = dropReplaceID.getSil().get(1);
         } else if (sequenceIndexMap.get(realUnitId).intValue() == 2 && dropReplaceID.getSil().size() > 2) {
-            realUnitMap.put(unitId, (String) dropReplaceID.getSil().get(2));
-            replacementId = (String) dropReplaceID.getSil().get(2);
+            realUnitMap.put(unitId, dropReplaceID.getSil().get(2));
+            replacementId = dropReplaceID.getSil().get(2);
         } else if (sequenceIndexMap.get(realUnitId).intValue() == dropReplaceID.getSil().size()) {
             realUnitMap.put(unitId, dropReplaceID.getSi());
             replacementId = dropReplaceID.getSi();

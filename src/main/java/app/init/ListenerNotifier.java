@@ -21,7 +21,7 @@ public class ListenerNotifier implements Runnable {
 
         while(iterator.hasNext()) {
             WeakReference<ObserverHub.ListenerRegistry.ChangeListener> reference = (WeakReference)iterator.next();
-            ObserverHub.ListenerRegistry.ChangeListener listener = (ObserverHub.ListenerRegistry.ChangeListener)reference.get();
+            ObserverHub.ListenerRegistry.ChangeListener listener = reference.get();
             // Listeners that were garbage-collected are skipped.
             if (listener != null) {
                 listener.onNotify();

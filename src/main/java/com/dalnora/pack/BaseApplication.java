@@ -227,7 +227,7 @@ public class BaseApplication extends Application {
             smIdWorkData = new Gson().toJson(smIdMap);
         }
 
-        PostRequest post = (PostRequest) RetrofitHttpManager.post("https://api.sample.example/shumeng_report")
+        PostRequest post = RetrofitHttpManager.post("https://api.sample.example/shumeng_report")
                 .params("business_data", smIdWorkData);
 
         // Each outcome tracks "u_get_sm_id" with its own status, so a single call yields a "get"

@@ -44,9 +44,9 @@ import app.util3.ImageLoader;
 public class BarrageView2 extends RelativeLayout {
     public boolean started = false;
     public int marginCount = 4;
-    public int[] durations = {(int) 9000};
-    public int[] defaultDurations = {(int) 6000};
-    public int delayBetweenItems = (int) 6000;
+    public int[] durations = {9000};
+    public int[] defaultDurations = {6000};
+    public int delayBetweenItems = 6000;
     public int[] topMargins = {100, 300, 150, 200};
     public List<View> barrageViews;
     public List<View> activeViews;

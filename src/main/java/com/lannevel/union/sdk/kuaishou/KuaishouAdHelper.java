@@ -996,7 +996,7 @@ public final class KuaishouAdHelper {
                 double d = Double.parseDouble(((UnionInteractionAd) winObj).getAdInfo().cpm);
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
-                adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
+                adExposureFailedReason.winEcpm = drawWDoubleBidEcpm;
                 ((UnionInteractionAd) lossObj).getKsInterstitialAd().reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionInteractionAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
@@ -1004,7 +1004,7 @@ public final class KuaishouAdHelper {
                 double d = Double.parseDouble(((UnionFeedAd) winObj).getAdInfo().cpm);
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
-                adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
+                adExposureFailedReason.winEcpm = drawWDoubleBidEcpm;
                 ((UnionFeedAd) lossObj).getKsFeedAd().reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionFeedAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
@@ -1012,7 +1012,7 @@ public final class KuaishouAdHelper {
                 double d = Double.parseDouble(((UnionFullScreenVideoAd) winObj).getAdInfo().cpm);
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
-                adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
+                adExposureFailedReason.winEcpm = drawWDoubleBidEcpm;
                 ((FullScreenAdWrapper) lossObj).ksAd.reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionFullScreenVideoAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
