@@ -556,11 +556,11 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         if(slot.isUseLiquidOnly()){
-            LiquidAdLoader.loadRewardVideoAd4(slot, "adx", listener, null, false);
+            LiquidAdLoader.loadRewardVideoAd(slot, "adx", listener, null, false);
             return;
         }
 
-        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo(slot.getSlotId());
         // 设置瀑布流其他参数
         slot.setWf_switch("0");
         String source = adTypeInfo1.getSource();
@@ -652,7 +652,7 @@ public final class AdCacheHolder implements UnionAdManager {
             return;
         }
 
-        AdTypeInfo adTypeInfo = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo = chooseAdTypeInfo(slot.getSlotId());
 
         slot.setWf_switch(useWf ? "1" : "0");
         String source = adTypeInfo.getSource();
@@ -881,7 +881,7 @@ public final class AdCacheHolder implements UnionAdManager {
             return;
         }
         adRequestPending = true;
-        AdTypeInfo adTypeInfo = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo = chooseAdTypeInfo(slot.getSlotId());
         slot.setWf_switch(isWfReq ? "1" : "0");
         String source = adTypeInfo.getSource();
         String unitId = adTypeInfo.getUnitId();
@@ -963,7 +963,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         // 设置瀑布流参数
-        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo1 = chooseAdTypeInfo(slot.getSlotId());
         slot.setWf_switch("0");
         String source = adTypeInfo1.getSource();
         String unitId = adTypeInfo1.getUnitId();
@@ -1047,7 +1047,7 @@ public final class AdCacheHolder implements UnionAdManager {
         slot.setWf_switch(isWfReq ? "1" : "0");
 
         InteractionAdLoader interactionAdWf = new InteractionAdLoader(slot, listener);
-        AdTypeInfo adTypeInfo = chooseAdTypeInfo2(slot.getSlotId());
+        AdTypeInfo adTypeInfo = chooseAdTypeInfo(slot.getSlotId());
         slot.setUnitId(adTypeInfo.getUnitId());
         slot.setSlotType(adTypeInfo.getSt());
         AdEventReporter.reportSlot(slot, adTypeInfo.getSource());
@@ -1602,15 +1602,15 @@ public final class AdCacheHolder implements UnionAdManager {
                             slot.setAppId(appId);
                             GdtAdLoader.loadInteractionAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("ks".equalsIgnoreCase(source)) {
-                            KuaishouAdHelper.loadInterstitialAd2(requestSlot, listener, loader, "", isWaterfall);
+                            KuaishouAdHelper.loadInterstitialAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("ssp".equalsIgnoreCase(source)) {
                             BaiduSspAdHelper.loadInterstitial(requestSlot, listener, loader, "", isWaterfall);
                         } else if ("tt".equalsIgnoreCase(source)) {
-                            TtAdLoader.loadInteractionExpressAd2(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionExpressAd(requestSlot, listener, loader, "", isWaterfall);
                         } else if (slot.getSlotType() != 1) {
                             TtAdLoader.loadInteractionVideoAd(requestSlot, listener, loader, "", isWaterfall);
                         } else {
-                            TtAdLoader.loadInteractionExpressAd2(requestSlot, listener, loader, "", isWaterfall);
+                            TtAdLoader.loadInteractionExpressAd(requestSlot, listener, loader, "", isWaterfall);
                         }
                     }
                 } catch (Exception e) {
@@ -2350,7 +2350,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
     }
 
-    public static AdTypeInfo chooseAdTypeInfo2(long slotId) {
+    public static AdTypeInfo chooseAdTypeInfo(long slotId) {
         return AdTool.getAdTool().getAdxManager().chooseAdTypeInfo(slotId);
     }
 
@@ -2454,7 +2454,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         if (slot.isUseLiquidOnly()) {
-            LiquidAdLoader.loadDrawVideoAd2(slot, listener, loader);
+            LiquidAdLoader.loadDrawVideoAd(slot, listener, loader);
             return;
         }
 
@@ -2488,7 +2488,7 @@ public final class AdCacheHolder implements UnionAdManager {
         }
 
         if (slot.isUseLiquidOnly()) {
-            LiquidAdLoader.loadFeedAd4(slot, listener, null);
+            LiquidAdLoader.loadFeedAd(slot, listener, null);
             return;
         }
         BLogger.d("UAD_FEED_LOG", "choose source=" + source);
@@ -2504,7 +2504,7 @@ public final class AdCacheHolder implements UnionAdManager {
             if (slot.getAdCount() == 0) {
                 slot.setAdCount(AdTool.getAdTool().getAdxManager().getFetchCount(slot.getSlotId()));
             }
-            LiquidAdLoader.loadFeedAd4(slot, listener, loader);
+            LiquidAdLoader.loadFeedAd(slot, listener, loader);
         } else if ("gdt".equalsIgnoreCase(source)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
             if (slot.getSlotType() == 1) {
@@ -2513,11 +2513,11 @@ public final class AdCacheHolder implements UnionAdManager {
                 GdtAdLoader.loadExpressFeedAd(slot, listener, loader, "", isWaterfall);
             }
         } else if ("ssp".equalsIgnoreCase(source)) {
-            BaiduSspAdHelper.loadFeedAd3(slot, listener, loader, "", isWaterfall);
+            BaiduSspAdHelper.loadFeedAd(slot, listener, loader, "", isWaterfall);
         } else if ("ks".equalsIgnoreCase(source)) {
             KuaishouAdHelper.loadFeedAd(slot, listener, loader, "", isWaterfall);
         } else {
-            TtAdLoader.loadFeedAd2(slot, listener, loader, "", isWaterfall);
+            TtAdLoader.loadFeedAd(slot, listener, loader, "", isWaterfall);
         }
     }
 

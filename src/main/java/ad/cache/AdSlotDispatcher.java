@@ -39,7 +39,7 @@ public final class AdSlotDispatcher {
         // get no unit id, unlike every other branch.
         if ("adx".equalsIgnoreCase(source) || "ctest".equalsIgnoreCase(source)) {
             slot.setRpm(config.getRpm());
-            LiquidAdLoader.loadRewardVideoAd4(slot, source, search.rewardListener, search.loader, search.isBuff);
+            LiquidAdLoader.loadRewardVideoAd(slot, source, search.rewardListener, search.loader, search.isBuff);
             return;
         }
         if ("gdt".equalsIgnoreCase(source)) {
@@ -64,12 +64,12 @@ public final class AdSlotDispatcher {
         }
         if ("tt".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            TtAdLoader.loadRewardVideoAd3(slot, search);
+            TtAdLoader.loadRewardVideoAd(slot, search);
             return;
         }
         if ("ks".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            KuaishouAdHelper.loadRewardVideoAd2(slot, search);
+            KuaishouAdHelper.loadRewardVideoAd(slot, search);
             return;
         }
         if ("vv".equalsIgnoreCase(source)) {
@@ -94,7 +94,7 @@ public final class AdSlotDispatcher {
         }
         // 默认fallback
         slot.setUnitId(unitId);
-        TtAdLoader.loadRewardVideoAd3(slot, search);
+        TtAdLoader.loadRewardVideoAd(slot, search);
     }
 
     /**
@@ -122,12 +122,12 @@ public final class AdSlotDispatcher {
         }
         if ("tt".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            TtAdLoader.loadFullScreenVideoAd3(slot, search);
+            TtAdLoader.loadFullScreenVideoAd(slot, search);
             return;
         }
         if ("ks".equalsIgnoreCase(source)) {
             slot.setUnitId(unitId);
-            KuaishouAdHelper.loadFullScreenVideoAd2(slot, search);
+            KuaishouAdHelper.loadFullScreenVideoAd(slot, search);
             return;
         }
         if ("vv".equalsIgnoreCase(source)) {
@@ -139,6 +139,6 @@ public final class AdSlotDispatcher {
         }
         // 默认fallback
         slot.setUnitId(unitId);
-        TtAdLoader.loadFullScreenVideoAd3(slot, search);
+        TtAdLoader.loadFullScreenVideoAd(slot, search);
     }
 }

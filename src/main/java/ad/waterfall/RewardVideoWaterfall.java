@@ -84,7 +84,7 @@ public final class RewardVideoWaterfall
             public void run() {
                 if ("__sdk__tt".equals(sdkId)) {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));
-                    TtAdLoader.loadRewardVideoAd3(slot, request);
+                    TtAdLoader.loadRewardVideoAd(slot, request);
                 } else if ("__sdk__gdt".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "gdt", "rw"));
@@ -93,7 +93,7 @@ public final class RewardVideoWaterfall
                 } else if ("__sdk__ks".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "ks", "rw"));
-                    KuaishouAdHelper.loadRewardVideoAd2(slot, request);
+                    KuaishouAdHelper.loadRewardVideoAd(slot, request);
                 } else if ("__sdk__vv".equals(sdkId)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "vv", "rw"));
@@ -118,11 +118,11 @@ public final class RewardVideoWaterfall
                     if (rewardVideo != null) {
                         request.rewardListener.onLoad(rewardVideo);
                     } else {
-                        LiquidAdLoader.loadRewardVideoAd4(slot, "adx", request.rewardListener, RewardVideoWaterfall.this, false);
+                        LiquidAdLoader.loadRewardVideoAd(slot, "adx", request.rewardListener, RewardVideoWaterfall.this, false);
                     }
                 } else {
                     slot.setUnitId(AdTool.getAdTool().getAdxManager().getAdUnitId(slot.getSlotId(), "tt", "rw"));
-                    TtAdLoader.loadRewardVideoAd3(slot, request);
+                    TtAdLoader.loadRewardVideoAd(slot, request);
                 }
             }
         });

@@ -261,7 +261,7 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                     slot.setUnitId(lastUnitId);
                     adParams.loadSource = loadsource;
                     if ("tt".equals(lastSdkTag)) {
-                        TtAdLoader.loadFullScreenVideoAd3(slot, adParams);
+                        TtAdLoader.loadFullScreenVideoAd(slot, adParams);
                     } else if ("gdt".equals(lastSdkTag)) {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                         GdtAdLoader.loadFullScreenVideo(slot, adParams);
@@ -270,12 +270,12 @@ public final class WaterFullScreenVideoAdBackup implements AdLoader {
                         BaiduSspAdHelper.loadFullScreenVideo(slot, adParams);
                     } else if ("ks".equals(lastSdkTag)) {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
-                        KuaishouAdHelper.loadFullScreenVideoAd2(slot, adParams);
+                        KuaishouAdHelper.loadFullScreenVideoAd(slot, adParams);
                     } else if ("vv".equals(lastSdkTag)) {
                         slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
                         VivoAdLoader.loadFullScreenVideo(slot, adParams);
                     } else {
-                        TtAdLoader.loadFullScreenVideoAd3(slot, adParams);
+                        TtAdLoader.loadFullScreenVideoAd(slot, adParams);
                     }
                 }
             });

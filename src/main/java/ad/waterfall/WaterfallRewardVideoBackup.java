@@ -346,7 +346,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
 
         if ("tt".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-            TtAdLoader.loadRewardVideoAd3(slot, adParams);
+            TtAdLoader.loadRewardVideoAd(slot, adParams);
         } else if ("gdt".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
             adParams.source = source;
@@ -356,7 +356,7 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
             BaiduSspAdHelper.loadRewardVideo(slot, adParams);
         } else if ("ks".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
-            KuaishouAdHelper.loadRewardVideoAd2(slot, adParams);
+            KuaishouAdHelper.loadRewardVideoAd(slot, adParams);
         } else if ("vv".equals(unitId)) {
             slot.setAppId(AdUnionTool.getAdTool().getAppId("vv"));
             VivoAdLoader.loadRewardVideo(slot, adParams);
@@ -373,11 +373,11 @@ public final class WaterfallRewardVideoBackup implements AdLoader {
             PddRewardHelper.loadRewardVideo(slot, adParams.rewardListener, this,  source, adParams.bidding);
         } else if ("adx".equals(unitId) || "ctest".equals(unitId)) {//兼容老配置
             slot.setAppId(AdUnionTool.getAdTool().getAppId("adx"));
-            LiquidAdLoader.loadRewardVideoAd4(slot, unitId, adParams.rewardListener, this, adParams.bidding);
+            LiquidAdLoader.loadRewardVideoAd(slot, unitId, adParams.rewardListener, this, adParams.bidding);
         } else {
             // unknown sources fall back to tt
             slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
-            TtAdLoader.loadRewardVideoAd3(slot, adParams);
+            TtAdLoader.loadRewardVideoAd(slot, adParams);
         }
     }
 }

@@ -449,10 +449,9 @@ public final class BaiduSspAdHelper {
             FullScreenVideoAd mFullScreenVideoAd = new FullScreenVideoAd(UnionActivityUtils.getInstance().getCurrentNotAdActivity(),
                     unionAdSlot.getUnitId(),
                     new FullScreenVideoAd.FullScreenVideoAdListener() {
-                        // Despite its name, this holds the time the ad was shown. onAdClose
-                        // reports close minus show as the exposure duration, so a show at 1000 and
-                        // a close at 31000 report 30000 ms.
-                        private long videoCloseTime = 0;
+                        // onAdClose reports close minus show as the exposure duration, so a show
+                        // at 1000 and a close at 31000 report 30000 ms.
+                        private long videoShowTime = 0;
 
                         @Override
                         public void onAdClick() {
@@ -481,7 +480,7 @@ public final class BaiduSspAdHelper {
                                 //播放关闭
                                 AdEventReporter.reportClose(fullScreenAd.getAdInfo());
                                 AdEventReporter.reportExposure(fullScreenAd.getAdInfo(),
-                                        System.currentTimeMillis() - videoCloseTime);
+                                        System.currentTimeMillis() - videoShowTime);
 
                                 if (fullScreenAd.getAdInteractionListener() != null) {
                                     fullScreenAd.getAdInteractionListener().onAdClose();
@@ -558,7 +557,7 @@ public final class BaiduSspAdHelper {
                             adInfo.wfSort = unionAdSlot.getWf_sort();
                             adInfo.validTime = unionAdSlot.getValid_time();
 
-                            adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                            adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
                             adInfo.reqCount = unionAdSlot.getReq_count();
                             adInfo.retryCount = unionAdSlot.getRty_cn();
 
@@ -567,7 +566,7 @@ public final class BaiduSspAdHelper {
                             fullScreenAd.setAdInfo(adInfo);
                             AdEventReporter.reportAdFill(adInfo);
                             //上报数据
-                            adInfo.elapsedMs = 0;
+                            adInfo.loadCostMs = 0;
                             if (!unionAdParams.isBuff) {
                                 AdEventReporter.reportShow(adInfo);
                             }
@@ -587,7 +586,7 @@ public final class BaiduSspAdHelper {
                         @Override
                         public void onAdShow() {
                             AdEventReporter.reportImpress(fullScreenAd.getAdInfo());
-                            videoCloseTime = System.currentTimeMillis();
+                            videoShowTime = System.currentTimeMillis();
 
                             if (fullScreenAd.getAdInteractionListener() != null) {
                                 fullScreenAd.getAdInteractionListener().onAdShow();
@@ -728,7 +727,7 @@ public final class BaiduSspAdHelper {
 
                 RewardVideoAd.RewardVideoAdListener rewardVideoAdListener;
                 rewardVideoAdListener = new RewardVideoAd.RewardVideoAdListener() {
-                    private long videoCloseTime = 0;
+                    private long videoShowTime = 0;
 
                     @Override
                     public void onAdLoaded() {
@@ -758,7 +757,7 @@ public final class BaiduSspAdHelper {
 
                         adInfo.validTime = unionAdSlot.getValid_time();
 
-                        adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
                         adInfo.reqCount = unionAdSlot.getReq_count();
                         adInfo.retryCount = unionAdSlot.getRty_cn();
 
@@ -768,7 +767,7 @@ public final class BaiduSspAdHelper {
                         AdEventReporter
                                 .reportAdFill(adInfo);
                         //上报数据
-                        adInfo.elapsedMs = 0;
+                        adInfo.loadCostMs = 0;
 
                         if (!unionAdParams.isBuff) {
                             AdEventReporter.reportShow(adInfo);
@@ -802,7 +801,7 @@ public final class BaiduSspAdHelper {
                     @Override
                     public void onAdShow() {
                         AdEventReporter.reportImpress(rewardVideoWrapper.getAdInfo(adSourceId));
-                        videoCloseTime = System.currentTimeMillis();
+                        videoShowTime = System.currentTimeMillis();
 
                         if (rewardVideoWrapper.getAdInteractionListener() != null) {
                             rewardVideoWrapper.getAdInteractionListener().onAdShow();
@@ -816,7 +815,7 @@ public final class BaiduSspAdHelper {
                             //播放关闭
                             AdEventReporter.reportClose(rewardVideoWrapper.getAdInfo(adSourceId));
                             AdEventReporter.reportExposure(rewardVideoWrapper.getAdInfo(adSourceId),
-                                    System.currentTimeMillis() - videoCloseTime);
+                                    System.currentTimeMillis() - videoShowTime);
 
                             if (rewardVideoWrapper.getAdInteractionListener() != null) {
                                 rewardVideoWrapper.getAdInteractionListener().onAdClose();
@@ -1002,7 +1001,7 @@ public final class BaiduSspAdHelper {
         final UnionInteractionAd gdtInterstitialAdWrapper = new InterstitialAdWrapper("ssp");
 
         ExpressInterstitialListener interstitialListener = new ExpressInterstitialListener() {
-            private long videoCloseTime = 0;
+            private long videoShowTime = 0;
             // Ensures the download start and install watch are recorded once per ad, however many
             // clicks occur.
             private boolean downloadClick = false;
@@ -1056,12 +1055,12 @@ public final class BaiduSspAdHelper {
 
                 adInfo.retryCount = unionAdSlot.getRty_cn();
 
-                adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
 
                 gdtInterstitialAdWrapper.setAdInfo(adInfo);
 
                 AdEventReporter.reportAdFill(adInfo);
-                adInfo.elapsedMs = 0;
+                adInfo.loadCostMs = 0;
 
                 //预缓存的不上报
                 if (!isBuff) {
@@ -1087,7 +1086,7 @@ public final class BaiduSspAdHelper {
                     if (gdtInterstitialAdWrapper.getInteractionListener() != null) {
                         gdtInterstitialAdWrapper.getInteractionListener().onAdClose();
                     }
-                    AdEventReporter.reportExposure(gdtInterstitialAdWrapper.getAdInfo(), System.currentTimeMillis() - videoCloseTime);
+                    AdEventReporter.reportExposure(gdtInterstitialAdWrapper.getAdInfo(), System.currentTimeMillis() - videoShowTime);
                     AdEventReporter.reportClose(gdtInterstitialAdWrapper.getAdInfo());
 
                     // After a close, the interstitial waterfall for this slot is preloaded again.
@@ -1124,7 +1123,7 @@ public final class BaiduSspAdHelper {
             public void onADExposed() {
                 BLogger.d("UAD_LOG", "ssp unifiedInterstitialAD onADExposed", true);
                 // Show time, used by onAdClose for the exposure duration.
-                videoCloseTime = System.currentTimeMillis();
+                videoShowTime = System.currentTimeMillis();
 
                 if (gdtInterstitialAdWrapper.getInteractionListener() != null) {
                     gdtInterstitialAdWrapper.getInteractionListener().onAdShow(null);
@@ -1233,7 +1232,7 @@ public final class BaiduSspAdHelper {
      * @param channel             渠道 拉取还是bidding
      * @param isBuff              是否是预缓存
      */
-    public static void loadFeedAd3(UnionAdSlot unionAdSlot, final UnionFeedAd.UnionFeedAdListener feedAdListener,
+    public static void loadFeedAd(UnionAdSlot unionAdSlot, final UnionFeedAd.UnionFeedAdListener feedAdListener,
                                    final AdLoader loader, String channel, final boolean isBuff) {
         // A null slot is the only precondition; the SDK init flag is not checked.
         if (unionAdSlot == null) {
@@ -1546,13 +1545,13 @@ public final class BaiduSspAdHelper {
 
                     adInfo.validTime = unionAdSlot.getValid_time();
 
-                    adInfo.elapsedMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
+                    adInfo.loadCostMs = System.currentTimeMillis() - unionAdSlot.getStartFetchTime();
 
                     splashWrapper.setAdInfo(adInfo);
 
                     //上报请求成功
                     AdEventReporter.reportAdFill(adInfo);
-                    adInfo.elapsedMs = 0;
+                    adInfo.loadCostMs = 0;
 
                     // Splash ads always go to the listener. The loader is only used on failure.
                     if (adInteractionListener != null) {

@@ -21,7 +21,7 @@ import com.lannevel.union.sdk.UnionFullScreenVideoAd;
 import com.lannevel.union.sdk.UnionInteractionAd;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
 import com.lannevel.union.sdk.UnionSplashAd;
-import com.lannevel.union.sdk.hz.Ak;
+import com.lannevel.union.sdk.hz.AdPackageRecorder;
 import com.lannevel.union.sdk.utils.ExtraParamsUtils;
 import com.lannevel.union.sdk.utils.SoftKeyboardUtil;
 import com.lannevel.union.sdk.utils.UnionActivityUtils;
@@ -68,7 +68,7 @@ import ad.waterfall.AdLoader;
 
 public final class GdtAdLoader {
    public static NativeUnifiedAD nativeUnifiedAd;
-   public static WeakHashMap<String, AdInfo> ad;
+   public static WeakHashMap<String, AdInfo> installWatches;
    public static String appId;
    public static boolean sdkInitialized;
    public static long lastShowTime;
@@ -311,12 +311,12 @@ public final class GdtAdLoader {
       // Empty package names or a null AdInfo are ignored. A later ad with the same package
       // replaces the earlier entry.
       if (!TextUtils.isEmpty(packageName) && info != null) {
-         if (ad == null) {
-            ad = new WeakHashMap<>();
+         if (installWatches == null) {
+            installWatches = new WeakHashMap<>();
          }
 
          BLogger.d("UAD_LOG", "添加进GDT安装监听队列 " + packageName);
-         ad.put(packageName, info);
+         installWatches.put(packageName, info);
       }
    }
 
@@ -461,7 +461,7 @@ public final class GdtAdLoader {
                // Time on screen is measured from lastShowTime. That is a shared static written by
                // every ad type's open/show callback, so a later open of another ad moves this
                // start point.
-               long shownMs = System.currentTimeMillis() - GdtAdLoader.lastLoad();
+               long shownMs = System.currentTimeMillis() - GdtAdLoader.getLastShowTime();
                if (wrapper.getAdInteractionListener() != null) {
                   wrapper.getAdInteractionListener().onVideoComplete();
                   boolean isReward;
@@ -533,7 +533,7 @@ public final class GdtAdLoader {
             // Keyboard status checks run from exposure until close, which stops them.
             SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
             if (wrapper.getAdInfo() != null) {
-               Ak.c(wrapper.getAdInfo().packageName);
+               AdPackageRecorder.record(wrapper.getAdInfo().packageName);
             }
          }
 
@@ -762,7 +762,7 @@ public final class GdtAdLoader {
                   interactionAd.getInteractionListener().onAdClose();
                }
 
-               AdEventReporter.reportExposure(interactionAd.getAdInfo(), System.currentTimeMillis() - GdtAdLoader.lastLoad());
+               AdEventReporter.reportExposure(interactionAd.getAdInfo(), System.currentTimeMillis() - GdtAdLoader.getLastShowTime());
                AdEventReporter.reportClose(interactionAd.getAdInfo());
                // Closing starts preloading the next interstitial for this slot.
                AdCacheHolder.getInstance().preloadInteractionAdWf(slot);
@@ -1196,7 +1196,7 @@ public final class GdtAdLoader {
                }
 
                AdEventReporter.reportClose(wrapper.getAdInfo(adUnionId));
-               AdEventReporter.reportExposure(wrapper.getAdInfo(adUnionId), System.currentTimeMillis() - GdtAdLoader.lastLoad());
+               AdEventReporter.reportExposure(wrapper.getAdInfo(adUnionId), System.currentTimeMillis() - GdtAdLoader.getLastShowTime());
                BLogger.d("UAD_LOG", "preLoadWfVideoAd slotId=" + slot.getSlotId());
                List<Long> slotIds = new ArrayList<>();
                long biddingSlotId = AdTool.getAdTool().getAdxManager().getBiddingSlotId();
@@ -1226,7 +1226,7 @@ public final class GdtAdLoader {
 
             SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
             if (wrapper.getAdInfo(adUnionId) != null) {
-               Ak.c(wrapper.getAdInfo(adUnionId).packageName);
+               AdPackageRecorder.record(wrapper.getAdInfo(adUnionId).packageName);
             }
          }
 
@@ -1378,10 +1378,9 @@ public final class GdtAdLoader {
    }
 
    /**
-    * This returns the last show time, not a load time. Close callbacks subtract it to get the
-    * exposure duration.
+    * Close callbacks subtract it to get the exposure duration.
     */
-   public static long lastLoad() {
+   public static long getLastShowTime() {
       return lastShowTime;
    }
 
@@ -1678,11 +1677,11 @@ public final class GdtAdLoader {
     * calls return false.
     */
    public static boolean reportInstallEvent(String packageName) {
-      WeakHashMap<String, AdInfo> watchers = ad;
+      WeakHashMap<String, AdInfo> watchers = installWatches;
       if (watchers != null && watchers.size() != 0) {
          // Keys are package name strings held in a WeakHashMap, so an entry can disappear before
          // the install event comes in.
-         AdInfo info = ad.remove(packageName);
+         AdInfo info = installWatches.remove(packageName);
          if (info != null) {
             BLogger.d("UAD_LOG", "安装GDT广告事件上报 " + packageName);
             AdEventReporter.reportInstalled(info);

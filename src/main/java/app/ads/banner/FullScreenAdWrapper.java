@@ -162,13 +162,13 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
 
         // The value chosen above is kept unless the manager gives a usable factor or ecpm.
         try {
-            double em = 0;
+            double ecpmFactor = 0;
             if ("2".equals(adInfo.biddingType) || "0".equals(adInfo.biddingType)) {
-                em = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.adId);
+                ecpmFactor = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.adId);
                 // Only a factor strictly between 0 and 1 scales the price. For example, price "10"
                 // with factor 0.85 gives "8.50"; a factor of 0 or 1 keeps the value chosen above.
-                if (em > 0 && em < 1) {
-                    float cpm = (float) (Double.parseDouble(adInfo.price) * em);
+                if (ecpmFactor > 0 && ecpmFactor < 1) {
+                    float cpm = (float) (Double.parseDouble(adInfo.price) * ecpmFactor);
                     price = String.format("%.2f", cpm);
                 }
             } else {

@@ -233,10 +233,10 @@ public final class KuaishouAdHelper {
                         // Fill latency is measured from the slot's fetch start. It is reported
                         // once by reportAdFill and then reset to 0, so later reports carrying this
                         // AdInfo do not repeat it.
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         UnionSplashAd splashAd = new SplashAdWrapper(ksSplashScreenAd, adInfo);
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         if (splashListener != null) {
                             splashListener.onLoad(splashAd);
                         }
@@ -280,7 +280,7 @@ public final class KuaishouAdHelper {
      * Reward video load driven by UnionAdParams. A null adParams returns silently, with no
      * callback of any kind.
      */
-    public static void loadRewardVideoAd2(final UnionAdSlot slot, final UnionAdParams adParams) {
+    public static void loadRewardVideoAd(final UnionAdSlot slot, final UnionAdParams adParams) {
         if (adParams == null) {
             return;
         }
@@ -380,7 +380,7 @@ public final class KuaishouAdHelper {
                         adInfo.wfSwitch = slot.getWf_switch();
                         adInfo.wfSort = slot.getWf_sort();
                         adInfo.validTime = slot.getValid_time();
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         adInfo.reqCount = slot.getReq_count();
                         adInfo.rtyCount = slot.getRty_cn();
                         adInfo.isForce = slot.isIs_force();
@@ -398,7 +398,7 @@ public final class KuaishouAdHelper {
                         }
                         UnionRewardVideoAd rewardAd = new RewardVideoAdWrapper(list.get(0), adInfo);
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         // In waterfall mode the show event is reported at load time. In bidding
                         // mode that report is left for later.
                         if (!adParams.isBuff) {
@@ -448,7 +448,7 @@ public final class KuaishouAdHelper {
      * Full-screen video load. It follows the same rules as the reward path, except that no cache
      * check or duplicate check is done before requesting.
      */
-    public static void loadFullScreenVideoAd2(final UnionAdSlot slot, final UnionAdParams adParams) {
+    public static void loadFullScreenVideoAd(final UnionAdSlot slot, final UnionAdParams adParams) {
         if (adParams == null) {
             return;
         }
@@ -526,14 +526,14 @@ public final class KuaishouAdHelper {
                     adInfo.wfSort = slot.getWf_sort();
                     // Full-screen fills are always marked with cache flag "1".
                     adInfo.cacheFlag = "1";
-                    adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                    adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                     adInfo.reqCount = slot.getReq_count();
                     adInfo.rtyCount = slot.getRty_cn();
                     adInfo.isForce = slot.isIs_force();
 
                     FullScreenAdWrapper fullScreenAd = new FullScreenAdWrapper(list.get(0), adInfo);
                     AdEventReporter.reportAdFill(adInfo);
-                    adInfo.fetchCostMs = 0;
+                    adInfo.loadCostMs = 0;
                     if (!adParams.isBuff) {
                         AdEventReporter.reportShow(adInfo);
                     }
@@ -571,7 +571,7 @@ public final class KuaishouAdHelper {
      * Interstitial load. There is no slot or init guard here, so callers must pass a non-null slot
      * and must have initialized the SDK.
      */
-    public static void loadInterstitialAd2(final UnionAdSlot slot, final UnionInteractionAd.UnionInteractionAdListener interactionListener, final AdLoader adLoader, final String adType, boolean isUseBidding) {
+    public static void loadInterstitialAd(final UnionAdSlot slot, final UnionInteractionAd.UnionInteractionAdListener interactionListener, final AdLoader adLoader, final String adType, boolean isUseBidding) {
         BLogger.d("UAD_LOG", "请求KS插屏广告 adCount = " + slot.getAdCount() + " unitId = " + slot.getUnitId());
         long uintIdNum = 0;
         try {
@@ -624,7 +624,7 @@ public final class KuaishouAdHelper {
                         adInfo.wfSwitch = slot.getWf_switch();
                         adInfo.wfSort = slot.getWf_sort();
                         adInfo.validTime = slot.getValid_time();
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         InterstitialAdWrapper interstitialAdWrapper = new InterstitialAdWrapper(list.get(i), adInfo, isUseBidding, slot);
                         // Wrappers are collected only when someone will receive the list. Fill and
                         // show reports still run for each ad either way.
@@ -632,7 +632,7 @@ public final class KuaishouAdHelper {
                             unionInteractionAdList.add(interstitialAdWrapper);
                         }
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         if(!isUseBidding) {
                             AdEventReporter.reportShow(adInfo);
                         }
@@ -838,13 +838,13 @@ public final class KuaishouAdHelper {
                         adInfo.wfSwitch = slot.getWf_switch();
                         adInfo.wfSort = slot.getWf_sort();
                         adInfo.validTime = slot.getValid_time();
-                        adInfo.fetchCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
+                        adInfo.loadCostMs = System.currentTimeMillis() - slot.getStartFetchTime();
                         // Every draw ad is collected, even when there is no listener, since the
                         // list is only used if drawVideoListener is set.
                         DrawAdWrapper drawAdWrapper = new DrawAdWrapper(list.get(i), adInfo, slot.getScene(), slot);
                         unionDrawVideoAdList.add(drawAdWrapper);
                         AdEventReporter.reportAdFill(adInfo);
-                        adInfo.fetchCostMs = 0;
+                        adInfo.loadCostMs = 0;
                         BLogger.d("UAD_LOG", "请求KS视频流模版广告成功 " + drawAdWrapper.toString());
                     }
                     if (drawVideoListener != null) {
@@ -1000,7 +1000,7 @@ public final class KuaishouAdHelper {
                 double d = Double.parseDouble(((UnionInteractionAd) winObj).getAdInfo().cpm);
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
-                adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
+                adExposureFailedReason.winEcpm = drawWDoubleBidEcpm;
                 ((UnionInteractionAd) lossObj).getKsInterstitialAd().reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionInteractionAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
@@ -1008,7 +1008,7 @@ public final class KuaishouAdHelper {
                 double d = Double.parseDouble(((UnionFeedAd) winObj).getAdInfo().cpm);
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
-                adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
+                adExposureFailedReason.winEcpm = drawWDoubleBidEcpm;
                 ((UnionFeedAd) lossObj).getKsFeedAd().reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionFeedAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
@@ -1016,7 +1016,7 @@ public final class KuaishouAdHelper {
                 double d = Double.parseDouble(((UnionFullScreenVideoAd) winObj).getAdInfo().cpm);
                 int drawWDoubleBidEcpm = (int) (d * 100);
                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
-                adExposureFailedReason.winEcpm = (int) drawWDoubleBidEcpm;
+                adExposureFailedReason.winEcpm = drawWDoubleBidEcpm;
                 ((FullScreenAdWrapper) lossObj).ksAd.reportAdExposureFailed(2, adExposureFailedReason);
                 AdEventReporter.reportBiddingCompare("ks", slotId, ((UnionFullScreenVideoAd) winObj).getAdInfo(), lossObj, "third_bidding_loss");
 
