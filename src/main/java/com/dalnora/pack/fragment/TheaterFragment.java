@@ -1104,8 +1104,8 @@ public class TheaterFragment extends BaseFragment {
                                         double cash_reward = dataObj.optDouble("cash_reward");//奖励
                                         UserManager.getInstance().setCashBalance(cash_balance);
                                         UserManager.getInstance().updateUserInfo(null);
-                                        String bubbleId = dataObj.optString("bubble_balance", "");
-                                        AdState.setLastAdId(bubbleId);
+                                        String bubbleBalance = dataObj.optString("bubble_balance", "");
+                                        AdState.setBubbleBalance(bubbleBalance);
                                         // Event code 6 carries the reward amount to other
                                         // listeners; this fragment only reacts to code 1.
                                         EventBus.getDefault().post(new LottieRedMessageEvent(6, cash_reward));

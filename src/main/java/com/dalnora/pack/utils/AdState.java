@@ -1,31 +1,31 @@
 package com.dalnora.pack.utils;
 
 /**
- * Process-wide ad counters held in static fields with no synchronisation.
+ * Process-wide tab badge states and bubble balance held in static fields with no synchronisation.
  */
 public class AdState {
-    public static int adCount;
-    public static int maxAdCount;
-    public static String lastAdId;
+    public static int taskRedStatus;
+    public static int extractRedStatus;
+    public static String bubbleBalance;
 
 
-    public static int getMaxAdCount() {
-        return maxAdCount;
+    public static int getExtractRedStatus() {
+        return extractRedStatus;
     }
 
-    public static void setAdCount(int count) {
-        adCount = count;
+    public static void setTaskRedStatus(int status) {
+        taskRedStatus = status;
     }
 
-    public static int getAdCount() {
-        return adCount;
+    public static int getTaskRedStatus() {
+        return taskRedStatus;
     }
 
-    public static void setMaxAdCount(int count) {
-        maxAdCount = count;
+    public static void setExtractRedStatus(int status) {
+        extractRedStatus = status;
     }
 
-    public static void setLastAdId(String id) {
-        lastAdId = id;
+    public static void setBubbleBalance(String balance) {
+        bubbleBalance = balance;
     }
 }

@@ -733,8 +733,8 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 double gold_reward = resData.optDouble("gold_reward");
                                 UserManager.getInstance().setCashBalance(leftCash);
                                 UserManager.getInstance().updateUserInfo(null);
-                                String toastMsg = resData.optString("bubble_balance", "");
-                                AdState.setLastAdId(toastMsg);
+                                String bubbleBalance = resData.optString("bubble_balance", "");
+                                AdState.setBubbleBalance(bubbleBalance);
                                 if (type.equals("bag_reward")) {
                                     EventBus.getDefault().post(new LottieRedMessageEvent(12, rewardCashMoney));
                                     HashMap<String, String> params = new HashMap<>();

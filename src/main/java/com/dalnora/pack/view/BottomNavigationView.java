@@ -75,16 +75,16 @@ public class BottomNavigationView extends LinearLayout {
      */
     private void setRedCount(BottomNavigationView.TabItem tab) {
         if (tab.key.equals("key_money_page")) {
-            int adCount = AdState.getAdCount();
-            if (adCount > 0) {
+            int taskRedStatus = AdState.getTaskRedStatus();
+            if (taskRedStatus > 0) {
                 tab.badge.setVisibility(VISIBLE);
-                tab.badge.setText(String.valueOf(adCount));
+                tab.badge.setText(String.valueOf(taskRedStatus));
             } else {
                 tab.badge.setVisibility(GONE);
             }
         } else if (tab.key.equals("key_withdraw_page")) {
-            int maxAdCount = AdState.getMaxAdCount();
-            if (maxAdCount > 0) {
+            int extractRedStatus = AdState.getExtractRedStatus();
+            if (extractRedStatus > 0) {
                 tab.badge.setVisibility(VISIBLE);
             } else {
                 tab.badge.setVisibility(GONE);

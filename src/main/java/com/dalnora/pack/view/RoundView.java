@@ -412,9 +412,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
 
                                 UserManager.getInstance().setCashBalance(cash);
                                 UserManager.getInstance().updateUserInfo(null);
-                                // Saves the bubble_balance field through setLastAdId. A missing
-                                // value is stored as "".
-                                AdState.setLastAdId(json.optString("bubble_balance", ""));
+                                AdState.setBubbleBalance(json.optString("bubble_balance", ""));
 
                                 DialogHelper.showCashRewardDialog(getViewContext(RoundView.this), rewardCash, new DialogInterface.OnDismissListener() {
                                     @Override

@@ -47,13 +47,13 @@ public abstract  class SimpleCallBack<T> extends CallBack<T>{
             }
 
             // -1 marks an absent field, so only present values overwrite the stored counts.
-            int maxAdCount = dataObject.optInt("extract_red_status",-1);
-            if(maxAdCount != -1){
-                AdState.setMaxAdCount(maxAdCount);
+            int extractRedStatus = dataObject.optInt("extract_red_status",-1);
+            if(extractRedStatus != -1){
+                AdState.setExtractRedStatus(extractRedStatus);
             }
-            int adCount = dataObject.optInt("task_red_status",-1);
-            if(adCount != -1){
-                AdState.setAdCount(adCount);
+            int taskRedStatus = dataObject.optInt("task_red_status",-1);
+            if(taskRedStatus != -1){
+                AdState.setTaskRedStatus(taskRedStatus);
             }
             // Runs whenever "data" exists, even if neither counter was present.
             UserManager.getInstance().postPublicMsgUpdate();

@@ -551,7 +551,7 @@ public class TaskFragment extends BaseFragment {
                                 double reward = data.optDouble("cash_reward");
                                 UserManager.getInstance().setCashBalance(cash);
                                 UserManager.getInstance().updateUserInfo(null);
-                                AdState.setLastAdId(data.optString("bubble_balance", ""));
+                                AdState.setBubbleBalance(data.optString("bubble_balance", ""));
                                 if ("big_red".equals(adType)) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("page_id", "p_video_find");
