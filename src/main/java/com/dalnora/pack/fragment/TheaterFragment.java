@@ -169,7 +169,7 @@ public class TheaterFragment extends BaseFragment {
      * Opens the player only when the switch is on; channelCode, innerDataStr and category are
      * accepted but not used.
      */
-    private void extracted(String tvId, String channelCode, String innerDataStr, String category) {
+    private void openDrama(String tvId, String channelCode, String innerDataStr, String category) {
         if (SwitchConfig.isEnabled()) {
             PlayVideoActivity.startAction(getActivity(), tvId);
         }
@@ -185,7 +185,7 @@ public class TheaterFragment extends BaseFragment {
                 map.put("title", model.getTitle());
                 EventTracker.reportEventOrCache("b_banner_click", map);
 
-                extracted(model.getTv_id(), "tt", "", channelType);
+                openDrama(model.getTv_id(), "tt", "", channelType);
             }
         });
         mBinding.includeTop.bannerView.setLifecycleRegistry(getLifecycle())
@@ -260,7 +260,7 @@ public class TheaterFragment extends BaseFragment {
                 map.put("tv_id", data.getTv_id());
                 map.put("title", data.getTitle());
                 EventTracker.reportEventOrCache("b_click_recent_watch", map);
-                extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
+                openDrama(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
             }
 
             @Override
@@ -1009,7 +1009,7 @@ public class TheaterFragment extends BaseFragment {
         theaterAdapter.setOnClickListener(new TheaterAdapter.TheaterClickListener() {
             @Override
             public void onItemClick(TheaterBean.DataDTO.ChoiceSkitsDTO data) {
-                extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
+                openDrama(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("channelType", channelType);

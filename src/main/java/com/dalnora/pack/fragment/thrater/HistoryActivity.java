@@ -147,8 +147,8 @@ public class HistoryActivity extends AppBaseActivity {
             @Override
             public void onHistoryClick(TheaterTopHistoryBean.DataDTO.HistorySkitsDTO dto) {
                 // Only the tv id reaches playback; channel type and inner data are passed along
-                // but not used by extracted.
-                extracted(dto.getTv_id(), dto.getChannel_type(), dto.getInnerDataStr());
+                // but not used by openDrama.
+                openDrama(dto.getTv_id(), dto.getChannel_type(), dto.getInnerDataStr());
             }
         });
     }
@@ -176,7 +176,7 @@ public class HistoryActivity extends AppBaseActivity {
         ExposureReporter.flushExposures();
     }
 
-    private void extracted(String tvId, String channelType, String innerDataStr) {
+    private void openDrama(String tvId, String channelType, String innerDataStr) {
         PlayVideoActivity.startAction(mActivity, tvId);
     }
 }

@@ -68,7 +68,7 @@ public class PopCainixihuanView extends BottomPopupView {
             } catch (Exception e) {
             }
             // Only the id is used; the channel type and inner data are passed but ignored.
-            extracted(mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());
+            openDrama(mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());
         });
         mBinding.buttonGoLook2.setOnClickListener(view -> {
             try {
@@ -79,7 +79,7 @@ public class PopCainixihuanView extends BottomPopupView {
             } catch (Exception e) {
             }
 
-            extracted(mlist.get(1).getTv_id(), mlist.get(1).getChannel_type(), mlist.get(1).getInnerDataStr());
+            openDrama(mlist.get(1).getTv_id(), mlist.get(1).getChannel_type(), mlist.get(1).getInnerDataStr());
         });
 
 
@@ -112,7 +112,7 @@ public class PopCainixihuanView extends BottomPopupView {
      * Opens playback first and then closes the popup, so the activity starts while the binding is
      * still valid.
      */
-    private void extracted(String tvId, String channelType, String innerDataStr) {
+    private void openDrama(String tvId, String channelType, String innerDataStr) {
         PlayVideoActivity.startAction(mBinding.textTitle1.getContext(), tvId);
         dismiss();
     }

@@ -36,7 +36,7 @@ public class PopReboView extends BottomPopupView {
         this.hotSkitDTO = hotSkitDTO;
     }
 
-    private void extracted(String id,String type,String data) {
+    private void openDrama(String id,String type,String data) {
         PlayVideoActivity.startAction(mBinding.textTitle.getContext(), id);
         dismiss();
     }
@@ -52,8 +52,8 @@ public class PopReboView extends BottomPopupView {
             map.put("tv_name", hotSkitDTO.getTitle());
             EventTracker.reportEvent("pop_rebo_show_play", map);
             // Only the id is used to open playback; the type and data arguments are passed but
-            // ignored by extracted.
-            extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(),hotSkitDTO.getInnerDataStr());
+            // ignored by openDrama.
+            openDrama(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(),hotSkitDTO.getInnerDataStr());
         });
 
         // The show event is isolated so a tracking failure cannot abort the popup after the click

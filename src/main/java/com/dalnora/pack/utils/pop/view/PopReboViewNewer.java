@@ -43,7 +43,7 @@ public class PopReboViewNewer extends BottomPopupView {
      * Passes true to the player where PopReboView does not, so the two popups open playback
      * differently.
      */
-    private void extracted(String id, String type, String data) {
+    private void openDrama(String id, String type, String data) {
         PlayVideoActivity.startAction(mBinding.textTitle.getContext(), true, id);
         dismiss();
     }
@@ -80,7 +80,7 @@ public class PopReboViewNewer extends BottomPopupView {
                         map.put("tv_id", hotSkitDTO.getTv_id());
                         map.put("tv_name", hotSkitDTO.getTitle());
                         EventTracker.reportEvent("pop_rebo_show_play", map);
-                        extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
+                        openDrama(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
                     }
                 }, 200L);
             }
@@ -101,7 +101,7 @@ public class PopReboViewNewer extends BottomPopupView {
                         map.put("tv_id", hotSkitDTO.getTv_id());
                         map.put("tv_name", hotSkitDTO.getTitle());
                         EventTracker.reportEvent("pop_rebo_show_play", map);
-                        extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
+                        openDrama(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
                     }
                 }, 200L);
             }
