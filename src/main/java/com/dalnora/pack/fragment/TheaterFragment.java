@@ -923,7 +923,7 @@ public class TheaterFragment extends BaseFragment {
      * Reports one exposure event per visible grid item, from first to last visible position
      * inclusive. When first >= last, which includes a single visible item, nothing is reported.
      */
-    public void burialPointTheater() {
+    public void reportGridExposures() {
         try {
             if (firstVisibleItemPosition >= lastVisibleItemPosition) return;
             for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
@@ -965,7 +965,7 @@ public class TheaterFragment extends BaseFragment {
                     // v is not used; exposure is reported each time the scroll state changes, so
                     // the same items can be reported more than once.
                     int v = lastVisibleItemPosition - firstVisibleItemPosition;
-                    burialPointTheater();
+                    reportGridExposures();
                 } catch (Exception e) {
                 }
 

@@ -73,7 +73,7 @@ public class SignView extends ConstraintLayout {
 
 
 
-    private void burialPoint(String type){
+    private void reportTaskGuidance(String type){
         HashMap<String,String> map = new HashMap<>();
         map.put("type",type);
         EventTracker.reportEventOrCache("b_task_guidance", map);
@@ -102,22 +102,22 @@ public class SignView extends ConstraintLayout {
                 if (signStatusTime || signStatusTask) {
                     TaskActivity.startAction(mContext, 2);
                     if (signStatusTime) {
-                        burialPoint(signTimeFrameClick);
+                        reportTaskGuidance(signTimeFrameClick);
                     }
                     if(signStatusTask){
-                        burialPoint(signTaskClick);
+                        reportTaskGuidance(signTaskClick);
                     }
                 } else {
                     ToastUtils.showShort("暂无可领取奖励");
                     // The "nothing to claim" case is logged under the task click type too.
-                    burialPoint(signTaskClick);
+                    reportTaskGuidance(signTaskClick);
                 }
             }else {
-                burialPoint(canSignClick);
+                reportTaskGuidance(canSignClick);
                 TaskActivity.startAction(mContext, 2);
             }
         } else {
-            burialPoint(noCanSignClick);
+            reportTaskGuidance(noCanSignClick);
             ToastUtils.showShort("再看" + SignInManager.getRemainingTime() + "可领取奖励");
         }
     }
@@ -201,7 +201,7 @@ public class SignView extends ConstraintLayout {
                                     //可领取
                                     binding.imageSign.setImageResource(R.drawable.icon_qiandao_getimg);
                                     signStatusTime = true;
-                                    burialPoint(signTimeFrameShow);
+                                    reportTaskGuidance(signTimeFrameShow);
                                     break;
                                 }
                             }
@@ -221,13 +221,13 @@ public class SignView extends ConstraintLayout {
                                     clearSignAnimator();
                                 }
 
-                                burialPoint(signTaskShow);
+                                reportTaskGuidance(signTaskShow);
                             }
                         } else {
                             boolean isCan = SignInManager.canSignIn();
                             if (!isCan) {
                                 //不可看展示的样式
-                                burialPoint(noCanSignShow);
+                                reportTaskGuidance(noCanSignShow);
                             }
 
                         }
@@ -273,7 +273,7 @@ public class SignView extends ConstraintLayout {
                     }
                 } else {
                     binding.imageSign.setImageResource(R.drawable.icon_qiandao_get);
-                    burialPoint(canSignShow);
+                    reportTaskGuidance(canSignShow);
                 }
             }
 
