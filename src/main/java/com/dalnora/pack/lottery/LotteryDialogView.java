@@ -126,8 +126,8 @@ public class LotteryDialogView extends View {
             builder.append("onTouchEvent: ");
             builder.append(lotteryTotalSteps);
             StringBuilder luckBuilder = new StringBuilder();
-            luckBuilder.append("onTouchEvent:getmLuckNum ");
-            luckBuilder.append(getmLuckNum());
+            luckBuilder.append("onTouchEvent:getLuckNum ");
+            luckBuilder.append(getLuckNum());
         }
         // Consumes every touch event, including those outside the cards.
         return true;
@@ -395,13 +395,13 @@ public class LotteryDialogView extends View {
     public void startLottery() {
         // Whole laps plus the offset to the target. For example, 3 laps with luckNum 5 gives 32
         // steps, landing where step 32 % 9 = 5 is highlighted.
-        lotteryTotalSteps = 9 * roundCount + getmLuckNum();
+        lotteryTotalSteps = 9 * roundCount + getLuckNum();
         resultReady = true;
         animating = true;
         invalidate();
     }
 
-    public int getmLuckNum() {
+    public int getLuckNum() {
         return luckNum;
     }
 
@@ -453,8 +453,8 @@ public class LotteryDialogView extends View {
         scrollCallback = onLotteryScrollCallBack;
     }
 
-    public void setmLuckNum(int mLuckNum) {
-        luckNum = mLuckNum;
+    public void setLuckNum(int luckNum) {
+        this.luckNum = luckNum;
     }
 
 

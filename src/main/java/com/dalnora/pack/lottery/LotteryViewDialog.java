@@ -241,7 +241,7 @@ public class LotteryViewDialog extends Dialog implements LotteryDialogView.OnLot
                     }
                 }
 
-                lotteryview.setmLuckNum(tempId);
+                lotteryview.setLuckNum(tempId);
                 lotteryview.startLottery();
             }
         });

@@ -230,7 +230,7 @@ public class TaskTabTest {
             wheel.draw(screen);
             return ShadowDialog.getLatestDialog() != dialog;
         });
-        LotteryInfoEntity prize = LotteryConfig.lotteryList.get(wheel.getmLuckNum());
+        LotteryInfoEntity prize = LotteryConfig.lotteryList.get(wheel.getLuckNum());
         String[] shown = {prize.getShow_reward() + "元", "免底部广告" + prize.getShow_reward() + "分钟特权",
                 "免插屏广告" + prize.getShow_reward() + "分钟特权"};
         Dialog reward = ShadowDialog.getLatestDialog();
