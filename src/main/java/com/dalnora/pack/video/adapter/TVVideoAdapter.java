@@ -30,10 +30,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context mContext;
 
     private OnRedClickListener onRedClickListener;
-    /**
-     * Holds the most recently bound holder, not the one for a given position.
-     */
-    private TVItemHolder tVItemHolder;
+    private TVItemHolder lastBoundHolder;
 
     public TVVideoAdapter(Context mContext) {
         this.mContext = mContext;
@@ -51,7 +48,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (holder instanceof TVItemHolder) {
-                tVItemHolder = ((TVItemHolder) holder);
+                lastBoundHolder = ((TVItemHolder) holder);
 
                 ((TVItemHolder) holder).setData(mVideoItemEntity.get(position), mContext, position, mVideoItemEntity, onRedClickListener);
                 ((TVItemHolder) holder).choiceJiLl.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +75,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
 
-                    final TVItemHolder itemHolder = tVItemHolder;
+                    final TVItemHolder itemHolder = lastBoundHolder;
                     itemHolder.videoLayout.redPanel3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
