@@ -57,10 +57,6 @@ public class SubmitAnswerEntity implements Serializable {
         private double show_ad_cash_reward;
         private double cash_balance;
         private int success_count;
-        /**
-         * The accessors are named for "video" but read and write force_ad_count. Serialized data
-         * keeps the field name, while callers use the accessor names.
-         */
         private int force_ad_count;
 
         public int getUser_level() {
@@ -103,14 +99,11 @@ public class SubmitAnswerEntity implements Serializable {
             this.success_count = success_count;
         }
 
-        /**
-         * Returns force_ad_count.
-         */
-        public int getForce_video_count() {
+        public int getForce_ad_count() {
             return force_ad_count;
         }
 
-        public void setForce_video_count(int force_ad_count) {
+        public void setForce_ad_count(int force_ad_count) {
             this.force_ad_count = force_ad_count;
         }
     }
