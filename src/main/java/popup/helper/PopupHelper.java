@@ -30,13 +30,13 @@ public class PopupHelper {
      * unchanged.
      */
     public static BasePopupView showCainixihuanPopup(Context context,
-                                                     List<RecommendBean.DataDTO.RecommendSkitsDTO> xpixihuanDatas,
+                                                     List<RecommendBean.DataDTO.RecommendSkitsDTO> recommendSkits,
                                                      PopCainixihuanView.ViewListener listener) {
         return new PopupLauncher.Builder(context)
                 .dismissOnBack(Boolean.TRUE)
                 .dismissOnOutsideTouch(Boolean.FALSE)
                 .withView(new PopCainixihuanView(context,
-                        xpixihuanDatas,
+                        recommendSkits,
                         listener)).show();
     }
 
@@ -53,21 +53,21 @@ public class PopupHelper {
      * Back and outside touch are both disabled, so this popup stays until dismissed in code or by
      * its own view.
      */
-    public static BasePopupView showCashGoldAniPopup(Context context, TitleView mTitleView, double numA, double numB) {
+    public static BasePopupView showCashGoldAniPopup(Context context, TitleView titleView, double cash, double gold) {
         return new PopupLauncher.Builder(context)
                 .dismissOnBack(Boolean.FALSE)
                 .dismissOnOutsideTouch(Boolean.FALSE)
-                .withView(new PopCashGoldAniView(context, mTitleView, numA, numB)).show();
+                .withView(new PopCashGoldAniView(context, titleView, cash, gold)).show();
     }
 
     /**
-     * goldCount and goGet go straight to Pop7dayView. The back key closes this popup.
+     * The back key closes this popup.
      */
-    public static BasePopupView show7dayPopup(Context context, List<SignBean.DataDTO.SignInListDTO> signInListDTOS, int goldCount, boolean goGet, Pop7dayView.ViewInterface viewInterface) {
+    public static BasePopupView show7dayPopup(Context context, List<SignBean.DataDTO.SignInListDTO> signInListDTOS, int signInDays, boolean isSignIn, Pop7dayView.ViewInterface viewInterface) {
         return new PopupLauncher.Builder(context)
                 .dismissOnBack(Boolean.TRUE)
                 .dismissOnOutsideTouch(Boolean.FALSE)
-                .withView(new Pop7dayView(context, signInListDTOS, goldCount, goGet, viewInterface)).show();
+                .withView(new Pop7dayView(context, signInListDTOS, signInDays, isSignIn, viewInterface)).show();
     }
 
     public static BasePopupView showLuckyPopup(Context context, PopLuckyView.LuckyViewListener luckyViewListener) {
@@ -77,25 +77,21 @@ public class PopupHelper {
                 .withView(new PopLuckyView(context, luckyViewListener)).show();
     }
 
-    /**
-     * The three strings are passed in order subTitle, btnTxt, mTitleTxt. Swapping them changes
-     * what PopGoGetView shows where.
-     */
-    public static BasePopupView showGoGetPopup(Context context, String subTitle, String btnTxt, String mTitleTxt, PopGoGetView.ViewInterface viewInterface) {
+    public static BasePopupView showGoGetPopup(Context context, String type, String money, String onlyMoney, PopGoGetView.ViewInterface viewInterface) {
         return new PopupLauncher.Builder(context)
                 .dismissOnBack(Boolean.TRUE)
                 .dismissOnOutsideTouch(Boolean.FALSE)
-                .withView(new PopGoGetView(context, subTitle, btnTxt, mTitleTxt, viewInterface)).show();
+                .withView(new PopGoGetView(context, type, money, onlyMoney, viewInterface)).show();
     }
 
     /**
-     * Like showCashGoldAniPopup, back is disabled. The argument order differs here: numB comes
-     * before titleView, followed by pos.
+     * Like showCashGoldAniPopup, back is disabled. The argument order differs here: cash comes
+     * before titleView, followed by type.
      */
-    public static BasePopupView showCashAniPopup(Context context, double numB, TitleView titleView, int pos) {
+    public static BasePopupView showCashAniPopup(Context context, double cash, TitleView titleView, int type) {
         return new PopupLauncher.Builder(context)
                 .dismissOnBack(Boolean.FALSE)
                 .dismissOnOutsideTouch(Boolean.FALSE)
-                .withView(new PopCashAniView(context, numB, titleView, pos)).show();
+                .withView(new PopCashAniView(context, cash, titleView, type)).show();
     }
 }
