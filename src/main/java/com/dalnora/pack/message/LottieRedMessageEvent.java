@@ -30,9 +30,9 @@ public class LottieRedMessageEvent implements Serializable {
     public static final int LOTTIE_SEVEN_DAY_FLAG = -1; //七日签假插
 
     //构造器
-    public LottieRedMessageEvent(int code, double moeny) {
+    public LottieRedMessageEvent(int code, double cash) {
         this.messageCode = code;
-        this.cash = moeny;
+        this.cash = cash;
     }
 
     public LottieRedMessageEvent(int code, double cash, double gold){

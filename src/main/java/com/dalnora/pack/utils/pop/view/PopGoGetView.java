@@ -21,17 +21,17 @@ public class PopGoGetView extends BottomPopupView {
 
     private PopSignInGoGetLayoutBinding mBinding;
 
-    public String moeny;
+    public String money;
     private String type;
-    public String onlyMoeny;
+    public String onlyMoney;
 
 
-    public PopGoGetView(@NonNull Context context, String type, String moeny, String onlyMoeny, ViewInterface onViewInterface) {
+    public PopGoGetView(@NonNull Context context, String type, String money, String onlyMoney, ViewInterface onViewInterface) {
         super(context);
         this.onViewInterface = onViewInterface;
         this.type = type;
-        this.moeny = moeny;
-        this.onlyMoeny = onlyMoeny;
+        this.money = money;
+        this.onlyMoney = onlyMoney;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PopGoGetView extends BottomPopupView {
         });
 
         if (type.equals("drawSuccess")) {
-            // In the drawSuccess case the amount comes from UserManager, and the moeny argument is
+            // In the drawSuccess case the amount comes from UserManager, and the money argument is
             // ignored.
             mBinding.textAddMoeny.setText("+" + String.valueOf(UserManager.getInstance().pendingReward));
             // The red font tag surrounds only the episode count; fromHtml turns it into styled
@@ -88,11 +88,11 @@ public class PopGoGetView extends BottomPopupView {
             mBinding.textOnlyReward.setVisibility(GONE);
             mBinding.underlineTextFlag.setVisibility(GONE);
         } else {
-            // Prepending "" shows "null" rather than failing when moeny is null.
-            mBinding.textAddMoeny.setText("" + moeny);
+            // Prepending "" shows "null" rather than failing when money is null.
+            mBinding.textAddMoeny.setText("" + money);
             mBinding.textOnlyReward.setVisibility(VISIBLE);
             mBinding.underlineTextFlag.setVisibility(VISIBLE);
-            mBinding.textOnlyReward.setText("只领取" + onlyMoeny + "元");
+            mBinding.textOnlyReward.setText("只领取" + onlyMoney + "元");
             mBinding.textOnlyReward.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
