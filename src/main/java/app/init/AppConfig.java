@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * prefs can change after construction.
  */
 public class AppConfig {
-	public final ConfigListener pool;
+	public final ConfigListener configListener;
     public final Context context;
     public final String packageName;
     public final String appKey;
@@ -39,7 +39,7 @@ public class AppConfig {
     public final String language;
     public final JSONObject track;
     public final AbTest abTest;
-    public final OaidProvider network;
+    public final OaidProvider oaidProvider;
     public final boolean autoCollect;    
 	public final AppInfoProvider reporter;
     public final Metrics metrics;
@@ -113,10 +113,10 @@ public class AppConfig {
         this.session = new SessionState(builder);
         this.showDialog = builder.enableDeviceIdCache;
         this.initialized = false;
-        this.pool = builder.configListener;
+        this.configListener = builder.configListener;
         this.traceEnabled = builder.enableNetwork;
         this.abTest = null;
-        this.network = builder.oaidProvider;
+        this.oaidProvider = builder.oaidProvider;
 	}
 	/**
 	 * A non-empty field wins; otherwise reads "app_language" from shared prefs, which may return
@@ -181,15 +181,12 @@ public class AppConfig {
 		return appId;
 	}
 
-	/**
-	 * Returns multiProcess, which holds builder.enableLog.
-	 */
-	public boolean getNetwork() {
+	public boolean isMultiProcess() {
 		return multiProcess;
 	}
 
-	public OaidProvider getNetwork2() {
-		return network;
+	public OaidProvider getOaidProvider() {
+		return oaidProvider;
 	}
 
 	/**
@@ -210,7 +207,7 @@ public class AppConfig {
 		return traceEnabled;
 	}
 
-	public StateHolder getPrefs() {
+	public StateHolder getSharedState() {
 		return sharedState;
 	}
 
@@ -246,8 +243,8 @@ public class AppConfig {
 		return appVersion;
 	}
 
-	public ConfigListener getPool() {
-		return pool;
+	public ConfigListener getConfigListener() {
+		return configListener;
 	}
 
 	public AppInfoProvider getReporter() {
@@ -274,7 +271,7 @@ public class AppConfig {
 	 * Opens the preferences file lazily on first call and reuses it; not synchronized, so
 	 * concurrent first calls may each open it.
 	 */
-	public SharedPreferences getPrefs2() {
+	public SharedPreferences getPrefs() {
         if (this.prefs == null) {
             this.prefs = this.context.getSharedPreferences(this.statsName, 0);
         }
