@@ -16,9 +16,9 @@ public class DelayedReportTask implements Runnable {
     /**
      * The queue argument is not kept.
      */
-    public DelayedReportTask(Queue queue, String a, String b) {
-        this.logDir = a;
-        this.logName = b;
+    public DelayedReportTask(Queue queue, String logDir, String logName) {
+        this.logDir = logDir;
+        this.logName = logName;
     }
 
     @Override
