@@ -69,7 +69,7 @@ public class AnimationHelper {
         }
     }
 
-    public void startCountdownAnimation(Context context, View view, View view2,View view3) {
+    public void startCountdownAnimation(Context context, View panel, View tipView, View container) {
         try {
             // Any failure reading the configured time falls back to 15 seconds.
             seconds = UserManager.getInstance().bagShowTime;
@@ -80,9 +80,9 @@ public class AnimationHelper {
         // twice.
         if (countdownTimer == null) {
 
-            view3.setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
 
-            slideInFromLeft(context, view, null);
+            slideInFromLeft(context, panel, null);
             // Ticks arrive roughly once a second for seconds * 1000 ms; with 15 seconds that is
             // about 15 ticks.
             CountDownTimer countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
@@ -95,9 +95,9 @@ public class AnimationHelper {
                         // With 15 seconds the width grows when 12 seconds remain and shrinks at 9;
                         // a tick that skips the exact second skips that step.
                         if (currentSecond == getRemainingSeconds(AnimationHelper.this) - 3) {
-                            growWidth(view2);
+                            growWidth(tipView);
                         } else if (currentSecond == (getRemainingSeconds(AnimationHelper.this) - 3) - 3) {
-                            shrinkWidth(view2);
+                            shrinkWidth(tipView);
                         }
                     } catch (Exception ignore) {
                     }
@@ -107,7 +107,7 @@ public class AnimationHelper {
                 public void onFinish() {
                     // Cancelling here nulls the field so the next call can start a fresh
                     // countdown.
-                    slideOutToLeft(context, view, view3, null);
+                    slideOutToLeft(context, panel, container, null);
                     cancelTimer();
 
                 }
@@ -118,31 +118,31 @@ public class AnimationHelper {
     }
 
     /**
-     * Scales the view to a tenth while moving it horizontally to view1's left edge and 20 pixels
+     * Scales the view to a tenth while moving it horizontally to target's left edge and 20 pixels
      * up; both views' window positions are read before any motion starts.
      */
-    public void playShrinkAnimation(View view, View view1, int dur) {
+    public void playShrinkAnimation(View view, View target, int duration) {
         try {
             view.clearAnimation();
-            view1.clearAnimation();
+            target.clearAnimation();
 
-            int[] locset1 = new int[2];
+            int[] viewLocation = new int[2];
             int x, y;
-            view.getLocationInWindow(locset1);
-            x = locset1[0];
-            y = locset1[1];
+            view.getLocationInWindow(viewLocation);
+            x = viewLocation[0];
+            y = viewLocation[1];
 
-            int[] locset = new int[2];
-            view1.getLocationInWindow(locset);
-            int x2 = locset[0], y2 = locset[1];
-            LogUtils.d("x=" + x + "  y=" + y + "  x2=" + x2 + "  y2=" + y2);
+            int[] targetLocation = new int[2];
+            target.getLocationInWindow(targetLocation);
+            int targetX = targetLocation[0], targetY = targetLocation[1];
+            LogUtils.d("x=" + x + "  y=" + y + "  x2=" + targetX + "  y2=" + targetY);
             AnimationSet animationSet = new AnimationSet(false);
 
             Animation scaleAnim = new ScaleAnimation(1.0f, 0.1f, 1.0f, 0.1f);
-            Animation transLationAnim = new TranslateAnimation(0, x2 - x, 0, -20f);
+            Animation transLationAnim = new TranslateAnimation(0, targetX - x, 0, -20f);
 
-            scaleAnim.setDuration(dur);
-            transLationAnim.setDuration(dur);
+            scaleAnim.setDuration(duration);
+            transLationAnim.setDuration(duration);
             animationSet.addAnimation(scaleAnim);
             animationSet.addAnimation(transLationAnim);
             // Hides the view once the translation ends; without fill-after it would otherwise snap
@@ -173,30 +173,30 @@ public class AnimationHelper {
     }
 
     /**
-     * Mirror of playShrinkAnimation: starts at a tenth size over view1 and returns to the view's
+     * Mirror of playShrinkAnimation: starts at a tenth size over target and returns to the view's
      * own place, holding the final state.
      */
-    public void playExpandAnimation(View view, View view1, int dur) {
+    public void playExpandAnimation(View view, View target, int duration) {
         try {
             view.clearAnimation();
-            view1.clearAnimation();
+            target.clearAnimation();
 
-            int[] locset1 = new int[2];
+            int[] viewLocation = new int[2];
             int x, y;
-            view.getLocationInWindow(locset1);
-            x = locset1[0];
-            y = locset1[1];
+            view.getLocationInWindow(viewLocation);
+            x = viewLocation[0];
+            y = viewLocation[1];
 
-            int[] locset = new int[2];
-            view1.getLocationInWindow(locset);
-            int x2 = locset[0], y2 = locset[1];
-            LogUtils.d("x=" + x + "  y=" + y + "  x2=" + x2 + "  y2=" + y2);
+            int[] targetLocation = new int[2];
+            target.getLocationInWindow(targetLocation);
+            int targetX = targetLocation[0], targetY = targetLocation[1];
+            LogUtils.d("x=" + x + "  y=" + y + "  x2=" + targetX + "  y2=" + targetY);
 
             AnimationSet ani3 = new AnimationSet(false);
             Animation scaleAnim = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f);
-            Animation transLationAnim = new TranslateAnimation(x2 - x, 0, -20f, 0);
-            scaleAnim.setDuration(dur);
-            transLationAnim.setDuration(dur);
+            Animation transLationAnim = new TranslateAnimation(targetX - x, 0, -20f, 0);
+            scaleAnim.setDuration(duration);
+            transLationAnim.setDuration(duration);
             ani3.addAnimation(scaleAnim);
             ani3.addAnimation(transLationAnim);
             ani3.setFillAfter(true);
