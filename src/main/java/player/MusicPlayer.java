@@ -282,7 +282,7 @@ public class MusicPlayer implements
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
         new StringBuilder().append(percent).append(" buffer");
     }
 

@@ -492,8 +492,8 @@ public final class DrawAdWrapper implements UnionDrawVideoAd {
         if ("adx".equalsIgnoreCase(adSource) && adxAd != null) {
             adxAd.setInteractionListener(new LiquidDrawVideoAd.InteractionListener() {
                 @Override
-                public void onRenderSuccess(View view, float v, float v1) {
-                    interactionListener.onRenderSuccess(view, v, v1);
+                public void onRenderSuccess(View view, float width, float height) {
+                    interactionListener.onRenderSuccess(view, width, height);
                 }
 
                 @Override

@@ -382,7 +382,7 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
                 private boolean have;
 
                 @Override
-                public void onDownloadActive(long l, long l1, String s, String s1) {
+                public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                     // Download start is reported only on the first active callback of this
                     // listener.
                     if (!have) {
@@ -392,16 +392,16 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
                 }
 
                 @Override
-                public void onDownloadPaused(long l, long l1, String s, String s1) {
+                public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onDownloadFailed(long l, long l1, String s, String s1) {
+                public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 }
 
 
                 @Override
-                public void onDownloadFinished(long l, String s, String s1) {
+                public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                     // Install start is reported and the install listener registered only once,
                     // even if finish is signalled again.
                     if (!stop) {
@@ -419,7 +419,7 @@ public final class FullScreenAdWrapper implements com.lannevel.union.sdk.UnionFu
                 }
 
                 @Override
-                public void onInstalled(String s, String s1) {
+                public void onInstalled(String fileName, String appName) {
                 }
 
                 @Override

@@ -308,7 +308,7 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
       if (ad != null) {
          ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                if (InterstitialAdWrapper.this.listener != null) {
                   InterstitialAdWrapper.this.listener.onAdClick(view);
                }
@@ -329,7 +329,7 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                if (InterstitialAdWrapper.this.listener != null) {
                   InterstitialAdWrapper.this.listener.onAdShow(view);
                }
@@ -350,17 +350,17 @@ public final class InterstitialAdWrapper implements UnionInteractionAd {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-               "onRenderFail:".concat(String.valueOf(s));
+            public void onRenderFail(View view, String msg, int code) {
+               "onRenderFail:".concat(String.valueOf(msg));
                if (InterstitialAdWrapper.this.listener != null) {
-                  InterstitialAdWrapper.this.listener.onRenderFail(view, s, i);
+                  InterstitialAdWrapper.this.listener.onRenderFail(view, msg, code);
                }
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                if (InterstitialAdWrapper.this.listener != null) {
-                  InterstitialAdWrapper.this.listener.onRenderSuccess(view, v, v1);
+                  InterstitialAdWrapper.this.listener.onRenderSuccess(view, width, height);
                }
 
                // The ad is shown only once rendering succeeds, in whatever activity is current at
