@@ -1102,7 +1102,7 @@ public final class AdCacheHolder implements UnionAdManager {
         if (AdUnionTool.getAdTool().isPreloadByManual() && onlyString) {
             return;
         }
-        String uninId = AdTool.getAdTool().getAdxManager().getAdUnionId();
+        String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
         try {
             List<Long> sidBuff;
             if (sidBuff1 == null || sidBuff1.size() == 0){
@@ -1211,7 +1211,7 @@ public final class AdCacheHolder implements UnionAdManager {
                                 public void onLoad(final UnionRewardVideoAd ad) {
                                     try{
                                         AdEventReporter.reportRealSlotUnion(slot);
-                                        BLogger.e("UAD_WF_LOG", Thread.currentThread().getName() + " slotId=" + slot.getSlotId() + " 缓存激励视频成功 wfSort="+ad.getWfSort()+" unitId="+ad.getAdInfo(uninId).unitId);
+                                        BLogger.e("UAD_WF_LOG", Thread.currentThread().getName() + " slotId=" + slot.getSlotId() + " 缓存激励视频成功 wfSort="+ad.getWfSort()+" unitId="+ad.getAdInfo(adUnionId).unitId);
 
                                         BLogger.d("UAD_WF_LOG", "瀑布流激励视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + rewardAdCache.get(slot.getSlotId()).size());
 
@@ -1222,7 +1222,7 @@ public final class AdCacheHolder implements UnionAdManager {
                                         BLogger.d("UAD_WF_LOG", "瀑布流激励视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + rewardAdCache.get(slot.getSlotId()).size());
 
                                         //预加载更高价
-                                        preloadHighPriceAd(AdCacheHolder.this,slot.getSlotId(), false, ad.getAdInfo(uninId).cpm);
+                                        preloadHighPriceAd(AdCacheHolder.this,slot.getSlotId(), false, ad.getAdInfo(adUnionId).cpm);
                                     } catch (Exception e){
                                         BLogger.e("UAD_WF_LOG", "激励视频缓存异常: " + e.getMessage());
                                     }
@@ -2336,8 +2336,8 @@ public final class AdCacheHolder implements UnionAdManager {
                 adList.add(ad);
                 rewardAdCache.put(slotId, adList);
             }
-            String adUninId = AdTool.getAdTool().getAdxManager().getAdUnionId();
-            BLogger.d("UAD_WF_LOG", slotId + "场景瀑布流激励视频缓存成功 unitId= "+ad.getAdInfo(adUninId).unitId+" cpm="+ad.getAdInfo(adUninId).cpm);
+            String adUnionId = AdTool.getAdTool().getAdxManager().getAdUnionId();
+            BLogger.d("UAD_WF_LOG", slotId + "场景瀑布流激励视频缓存成功 unitId= "+ad.getAdInfo(adUnionId).unitId+" cpm="+ad.getAdInfo(adUnionId).cpm);
 
         } catch (Exception e){
             BLogger.e("UAD_WF_LOG", "saveAdObj error:" + e.getMessage());

@@ -157,7 +157,7 @@ public final class SlsReporter {
      * Refreshes the token at most once every 5 minutes, i.e. 300000 ms. The error itself is sent
      * only once per process, on the tenth call. Calls made after that still trigger refreshes.
      */
-    public static void reportErrorInfo(LogProducerResult resultCode, String resonId, String errorInfo) {
+    public static void reportErrorInfo(LogProducerResult resultCode, String requestId, String errorInfo) {
         try {
             long nowTime = System.currentTimeMillis();
             if (nowTime - lastRefreshTime >= 5 * 60 * 1000) {
@@ -178,7 +178,7 @@ public final class SlsReporter {
             bodyObj.put("sls_type", "distribute");
             bodyObj.put("errorMessage", errorInfo);
             bodyObj.put("resultCode", resultCode);
-            bodyObj.put("reqId", resonId);
+            bodyObj.put("reqId", requestId);
             bodyObj.put("error_time", System.currentTimeMillis());
             bodyObj.put("isSystemTimeOk", sdkTimeOk);
 

@@ -102,7 +102,7 @@ public final class BannerWaterfall implements AdLoader {
      * Always returns false.
      */
     @Override
-    public final boolean onError(int erroCode, String message) {
+    public final boolean onError(int errorCode, String message) {
         return false;
     }
 

@@ -4,5 +4,5 @@ package app.diagnose;
  * Receives a time value in milliseconds from periodic callbacks.
  */
 public interface TimeCallback {
-    void onTick(long milis);
+    void onTick(long millis);
 }

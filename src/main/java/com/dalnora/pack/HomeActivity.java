@@ -566,7 +566,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         }
 
 
-        reqeustRebo();
+        showDayRecommend();
     }
 
     private void showNewUserGuideDialog() {
@@ -708,7 +708,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
      * Nothing is shown while "key_is_first" is still at its default of true, and only when a day
      * recommend with a tv id exists. Failures are ignored.
      */
-    public void reqeustRebo() {
+    public void showDayRecommend() {
         if (KvStore.getBoolean("key_is_first", true)) {
             return;
         }

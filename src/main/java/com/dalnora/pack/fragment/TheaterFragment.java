@@ -445,7 +445,7 @@ public class TheaterFragment extends BaseFragment {
      * success; false appends the next page. A call made while one is in flight is dropped, so a
      * channel switch during a load-more is ignored until that load finishes.
      */
-    private void requestData(boolean pageNUmBoolean, String typeDara) {
+    private void requestData(boolean pageNUmBoolean, String sType) {
         if (isRequesting) {
             return;
         }
@@ -458,7 +458,7 @@ public class TheaterFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("page", pageNum);
-        params.put("s_type", typeDara);
+        params.put("s_type", sType);
         String bodyData = "";
         if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.encrypt(new Gson().toJson(params));

@@ -98,7 +98,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     List<VideoPlayData> tempVideoAdList = new ArrayList<>();
     private Handler handler = new Handler(Looper.getMainLooper());
     int currentPosition = 0;
-    private long laskPlayVideoTime = 0;
+    private long lastPlayVideoTime = 0;
     private int isPlayCompletion = 0;
     private boolean isClickNext = false;
     private boolean isCanGetRed = false;
@@ -158,7 +158,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 params.put("video_name", tempVideoAdList.get(currentPosition).getTitle());
                 params.put("play_count", "" + tempVideoAdList.get(currentPosition).getPlay_count());
                 params.put("isPlayCompletion", "" + isPlayCompletion);
-                params.put("play_time", "" + (System.currentTimeMillis() - laskPlayVideoTime));
+                params.put("play_time", "" + (System.currentTimeMillis() - lastPlayVideoTime));
                 params.put("page_id", getPageId());
                 EventTracker.reportEventOrCache("b_play_end_report", params);
                 HashMap<String, String> param3 = new HashMap<>();
@@ -225,10 +225,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                             int code = response.optInt("code");
                             JSONObject resData = response.optJSONObject("data");
                             if (code == 1) {
-                                double onlyBagMonty = resData.optDouble("only_bag_reward");
+                                double onlyBagMoney = resData.optDouble("only_bag_reward");
                                 String leftCash = resData.optString("cash_balance");
                                 UserManager.getInstance().updateUserInfo(null);
-                                LottieRedMessageEvent event = new LottieRedMessageEvent(12, onlyBagMonty);
+                                LottieRedMessageEvent event = new LottieRedMessageEvent(12, onlyBagMoney);
                                 EventBus.getDefault().post(event);
                             }
                         } catch (Exception ignored) {
@@ -386,7 +386,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 if (jz != null && jz instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) jz;
                     isPlayCompletion = 0;
-                    laskPlayVideoTime = System.currentTimeMillis();
+                    lastPlayVideoTime = System.currentTimeMillis();
                     videoView.releaseAll();
                     videoView.startVideo();
                 }

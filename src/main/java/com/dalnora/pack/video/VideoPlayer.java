@@ -679,14 +679,14 @@ public class VideoPlayer extends JzvdStd {
     public void requestGoldReward( String skitId) {
         Map<String, Object> resData = new HashMap<>();
         resData.put("skit_id", skitId);
-        String bussinessData = "";
+        String businessData = "";
         if(AppConfig.encryptEnabled){
-            bussinessData = AesUtils.encrypt(new Gson().toJson(resData));
+            businessData = AesUtils.encrypt(new Gson().toJson(resData));
         }else{
-            bussinessData = new Gson().toJson(resData);
+            businessData = new Gson().toJson(resData);
         }
         PostRequest postRequest = RetrofitHttpManager.post("http://video-api.example/video/video")
-                .params("business_data",bussinessData);
+                .params("business_data",businessData);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String t) {

@@ -84,7 +84,7 @@ public class VideoPlayerFind extends JzvdStd {
         return R.layout.video_bg_layout;
     }
 
-    private void setRedStatuGet3(LinearLayout redLayout) {
+    private void setRedStatusGet(LinearLayout redLayout) {
 
         //素材
         ImageView move = redLayout.findViewById(R.id.red_move);
@@ -109,7 +109,7 @@ public class VideoPlayerFind extends JzvdStd {
 
     }
 
-    private void setRedStatuInit(LinearLayout redLayout) {
+    private void setRedStatusInit(LinearLayout redLayout) {
         // Made visible here because hideRedView may have set it INVISIBLE.
         redStatusView.setVisibility(View.VISIBLE);
         DebugLog.logMessage(">>>>>>>>>>>>>>>>>>>>>>>setRedStatus>>>>>>>>>>>.setRedStatuInit " + redStatusView.getVisibility());
@@ -130,7 +130,7 @@ public class VideoPlayerFind extends JzvdStd {
         redTigerMachineLottie.setVisibility(View.INVISIBLE);
     }
 
-    private void setRedStatuNo3(LinearLayout redLayout) {
+    private void setRedStatusMissed(LinearLayout redLayout) {
 
         //素材
         ImageView move = redLayout.findViewById(R.id.red_move);
@@ -342,12 +342,12 @@ public class VideoPlayerFind extends JzvdStd {
             // becomes 2 and the reward path is closed.
             if (progress >= 89 && progress < 92 && redState == 0 && playElapsed >= 20000) {
                 redState = 1;
-                setRedStatuGet3(redLayout);
+                setRedStatusGet(redLayout);
             }
 
             if (progress > 92 && redState == 0) {
                 redState = 2;
-                setRedStatuNo3(redLayout);
+                setRedStatusMissed(redLayout);
             }
         } catch (Exception e) {
             DebugLog.logMessage("这是多多少==getMessage" + e.getMessage());
@@ -545,7 +545,7 @@ public class VideoPlayerFind extends JzvdStd {
      */
     public final void resetRedStatus() {
         redStatusView.setVisibility(View.VISIBLE);
-        setRedStatuInit(redLayout);
+        setRedStatusInit(redLayout);
         redStage = 0;
         resetRedState();
     }
@@ -561,7 +561,7 @@ public class VideoPlayerFind extends JzvdStd {
         extraState = 0;
         extraCounter = 0;
         redStatusView.setVisibility(View.VISIBLE);
-        setRedStatuInit(redLayout);
+        setRedStatusInit(redLayout);
     }
 
 

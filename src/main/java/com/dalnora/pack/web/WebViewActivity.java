@@ -326,7 +326,7 @@ public class WebViewActivity extends AppBaseActivity implements JsWebViewCall {
         }
     }
 
-    private void showBottmShareDialog(String bottom_shareUrl, String bottom_shareIcon, String shareDesc, String title) {
+    private void showBottomShareDialog(String bottom_shareUrl, String bottom_shareIcon, String shareDesc, String title) {
     }
 
 

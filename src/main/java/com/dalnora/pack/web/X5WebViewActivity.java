@@ -162,7 +162,7 @@ public class X5WebViewActivity extends AppBaseActivity implements JsWebViewCall 
                 if (HomeActivity.isAdInit) {
                     AdTool.getAdTool().getAdxManager().uploadConfig(null);
                 }
-                requestAgrement();
+                requestAgreement();
             }
             titleColorIsBlack = getIntent().getBooleanExtra(key_title_color_black, false);
         }
@@ -537,7 +537,7 @@ public class X5WebViewActivity extends AppBaseActivity implements JsWebViewCall 
         }
     }
 
-    private void requestAgrement() {
+    private void requestAgreement() {
     }
 
     public class MsgReceiver extends BroadcastReceiver {
