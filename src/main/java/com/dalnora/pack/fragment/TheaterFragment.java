@@ -1204,7 +1204,7 @@ public class TheaterFragment extends BaseFragment {
      * banner item each get fresh counts, using their current index.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent2(MessageEvent messageEvent) {
+    public void onUpdateRedEvent(MessageEvent messageEvent) {
         try {
             if (messageEvent.messageCode == 28) {
 
