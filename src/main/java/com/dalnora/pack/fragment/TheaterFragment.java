@@ -1418,7 +1418,7 @@ public class TheaterFragment extends BaseFragment {
             HighlightOptions options = new HighlightOptions.Builder()
                     .setOnClickListener(view -> {
                         if (guideController != null) {
-                            guideController.㨻();
+                            guideController.remove();
                         }
                     })
                     .build();

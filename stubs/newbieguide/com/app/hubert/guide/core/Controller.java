@@ -73,8 +73,7 @@ public class Controller {
         layer = null;
     }
 
-    /** Removes the guide. */
-    public void 㨻() {
+    public void remove() {
         if (current < 0) {
             return;
         }
@@ -89,7 +88,7 @@ public class Controller {
         if (current + 1 < pages.size()) {
             showPage(current + 1);
         } else {
-            㨻();
+            remove();
         }
     }
 

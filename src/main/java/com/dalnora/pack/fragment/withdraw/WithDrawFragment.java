@@ -935,7 +935,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (guideController2 != null) guideController2.㨻();
+                                    if (guideController2 != null) guideController2.remove();
                                 }
                             }).build();
                     //提现 按钮
