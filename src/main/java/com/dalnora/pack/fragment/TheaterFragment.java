@@ -1435,7 +1435,7 @@ public class TheaterFragment extends BaseFragment {
                     .addHighLightWithOptions(firstChild, HighLight.Shape.ROUND_RECTANGLE, ScreenUtils.dpToPx(getActivity(), 8.0F), 0, options);
 
             guide.setEverywhereCancelable(true);
-            guide.ૐ(R.layout.lottie_guid_2);
+            guide.setLayoutRes(R.layout.lottie_guid_2);
             guide.setOnLayoutInflatedListener((view, controller) -> {
                 ImageView animView = view.findViewById(R.id.guideAnimContainer);
                 // The inflated guide layout is moved to the highlighted card's on-screen Y taken

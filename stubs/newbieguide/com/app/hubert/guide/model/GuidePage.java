@@ -35,7 +35,7 @@ public class GuidePage {
     }
 
     /** The page's own layout, inflated over the dimmed layer. */
-    public GuidePage ૐ(int layoutRes) {
+    public GuidePage setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
     }

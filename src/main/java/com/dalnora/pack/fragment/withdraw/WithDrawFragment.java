@@ -947,7 +947,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     // Any tap cancels the guide. Removal always calls checkWithdraw, so closing
                     // the guide behaves like tapping the cash button.
                     guidePage.setEverywhereCancelable(true);
-                    guidePage.ૐ(R.layout.grid_view_guide_4);
+                    guidePage.setLayoutRes(R.layout.grid_view_guide_4);
                     guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, final Controller controller) {
