@@ -41,7 +41,7 @@ public class BasePopupView extends FrameLayout {
         if (implView != null || layoutId == 0) {
             return;
         }
-        setPadding(0, 0, 0, popupInfo.Ὗ);
+        setPadding(0, 0, 0, popupInfo.navigationBarHeight);
         implView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         LayoutParams params = (LayoutParams) implView.getLayoutParams();
         params.gravity = getPopupGravity();

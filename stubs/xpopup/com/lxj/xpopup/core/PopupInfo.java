@@ -5,5 +5,5 @@ public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
     /** Navigation-bar height that the popup keeps clear at the bottom of the screen, in pixels. */
-    public int Ὗ;
+    public int navigationBarHeight;
 }

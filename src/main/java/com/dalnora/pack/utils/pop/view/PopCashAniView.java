@@ -81,7 +81,7 @@ public class PopCashAniView extends CenterPopupView {
     public int getImplLayoutId() {
         // Runs before the layout is inflated, so the navigation-bar height is set on popupInfo in
         // time.
-        popupInfo.Ὗ = ScreenUtil.getNavigationBarHeight(getContext());
+        popupInfo.navigationBarHeight = ScreenUtil.getNavigationBarHeight(getContext());
         return R.layout.get_cash_layout;
     }
 

@@ -35,7 +35,7 @@ public class PopCashGoldAniView extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        popupInfo.Ὗ = ScreenUtil.getNavigationBarHeight(getContext());
+        popupInfo.navigationBarHeight = ScreenUtil.getNavigationBarHeight(getContext());
         return R.layout.get_cash_gold_layout;
     }
 
