@@ -14,7 +14,7 @@ public abstract class TagAdapter<T> {
     }
 
     /** Replaces the tags' data; notifyDataChanged() shows it. */
-    public void 㟂(List<T> data) {
+    public void setData(List<T> data) {
         this.data = data;
     }
 

@@ -157,7 +157,7 @@ public class SearchActivity extends AppBaseActivity {
                             mHistoryContent.setVisibility(View.VISIBLE);
                         }
                         if (mRecordsAdapter != null) {
-                            mRecordsAdapter.㟂(recordList);
+                            mRecordsAdapter.setData(recordList);
                             mRecordsAdapter.notifyDataChanged();
                         }
                     }
