@@ -72,12 +72,11 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     /** Whether the tags need more lines than the limit allows. */
-    public boolean ᮛ() {
+    public boolean isOverFlow() {
         return lines.size() > limitLineCount;
     }
 
-    /** Whether the line limit is on. */
-    public boolean 㵵() {
+    public boolean isLimit() {
         return limit;
     }
 

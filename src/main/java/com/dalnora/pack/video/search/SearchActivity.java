@@ -231,8 +231,8 @@ public class SearchActivity extends AppBaseActivity {
                 // The arrow shows only while the flow layout is both in limited mode and
                 // overflowing; runs on every layout pass, so it tracks history changes and the
                 // expand tap.
-                boolean overflow = tagFlowLayout.ᮛ();
-                boolean limited = tagFlowLayout.㵵();
+                boolean overflow = tagFlowLayout.isOverFlow();
+                boolean limited = tagFlowLayout.isLimit();
                 if (limited && overflow) {
                     moreArrow.setVisibility(View.VISIBLE);
                 } else {
