@@ -17,7 +17,7 @@ public class TagFlowLayout extends FlowLayout {
     private boolean limit;
     private final int limitLineCount;
     private OnTagClickListener onTagClickListener;
-    private u438d_2 onTagLongClickListener;
+    private OnTagLongClickListener onTagLongClickListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,14 +44,14 @@ public class TagFlowLayout extends FlowLayout {
         View tag = adapter.getView(this, position, adapter.getItem(position));
         tag.setOnClickListener(v -> {
             if (onTagClickListener != null) {
-                onTagClickListener.㵵(v, position, this);
+                onTagClickListener.onTagClick(v, position, this);
             }
         });
         tag.setOnLongClickListener(v -> {
             if (onTagLongClickListener == null) {
                 return false;
             }
-            onTagLongClickListener.㵵(v, position);
+            onTagLongClickListener.onTagLongClick(v, position);
             return true;
         });
         addView(tag);
@@ -61,7 +61,7 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    public void setOnLongClickListener(u438d_2 listener) {
+    public void setOnLongClickListener(OnTagLongClickListener listener) {
         onTagLongClickListener = listener;
     }
 
@@ -81,11 +81,10 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public interface OnTagClickListener {
-        void 㵵(View view, int position, FlowLayout parent);
+        void onTagClick(View view, int position, FlowLayout parent);
     }
 
-    /** Long press on one tag. */
-    public interface u438d_2 {
-        void 㵵(View view, int position);
+    public interface OnTagLongClickListener {
+        void onTagLongClick(View view, int position);
     }
 }

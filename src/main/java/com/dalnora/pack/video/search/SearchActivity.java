@@ -201,7 +201,7 @@ public class SearchActivity extends AppBaseActivity {
 
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void 㵵(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 // Clearing first makes sure the field changes even when the tapped entry equals
                 // the current text.
                 editText.setText("");
@@ -217,9 +217,9 @@ public class SearchActivity extends AppBaseActivity {
         });
 
         tagFlowLayout.setOnLongClickListener(
-                new TagFlowLayout.u438d_2() {
+                new TagFlowLayout.OnTagLongClickListener() {
                     @Override
-                    public void 㵵(View view, int i) {
+                    public void onTagLongClick(View view, int i) {
                         showDelDialog(i, false);
                     }
                 }
