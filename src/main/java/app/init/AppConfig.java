@@ -73,9 +73,8 @@ public class AppConfig {
 	 * changing the builder.
 	 */
 	public AppConfig(InstallConfigBuilder builder) {
-        int flag2 = builder.appId;
 		this.context = builder.context;
-        this.appId = flag2;
+        this.appId = builder.appId;
 
         AppInfoProvider appInfoProvider = builder.appInfoProvider;
         // Falls back to a default provider so reporter is never null.
@@ -286,12 +285,11 @@ public class AppConfig {
         if (this.track != null) {
             return this.track;
         }
-        String string2 = PrefsHelper.getSharedPrefs(this.context).getString("app_track", null);
-        if (string2 == null)
+        String json = PrefsHelper.getSharedPrefs(this.context).getString("app_track", null);
+        if (json == null)
             return null;
         try {
-            JSONObject jSONObject = new JSONObject(string2);
-            return jSONObject;
+            return new JSONObject(json);
         }
         catch (JSONException jSONException) {
             return null;

@@ -191,8 +191,7 @@ public class VideoPlayerFind extends JzvdStd {
                             event.getAction(), x,
                             y,
                             event.getMetaState());
-                    boolean b = progressBar.onTouchEvent(me);
-                    return b;
+                    return progressBar.onTouchEvent(me);
                 }
             });
         } catch (Exception e) {
@@ -322,8 +321,7 @@ public class VideoPlayerFind extends JzvdStd {
                 // Wall-clock time since startVideo, minus time spent paused. For example, 30000 ms
                 // since start with 5000 ms paused gives playElapsed of 25000, which meets the
                 // 20000 threshold.
-                long playTimeDistance = nowTime - startTime - pausedTotal;
-                playElapsed = playTimeDistance;
+                playElapsed = nowTime - startTime - pausedTotal;
 
                 checkRedTrigger(position, this.progress);
             } else {
