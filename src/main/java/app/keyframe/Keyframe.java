@@ -67,8 +67,8 @@ public class Keyframe<T> {
         endProgress = 1f;
       } else {
         float startProgressValue = getStartProgress();
-        // For example, if 䁒() returned 100, then frames 10 to 30 would add 0.2 to the start
-        // progress.
+        // For example, if getDurationFrames() returned 100, then frames 10 to 30 would add 0.2
+        // to the start progress.
         float endValueFrames = (endFrame - startFrame) / composition.getDurationFrames();
         endProgress = startProgressValue + endValueFrames;
       }
@@ -110,7 +110,8 @@ public class Keyframe<T> {
     if (composition == null) {
       return 0f;
     } else if (startProgress == Float.MIN_VALUE) {
-      // For example, if ቛ() returned 0 and 䁒() returned 100, startFrame 10 would give 0.1.
+      // For example, if getStartFrame() returned 0 and getDurationFrames() returned 100,
+      // startFrame 10 would give 0.1.
       float startValueFrames = (startFrame - composition.getStartFrame())
       / composition.getDurationFrames();
       startProgress = startValueFrames;
