@@ -169,7 +169,7 @@ public class TheaterFragment extends BaseFragment {
      * Opens the player only when the switch is on; channelCode, innerDataStr and category are
      * accepted but not used.
      */
-    private void extracted(String tvId, String channelCode, String innerDataStr, String category) {
+    private void openDrama(String tvId, String channelCode, String innerDataStr, String category) {
         if (SwitchConfig.isEnabled()) {
             PlayVideoActivity.startAction(getActivity(), tvId);
         }
@@ -185,7 +185,7 @@ public class TheaterFragment extends BaseFragment {
                 map.put("title", model.getTitle());
                 EventTracker.reportEventOrCache("b_banner_click", map);
 
-                extracted(model.getTv_id(), "tt", "", channelType);
+                openDrama(model.getTv_id(), "tt", "", channelType);
             }
         });
         mBinding.includeTop.bannerView.setLifecycleRegistry(getLifecycle())
@@ -260,7 +260,7 @@ public class TheaterFragment extends BaseFragment {
                 map.put("tv_id", data.getTv_id());
                 map.put("title", data.getTitle());
                 EventTracker.reportEventOrCache("b_click_recent_watch", map);
-                extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
+                openDrama(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
             }
 
             @Override
@@ -445,7 +445,7 @@ public class TheaterFragment extends BaseFragment {
      * success; false appends the next page. A call made while one is in flight is dropped, so a
      * channel switch during a load-more is ignored until that load finishes.
      */
-    private void requestData(boolean pageNUmBoolean, String typeDara) {
+    private void requestData(boolean pageNUmBoolean, String sType) {
         if (isRequesting) {
             return;
         }
@@ -458,7 +458,7 @@ public class TheaterFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("page", pageNum);
-        params.put("s_type", typeDara);
+        params.put("s_type", sType);
         String bodyData = "";
         if (AppConfig.encryptEnabled) {
             bodyData = AesUtils.encrypt(new Gson().toJson(params));
@@ -924,7 +924,7 @@ public class TheaterFragment extends BaseFragment {
      * Reports one exposure event per visible grid item, from first to last visible position
      * inclusive. When first >= last, which includes a single visible item, nothing is reported.
      */
-    public void burialPointTheater() {
+    public void reportGridExposures() {
         try {
             if (firstVisibleItemPosition >= lastVisibleItemPosition) return;
             for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
@@ -966,7 +966,7 @@ public class TheaterFragment extends BaseFragment {
                     // v is not used; exposure is reported each time the scroll state changes, so
                     // the same items can be reported more than once.
                     int v = lastVisibleItemPosition - firstVisibleItemPosition;
-                    burialPointTheater();
+                    reportGridExposures();
                 } catch (Exception e) {
                 }
 
@@ -1010,7 +1010,7 @@ public class TheaterFragment extends BaseFragment {
         theaterAdapter.setOnClickListener(new TheaterAdapter.TheaterClickListener() {
             @Override
             public void onItemClick(TheaterBean.DataDTO.ChoiceSkitsDTO data) {
-                extracted(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
+                openDrama(data.getTv_id(), data.getChannel_type(), data.getInnerDataStr(), channelType);
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("channelType", channelType);
@@ -1105,8 +1105,8 @@ public class TheaterFragment extends BaseFragment {
                                         double cash_reward = dataObj.optDouble("cash_reward");//奖励
                                         UserManager.getInstance().setCashBalance(cash_balance);
                                         UserManager.getInstance().updateUserInfo(null);
-                                        String bubbleId = dataObj.optString("bubble_balance", "");
-                                        AdState.setLastAdId(bubbleId);
+                                        String bubbleBalance = dataObj.optString("bubble_balance", "");
+                                        AdState.setBubbleBalance(bubbleBalance);
                                         // Event code 6 carries the reward amount to other
                                         // listeners; this fragment only reacts to code 1.
                                         EventBus.getDefault().post(new LottieRedMessageEvent(6, cash_reward));
@@ -1207,7 +1207,7 @@ public class TheaterFragment extends BaseFragment {
      * banner item each get fresh counts, using their current index.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent2(MessageEvent messageEvent) {
+    public void onUpdateRedEvent(MessageEvent messageEvent) {
         try {
             if (messageEvent.messageCode == 28) {
 
@@ -1421,7 +1421,7 @@ public class TheaterFragment extends BaseFragment {
             HighlightOptions options = new HighlightOptions.Builder()
                     .setOnClickListener(view -> {
                         if (guideController != null) {
-                            guideController.㨻();
+                            guideController.remove();
                         }
                     })
                     .build();
@@ -1438,7 +1438,7 @@ public class TheaterFragment extends BaseFragment {
                     .addHighLightWithOptions(firstChild, HighLight.Shape.ROUND_RECTANGLE, ScreenUtils.dpToPx(getActivity(), 8.0F), 0, options);
 
             guide.setEverywhereCancelable(true);
-            guide.ૐ(R.layout.lottie_guid_2);
+            guide.setLayoutRes(R.layout.lottie_guid_2);
             guide.setOnLayoutInflatedListener((view, controller) -> {
                 ImageView animView = view.findViewById(R.id.guideAnimContainer);
                 // The inflated guide layout is moved to the highlighted card's on-screen Y taken

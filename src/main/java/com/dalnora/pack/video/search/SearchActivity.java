@@ -157,7 +157,7 @@ public class SearchActivity extends AppBaseActivity {
                             mHistoryContent.setVisibility(View.VISIBLE);
                         }
                         if (mRecordsAdapter != null) {
-                            mRecordsAdapter.㟂(recordList);
+                            mRecordsAdapter.setData(recordList);
                             mRecordsAdapter.notifyDataChanged();
                         }
                     }
@@ -201,7 +201,7 @@ public class SearchActivity extends AppBaseActivity {
 
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void 㵵(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 // Clearing first makes sure the field changes even when the tapped entry equals
                 // the current text.
                 editText.setText("");
@@ -217,9 +217,9 @@ public class SearchActivity extends AppBaseActivity {
         });
 
         tagFlowLayout.setOnLongClickListener(
-                new TagFlowLayout.u438d_2() {
+                new TagFlowLayout.OnTagLongClickListener() {
                     @Override
-                    public void 㵵(View view, int i) {
+                    public void onTagLongClick(View view, int i) {
                         showDelDialog(i, false);
                     }
                 }
@@ -231,8 +231,8 @@ public class SearchActivity extends AppBaseActivity {
                 // The arrow shows only while the flow layout is both in limited mode and
                 // overflowing; runs on every layout pass, so it tracks history changes and the
                 // expand tap.
-                boolean overflow = tagFlowLayout.ᮛ();
-                boolean limited = tagFlowLayout.㵵();
+                boolean overflow = tagFlowLayout.isOverFlow();
+                boolean limited = tagFlowLayout.isLimit();
                 if (limited && overflow) {
                     moreArrow.setVisibility(View.VISIBLE);
                 } else {
