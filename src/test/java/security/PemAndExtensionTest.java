@@ -11,11 +11,11 @@ import java.util.Collections;
 import org.bouncycastle.asn1.ASN1BitString;
 import org.bouncycastle.asn1.ASN1IA5String;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERIA5String;
 import org.bouncycastle.util.io.pem.PemReader;
 import org.junit.Test;
 
 import encoding.BitStringValue;
-import encoding.TextStringValue;
 import security.pem.PemHeader;
 import security.pem.PemObject;
 import security.pem.PemWriter;
@@ -54,9 +54,9 @@ public class PemAndExtensionTest {
         NetscapeCertTypeExtension decoded = new NetscapeCertTypeExtension(new BitStringValue(bits.getBytes(), bits.getPadBits()));
         assertEquals("NetscapeCertType: 0x82", decoded.toString());
 
-        NetscapeRevocationUrlExtension url = new NetscapeRevocationUrlExtension(new TextStringValue("http://crl.test/r"));
+        NetscapeRevocationUrlExtension url = new NetscapeRevocationUrlExtension(new DERIA5String("http://crl.test/r"));
         ASN1IA5String text = (ASN1IA5String) ASN1Primitive.fromByteArray(url.getEncoded());
         assertEquals("NetscapeRevocationURL: http://crl.test/r",
-                new NetscapeRevocationUrlExtension(new TextStringValue(text.getString())).toString());
+                new NetscapeRevocationUrlExtension(new DERIA5String(text.getString())).toString());
     }
 }

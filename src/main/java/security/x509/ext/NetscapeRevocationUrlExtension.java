@@ -1,9 +1,9 @@
 package security.x509.ext;
 
-import encoding.TextStringValue;
+import org.bouncycastle.asn1.DERIA5String;
 
-public class NetscapeRevocationUrlExtension extends TextStringValue {
-    public NetscapeRevocationUrlExtension(TextStringValue data) {
+public class NetscapeRevocationUrlExtension extends DERIA5String {
+    public NetscapeRevocationUrlExtension(DERIA5String data) {
         super(data.getString());
     }
 

@@ -1,9 +1,9 @@
 package security.x509.ext;
 
-import encoding.TextStringValue;
+import org.bouncycastle.asn1.DERIA5String;
 
-public class VerisignCzagExtensionWrapper extends TextStringValue {
-    public VerisignCzagExtensionWrapper(TextStringValue src) {
+public class VerisignCzagExtensionWrapper extends DERIA5String {
+    public VerisignCzagExtensionWrapper(DERIA5String src) {
         super(src.getString());
     }
 
