@@ -56,6 +56,6 @@ public class DrbgBuilderTest {
 
     @Test
     public void nistIdentifiersBranchFromTheirRoot() {
-        assertEquals("2.16.840.1.101.3.4.2.3", NistObjectIds.hashAlgorithm3.getId());
+        assertEquals("2.16.840.1.101.3.4.2.3", NistObjectIds.id_sha512.getId());
     }
 }

@@ -16,97 +16,94 @@ public interface NistObjectIds
 
     /**
      * Arc 2 under the root, so each hash entry is the root followed by 2 and its own number, e.g.
-     * hashAlgorithm3 ends in .2.3.
+     * id_sha512 ends in .2.3.
      */
     static final ASN1ObjectIdentifier hashAlgorithms = nistAlgorithms.branch("2");
     /**
-     * The sixteen hash entries are numbered 1 to 16 with no gaps; each field name's suffix matches
-     * its final arc.
+     * The sixteen hash entries are numbered 1 to 16 with no gaps.
      */
-    static final ASN1ObjectIdentifier hashAlgorithm1 = hashAlgorithms.branch("1");
-    static final ASN1ObjectIdentifier hashAlgorithm2 = hashAlgorithms.branch("2");
-    static final ASN1ObjectIdentifier hashAlgorithm3 = hashAlgorithms.branch("3");
-    static final ASN1ObjectIdentifier hashAlgorithm4 = hashAlgorithms.branch("4");
-    static final ASN1ObjectIdentifier hashAlgorithm5 = hashAlgorithms.branch("5");
-    static final ASN1ObjectIdentifier hashAlgorithm6 = hashAlgorithms.branch("6");
-    static final ASN1ObjectIdentifier hashAlgorithm7 = hashAlgorithms.branch("7");
-    static final ASN1ObjectIdentifier hashAlgorithm8 = hashAlgorithms.branch("8");
-    static final ASN1ObjectIdentifier hashAlgorithm9 = hashAlgorithms.branch("9");
-    static final ASN1ObjectIdentifier hashAlgorithm10 = hashAlgorithms.branch("10");
-    static final ASN1ObjectIdentifier hashAlgorithm11 = hashAlgorithms.branch("11");
-    static final ASN1ObjectIdentifier hashAlgorithm12 = hashAlgorithms.branch("12");
-    static final ASN1ObjectIdentifier hashAlgorithm13 = hashAlgorithms.branch("13");
-    static final ASN1ObjectIdentifier hashAlgorithm14 = hashAlgorithms.branch("14");
-    static final ASN1ObjectIdentifier hashAlgorithm15 = hashAlgorithms.branch("15");
-    static final ASN1ObjectIdentifier hashAlgorithm16 = hashAlgorithms.branch("16");
+    static final ASN1ObjectIdentifier id_sha256 = hashAlgorithms.branch("1");
+    static final ASN1ObjectIdentifier id_sha384 = hashAlgorithms.branch("2");
+    static final ASN1ObjectIdentifier id_sha512 = hashAlgorithms.branch("3");
+    static final ASN1ObjectIdentifier id_sha224 = hashAlgorithms.branch("4");
+    static final ASN1ObjectIdentifier id_sha512_224 = hashAlgorithms.branch("5");
+    static final ASN1ObjectIdentifier id_sha512_256 = hashAlgorithms.branch("6");
+    static final ASN1ObjectIdentifier id_sha3_224 = hashAlgorithms.branch("7");
+    static final ASN1ObjectIdentifier id_sha3_256 = hashAlgorithms.branch("8");
+    static final ASN1ObjectIdentifier id_sha3_384 = hashAlgorithms.branch("9");
+    static final ASN1ObjectIdentifier id_sha3_512 = hashAlgorithms.branch("10");
+    static final ASN1ObjectIdentifier id_shake128 = hashAlgorithms.branch("11");
+    static final ASN1ObjectIdentifier id_shake256 = hashAlgorithms.branch("12");
+    static final ASN1ObjectIdentifier id_hmacWithSHA3_224 = hashAlgorithms.branch("13");
+    static final ASN1ObjectIdentifier id_hmacWithSHA3_256 = hashAlgorithms.branch("14");
+    static final ASN1ObjectIdentifier id_hmacWithSHA3_384 = hashAlgorithms.branch("15");
+    static final ASN1ObjectIdentifier id_hmacWithSHA3_512 = hashAlgorithms.branch("16");
 
     /**
      * Arc 1 under the root holds the entries below; the numbering is deliberately not contiguous.
      */
     static final ASN1ObjectIdentifier aesAlgorithms = nistAlgorithms.branch("1");
     /**
-     * Entries 1 to 8 form the first group; the field suffix equals the final arc.
+     * Entries 1 to 8 form the first group.
      */
-    static final ASN1ObjectIdentifier aesAlgorithm1 = aesAlgorithms.branch("1");
-    static final ASN1ObjectIdentifier aesAlgorithm2 = aesAlgorithms.branch("2");
-    static final ASN1ObjectIdentifier aesAlgorithm3 = aesAlgorithms.branch("3");
-    static final ASN1ObjectIdentifier aesAlgorithm4 = aesAlgorithms.branch("4");
-    static final ASN1ObjectIdentifier aesAlgorithm5 = aesAlgorithms.branch("5");
-    static final ASN1ObjectIdentifier aesAlgorithm6 = aesAlgorithms.branch("6");
-    static final ASN1ObjectIdentifier aesAlgorithm7 = aesAlgorithms.branch("7");
-    static final ASN1ObjectIdentifier aesAlgorithm8 = aesAlgorithms.branch("8");
+    static final ASN1ObjectIdentifier id_aes128_ECB = aesAlgorithms.branch("1");
+    static final ASN1ObjectIdentifier id_aes128_CBC = aesAlgorithms.branch("2");
+    static final ASN1ObjectIdentifier id_aes128_OFB = aesAlgorithms.branch("3");
+    static final ASN1ObjectIdentifier id_aes128_CFB = aesAlgorithms.branch("4");
+    static final ASN1ObjectIdentifier id_aes128_wrap = aesAlgorithms.branch("5");
+    static final ASN1ObjectIdentifier id_aes128_GCM = aesAlgorithms.branch("6");
+    static final ASN1ObjectIdentifier id_aes128_CCM = aesAlgorithms.branch("7");
+    static final ASN1ObjectIdentifier id_aes128_wrap_pad = aesAlgorithms.branch("8");
     /**
-     * The second group starts at 21 rather than 9, so the arcs follow the field suffix, not the
-     * line position.
+     * The second group starts at 21 rather than 9.
      */
-    static final ASN1ObjectIdentifier aesAlgorithm21 = aesAlgorithms.branch("21");
-    static final ASN1ObjectIdentifier aesAlgorithm22 = aesAlgorithms.branch("22");
-    static final ASN1ObjectIdentifier aesAlgorithm23 = aesAlgorithms.branch("23");
-    static final ASN1ObjectIdentifier aesAlgorithm24 = aesAlgorithms.branch("24");
-    static final ASN1ObjectIdentifier aesAlgorithm25 = aesAlgorithms.branch("25");
-    static final ASN1ObjectIdentifier aesAlgorithm26 = aesAlgorithms.branch("26");
-    static final ASN1ObjectIdentifier aesAlgorithm27 = aesAlgorithms.branch("27");
-    static final ASN1ObjectIdentifier aesAlgorithm28 = aesAlgorithms.branch("28");
+    static final ASN1ObjectIdentifier id_aes192_ECB = aesAlgorithms.branch("21");
+    static final ASN1ObjectIdentifier id_aes192_CBC = aesAlgorithms.branch("22");
+    static final ASN1ObjectIdentifier id_aes192_OFB = aesAlgorithms.branch("23");
+    static final ASN1ObjectIdentifier id_aes192_CFB = aesAlgorithms.branch("24");
+    static final ASN1ObjectIdentifier id_aes192_wrap = aesAlgorithms.branch("25");
+    static final ASN1ObjectIdentifier id_aes192_GCM = aesAlgorithms.branch("26");
+    static final ASN1ObjectIdentifier id_aes192_CCM = aesAlgorithms.branch("27");
+    static final ASN1ObjectIdentifier id_aes192_wrap_pad = aesAlgorithms.branch("28");
     /**
-     * The third group starts at 41; inserting a constant between groups must keep the suffix equal
-     * to the arc it branches to.
+     * The third group starts at 41.
      */
-    static final ASN1ObjectIdentifier aesAlgorithm41 = aesAlgorithms.branch("41");
-    static final ASN1ObjectIdentifier aesAlgorithm42 = aesAlgorithms.branch("42");
-    static final ASN1ObjectIdentifier aesAlgorithm43 = aesAlgorithms.branch("43");
-    static final ASN1ObjectIdentifier aesAlgorithm44 = aesAlgorithms.branch("44");
-    static final ASN1ObjectIdentifier aesAlgorithm45 = aesAlgorithms.branch("45");
-    static final ASN1ObjectIdentifier aesAlgorithm46 = aesAlgorithms.branch("46");
-    static final ASN1ObjectIdentifier aesAlgorithm47 = aesAlgorithms.branch("47");
-    static final ASN1ObjectIdentifier aesAlgorithm48 = aesAlgorithms.branch("48");
+    static final ASN1ObjectIdentifier id_aes256_ECB = aesAlgorithms.branch("41");
+    static final ASN1ObjectIdentifier id_aes256_CBC = aesAlgorithms.branch("42");
+    static final ASN1ObjectIdentifier id_aes256_OFB = aesAlgorithms.branch("43");
+    static final ASN1ObjectIdentifier id_aes256_CFB = aesAlgorithms.branch("44");
+    static final ASN1ObjectIdentifier id_aes256_wrap = aesAlgorithms.branch("45");
+    static final ASN1ObjectIdentifier id_aes256_GCM = aesAlgorithms.branch("46");
+    static final ASN1ObjectIdentifier id_aes256_CCM = aesAlgorithms.branch("47");
+    static final ASN1ObjectIdentifier id_aes256_wrap_pad = aesAlgorithms.branch("48");
 
     /**
      * Arc 3 under the root, so these entries share the prefix ending in .3.
      */
-    static final ASN1ObjectIdentifier desAlgorithms = nistAlgorithms.branch("3");
+    static final ASN1ObjectIdentifier sigAlgorithms = nistAlgorithms.branch("3");
     /**
-     * This is the same object as desAlgorithms, not a further branch, so desAlgorithm1 ends in
+     * This is the same object as sigAlgorithms, not a further branch, so dsa_with_sha224 ends in
      * .3.1 and not .3.x.1.
      */
-    static final ASN1ObjectIdentifier desAlgorithmsSet = desAlgorithms;
+    static final ASN1ObjectIdentifier id_dsa_with_sha2 = sigAlgorithms;
     /**
-     * Entries 1 to 16 are contiguous and their field suffix matches the final arc.
+     * Entries 1 to 16 are contiguous.
      */
-    static final ASN1ObjectIdentifier desAlgorithm1 = desAlgorithmsSet.branch("1");
-    static final ASN1ObjectIdentifier desAlgorithm2 = desAlgorithmsSet.branch("2");
-    static final ASN1ObjectIdentifier desAlgorithm3 = desAlgorithmsSet.branch("3");
-    static final ASN1ObjectIdentifier desAlgorithm4 = desAlgorithmsSet.branch("4");
-    static final ASN1ObjectIdentifier desAlgorithm5 = desAlgorithmsSet.branch("5");
-    static final ASN1ObjectIdentifier desAlgorithm6 = desAlgorithmsSet.branch("6");
-    static final ASN1ObjectIdentifier desAlgorithm7 = desAlgorithmsSet.branch("7");
-    static final ASN1ObjectIdentifier desAlgorithm8 = desAlgorithmsSet.branch("8");
-    static final ASN1ObjectIdentifier desAlgorithm9 = desAlgorithmsSet.branch("9");
-    static final ASN1ObjectIdentifier desAlgorithm10 = desAlgorithmsSet.branch("10");
-    static final ASN1ObjectIdentifier desAlgorithm11 = desAlgorithmsSet.branch("11");
-    static final ASN1ObjectIdentifier desAlgorithm12 = desAlgorithmsSet.branch("12");
-    static final ASN1ObjectIdentifier desAlgorithm13 = desAlgorithmsSet.branch("13");
-    static final ASN1ObjectIdentifier desAlgorithm14 = desAlgorithmsSet.branch("14");
-    static final ASN1ObjectIdentifier desAlgorithm15 = desAlgorithmsSet.branch("15");
-    static final ASN1ObjectIdentifier desAlgorithm16 = desAlgorithmsSet.branch("16");
+    static final ASN1ObjectIdentifier dsa_with_sha224 = id_dsa_with_sha2.branch("1");
+    static final ASN1ObjectIdentifier dsa_with_sha256 = id_dsa_with_sha2.branch("2");
+    static final ASN1ObjectIdentifier dsa_with_sha384 = id_dsa_with_sha2.branch("3");
+    static final ASN1ObjectIdentifier dsa_with_sha512 = id_dsa_with_sha2.branch("4");
+    static final ASN1ObjectIdentifier id_dsa_with_sha3_224 = id_dsa_with_sha2.branch("5");
+    static final ASN1ObjectIdentifier id_dsa_with_sha3_256 = id_dsa_with_sha2.branch("6");
+    static final ASN1ObjectIdentifier id_dsa_with_sha3_384 = id_dsa_with_sha2.branch("7");
+    static final ASN1ObjectIdentifier id_dsa_with_sha3_512 = id_dsa_with_sha2.branch("8");
+    static final ASN1ObjectIdentifier id_ecdsa_with_sha3_224 = id_dsa_with_sha2.branch("9");
+    static final ASN1ObjectIdentifier id_ecdsa_with_sha3_256 = id_dsa_with_sha2.branch("10");
+    static final ASN1ObjectIdentifier id_ecdsa_with_sha3_384 = id_dsa_with_sha2.branch("11");
+    static final ASN1ObjectIdentifier id_ecdsa_with_sha3_512 = id_dsa_with_sha2.branch("12");
+    static final ASN1ObjectIdentifier id_rsassa_pkcs1_v1_5_with_sha3_224 = id_dsa_with_sha2.branch("13");
+    static final ASN1ObjectIdentifier id_rsassa_pkcs1_v1_5_with_sha3_256 = id_dsa_with_sha2.branch("14");
+    static final ASN1ObjectIdentifier id_rsassa_pkcs1_v1_5_with_sha3_384 = id_dsa_with_sha2.branch("15");
+    static final ASN1ObjectIdentifier id_rsassa_pkcs1_v1_5_with_sha3_512 = id_dsa_with_sha2.branch("16");
 
 }
