@@ -18,8 +18,6 @@ public abstract class ResultCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // The StringBuilder result is discarded, so this line has no effect.
-        new StringBuilder().append("HttpCallback =====response===>").append(response.message());
         try {
             ResponseBody body = response.body();
             if (body == null) {

@@ -193,7 +193,6 @@ public class MusicPlayer implements
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        new StringBuilder().append("onCompletion:").append(state).append("isLooper=").append(looping);
         // States 5 and 6 stop the loop from restarting. No code shown here ever assigns either
         // value.
         if (state == 5 || state == 6) {
@@ -283,7 +282,6 @@ public class MusicPlayer implements
 
     @Override
     public void onBufferingUpdate(MediaPlayer arg0, int percent) {
-        new StringBuilder().append(percent).append(" buffer");
     }
 
     @Override

@@ -120,7 +120,6 @@ public class DeviceInfo {
         DeviceStateHolder holder = DeviceStateHolder.getInstance();
         String deviceId = "device_id_not_init";
         try {
-            new StringBuilder().append("deviceID ").append(holder.deviceId);
             deviceId = holder.deviceId.toString();
         } catch (Exception e) {
         }

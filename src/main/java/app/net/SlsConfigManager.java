@@ -137,7 +137,6 @@ public class SlsConfigManager {
                                 requestConfig(callback);
                             }
                         } catch (Exception e) {
-                            new StringBuilder().append("重试2 requestSlsConfig:").append(e.getMessage());
                             requestConfig(callback);
                         }
                     }
@@ -145,8 +144,6 @@ public class SlsConfigManager {
                     @Override
                     public void onError(int code, String body) {
                         requesting = false;
-                        // A built string that is never used, so nothing is logged.
-                        new StringBuilder().append("重试3 requestSlsConfig OnFailed:").append(code).append(" : ").append(body);
                         requestConfig(callback);
                     }
                 });
@@ -154,7 +151,6 @@ public class SlsConfigManager {
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("requestSlsConfig Exception:").append(e.getMessage());
             e.printStackTrace();
         }
     }

@@ -23,9 +23,6 @@ public class ChannelUtil {
      */
     public static String getChannel(Context context) {
         if (!"no_sign".equals(channel) && !TextUtils.isEmpty(channel)) {
-            if (debugEnabled) {
-                new StringBuilder().append("channel 1---------------=").append(channel);
-            }
             return channel;
         }
 
@@ -35,9 +32,6 @@ public class ChannelUtil {
 
         try {
             channel = ChannelUtils.getChannel(context);
-            if (debugEnabled) {
-                new StringBuilder().append("channel 2---------------=").append(channel);
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,9 +51,6 @@ public class ChannelUtil {
                 }
             } catch (Exception e) {
 
-            }
-            if (debugEnabled) {
-                new StringBuilder().append("channel 3-------------=").append(channel);
             }
             return channel;
         }

@@ -66,7 +66,6 @@ public class OAIDHelper implements IIdentifierListener {
       DebugLog.logDebug("OAIDHelper", "loadPemFromAssetFile by location " + builder.toString());
       return builder.toString();
     } catch (IOException e) {
-      new StringBuilder().append("loadPemFromAssetFile failed ").append(e.getMessage());
       return "";
     }
   }

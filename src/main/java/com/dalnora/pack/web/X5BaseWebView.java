@@ -90,7 +90,6 @@ public class X5BaseWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
-        new StringBuilder().append("loadUrl: ").append(url);
         for(Map.Entry<String,String> entry: urlRedict.entrySet()){
             if(url.contains(entry.getKey())){
                 url = url.replace(entry.getKey(), entry.getValue());

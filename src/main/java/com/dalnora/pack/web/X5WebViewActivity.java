@@ -456,7 +456,6 @@ public class X5WebViewActivity extends AppBaseActivity implements JsWebViewCall 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        new StringBuilder().append("requestCode=").append(requestCode).append("  ");
         if (resultCode == RESULT_CANCELED) {
             mWebView.onCancel();
         }
@@ -479,7 +478,6 @@ public class X5WebViewActivity extends AppBaseActivity implements JsWebViewCall 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
-        new StringBuilder().append("onNewIntent: ").append(url);
         mWebView.loadUrl(url);
     }
 

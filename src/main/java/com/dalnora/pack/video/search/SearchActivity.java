@@ -146,8 +146,6 @@ public class SearchActivity extends AppBaseActivity {
                         // old, now-cleared list.
                         recordList = strings;
                         
-                        new StringBuilder().append("recordList.size() ").append(recordList.size());
-                        
                         // An empty history hides the whole history block, including the clear-all
                         // button and the expand arrow.
                         if (recordList == null || recordList.size() == 0) {
