@@ -640,7 +640,7 @@ public class DialogHelper {
                 public void onItemClick(VideoPlayData videoPlayData, int index) {
                     // The tapped index is sent as a string in a type-16 MessageEvent, and then the
                     // sheet closes.
-                    MessageEvent event = new MessageEvent(16, "" + index);
+                    MessageEvent event = new MessageEvent(MessageEvent.JUMP_TV_NUM, "" + index);
                     EventBus.getDefault().post(event);
                     bottomDialog.dismiss();
                 }
@@ -1469,7 +1469,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     public static void onNewUserGuideReceive(BaseDialog baseDialog, View view) {
@@ -1478,7 +1478,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     /**
@@ -1503,7 +1503,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     public static void onNewUserGuideClick(BaseDialog baseDialog, View view) {
@@ -1512,7 +1512,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     /**

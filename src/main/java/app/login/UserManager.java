@@ -597,7 +597,7 @@ public class UserManager {
                                 try {
                                     // Publishes tab_msg as event 24. A failure while posting is
                                     // ignored, so the callback still runs.
-                                    EventBus.getDefault().post(new MessageEvent(24, data.optString("tab_msg", "")));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, data.optString("tab_msg", "")));
                                 } catch (Exception er) {
                                 }
 
@@ -891,7 +891,7 @@ public class UserManager {
         // Listeners get a state change, and MessageEvent(1) is posted on the bus after the state
         // is cleared.
         notifyAccountChanged(true, false, true);
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOG_OUT));
     }
 
     public void clearSavedAccount() {

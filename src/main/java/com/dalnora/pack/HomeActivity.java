@@ -338,11 +338,11 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
         switch (event.messageCode) {
             //切换tab
-            case 2:
+            case MessageEvent.CHANGE_TAB_CODE:
                 changeTabByKey(event.value);
                 break;
             //更新tab消息
-            case 24:
+            case MessageEvent.POP_MOENY:
                 if (ChannelUtil.getChannel(AppContext.getContext()).equals("t-qssj-ks-kh")) {
                     binding.layoutMoenyPop.clearAnimation();
                     binding.layoutMoenyPop.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
                 break;
             //按下标切换tab
-            case 25:
+            case MessageEvent.HOME_JUMP_INDEX:
                 if (!TextUtils.isEmpty(event.value)) {
                     setCurrentTab(Integer.parseInt(event.value));
                 }
@@ -416,7 +416,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLottieRedMessageEvent(LottieRedMessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
-            case 1:
+            case LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY:
                 try {
                     UserManager.getInstance().updateUserInfo(null);
                 } catch (Exception e) {

@@ -1189,7 +1189,7 @@ public class TheaterFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent) {
-        if (messageEvent.messageCode == 1) {
+        if (messageEvent.messageCode == LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY) {
 
             showGuide();
 
@@ -1206,7 +1206,7 @@ public class TheaterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent2(MessageEvent messageEvent) {
         try {
-            if (messageEvent.messageCode == 28) {
+            if (messageEvent.messageCode == MessageEvent.EVENT_UPDATE_RED) {
 
 
                 if (TextUtils.isEmpty(messageEvent.param1)) {

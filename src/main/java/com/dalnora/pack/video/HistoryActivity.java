@@ -100,14 +100,14 @@ public class HistoryActivity extends AppBaseActivity {
             @Override
             public void onClick(View view) {
                 finish();
-                EventBus.getDefault().post(new MessageEvent(2, "key_money_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_money_page"));
             }
         });
         findViewById(R.id.title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
-                EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
             }
         });
 

@@ -236,7 +236,7 @@ public class PlayVideoActivity extends AppBaseActivity {
                         try {
                             JSONObject json = new JSONObject(s);
                             if (json.optInt("code") == 1) {
-                                EventBus.getDefault().post(new MessageEvent(24, json.getJSONObject("data").optString("tab_msg")));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, json.getJSONObject("data").optString("tab_msg")));
                             }
                         } catch (Exception ignored) {
                         }
@@ -457,7 +457,7 @@ public class PlayVideoActivity extends AppBaseActivity {
                     SignInManager.cancelCountdown();
                 }
                 break;
-            case 175:
+            case MessageEvent.CAN_REWARD:
                 canGetRed = true;
                 break;
             case MessageEvent.CAN_COIN_REWARD:

@@ -316,7 +316,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         binding.titleViewTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
             }
         });
         mLayoutManager = new ViewPagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
@@ -474,7 +474,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 if (jsonObject.getInt("code") == 1) {
                                     JSONObject dataObj = jsonObject.getJSONObject("data");
                                     tabMsg = dataObj.getString("tab_msg");
-                                    EventBus.getDefault().post(new MessageEvent(24, tabMsg));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, tabMsg));
                                 }
                             } catch (JSONException e) {
 
@@ -658,7 +658,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
                                 // 更新UI
                                 if (guide) {
-                                    EventBus.getDefault().post(new MessageEvent(19));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.GUIDE));
                                 }
                                 if (bean != null && bean.getData().isShow_force_video()) {
                                     lookAd("force_round", autoPlay, true);
@@ -841,15 +841,15 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
-            case 30:
+            case MessageEvent.EVENT_VIDEP_STATE:
                 String value = messageEvent.value;
                 if (!TextUtils.isEmpty(value)) {
                     switch (value) {
-                        case "101":
+                        case MessageEvent.VIDEO_PLAYING:
                             binding.signView.startSignTime();
                             break;
-                        case "100":
-                        case "104":
+                        case MessageEvent.VIDEO_ON_PASUE:
+                        case MessageEvent.VIDEO_ERROR:
                             SignInManager.cancelCountdown();
                             break;
                         default:
@@ -857,7 +857,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     }
                 }
                 break;
-            case 222:
+            case MessageEvent.MEDIAPLAYER_ONCOMPLETION_FIND:
                 long startTime = Integer.parseInt(messageEvent.param1);
                 long endTime = Integer.parseInt(messageEvent.param2);
                 if (videoView != null && currentPosition < tempVideoAdList.size()) {
@@ -882,13 +882,13 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     }
                 }
                 break;
-            case 233:
+            case MessageEvent.RED_DIALOG_SHOW_FIND:
                 getRed(currentPosition, false);
                 break;
-            case 32:
+            case MessageEvent.CLICK_NEXT:
                 isClickNext = true;
                 break;
-            case 177:
+            case MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR_FIND:
                 //视频播放完毕了
                 isPlayCompletion = 1;
                 if (currentPosition == tempVideoAdList.size() - 1) {
@@ -910,7 +910,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     binding.videoList.smoothScrollToPosition(currentPosition);
                 }
                 break;
-            case 176:
+            case MessageEvent.CAN_REWARD_FIND:
                 isCanGetRed = true;
                 break;
             default:

@@ -212,7 +212,7 @@ public class VideoPlayer extends JzvdStd {
     }
     public final void markRedFinished() {
         redFinished = true;
-        EventBus.getDefault().post(new MessageEvent(175));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CAN_REWARD));
     }
     @Override
     public long getCurrentPositionWhenPlaying() {
@@ -265,7 +265,7 @@ public class VideoPlayer extends JzvdStd {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
             // On completion the last progress position is posted as a string.
-            EventBus.getDefault().post(new MessageEvent(17,progressPosition+""));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR,progressPosition+""));
         } else if(state == STATE_PAUSE){
             posterImageView.setVisibility(GONE);
         }else if(state == STATE_PREPARING_PLAYING) {
@@ -345,13 +345,13 @@ public class VideoPlayer extends JzvdStd {
             stage1 = 1;
             setRedPanelGet(redPanel1);
             setRewardText(redPanel2, goldReward2);
-            EventBus.getDefault().post(new MessageEvent(178, goldReward1, "1"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CAN_COIN_REWARD, goldReward1, "1"));
         }
         if (position >= 30 && position < 33 && stage2 == 0) {
             showRewardHint(redText2, iconImage);
             stage2 = 1;
             setRedPanelGet(redPanel2);
-            EventBus.getDefault().post(new MessageEvent(178, goldReward2, "2"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CAN_COIN_REWARD, goldReward2, "2"));
         }
         // The third reward also needs at least 20000 ms of real playback, so seeking straight to
         // 90% with little watch time ends in the miss branch below.
@@ -476,7 +476,7 @@ public class VideoPlayer extends JzvdStd {
         // buffer state to prepared.
         if(what == 702 && extra == 1){
             DebugLog.logDebug("JZVD", "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra+" progre1 "+ progressPosition);
-            EventBus.getDefault().post(new MessageEvent(22,progressPosition+""));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION,progressPosition+""));
         }
         if(what == 702){
             backUpBufferState = STATE_PREPARED;
@@ -488,7 +488,7 @@ public class VideoPlayer extends JzvdStd {
     public void onStateError() {
         super.onStateError();
         try{
-            EventBus.getDefault().post(new MessageEvent(31,"104"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE_2,MessageEvent.VIDEO_ERROR));
         } catch (Exception ignore) {
         }
     }
@@ -499,7 +499,7 @@ public class VideoPlayer extends JzvdStd {
         DebugLog.logInfo(TAG, "onStatePause >>>>>>>>:"+getDuration());
         pauseStartTime = System.currentTimeMillis();
         try{
-            EventBus.getDefault().post(new MessageEvent(31,"100"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE_2,MessageEvent.VIDEO_ON_PASUE));
         } catch (Exception ignore) {
         }
     }
@@ -522,7 +522,7 @@ public class VideoPlayer extends JzvdStd {
             pausedTotal += System.currentTimeMillis() - pauseStartTime;
         }
         try{
-            EventBus.getDefault().post(new MessageEvent(31,"101"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE_2,MessageEvent.VIDEO_PLAYING));
         } catch (Exception ignore) {
         }
     }

@@ -105,7 +105,7 @@ public class VideoPlayerFind extends JzvdStd {
         // Set when the reward animation is shown. resetRedState clears it.
         redFinished = true;
 
-        EventBus.getDefault().post(new MessageEvent(176));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CAN_REWARD_FIND));
 
     }
 
@@ -259,7 +259,7 @@ public class VideoPlayerFind extends JzvdStd {
             DebugLog.logDebug(TAG, "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra
                     + " progre1 " + playPosition);
 
-            EventBus.getDefault().post(new MessageEvent(222,
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_FIND,
                     "" + playPosition, "" + getDuration()));
 
         }
@@ -361,7 +361,7 @@ public class VideoPlayerFind extends JzvdStd {
     public void onStateError() {
         super.onStateError();
         try {
-            EventBus.getDefault().post(new MessageEvent(30 ,"104"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE ,MessageEvent.VIDEO_ERROR));
         }catch (Exception e){
 
         }
@@ -375,7 +375,7 @@ public class VideoPlayerFind extends JzvdStd {
         // Records when the pause began, so that resuming can add the gap to pausedTotal.
         pauseStartTime = System.currentTimeMillis();
         try {
-            EventBus.getDefault().post(new MessageEvent(30 ,"100"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE ,MessageEvent.VIDEO_ON_PASUE));
         }catch (Exception e){
 
         }
@@ -407,7 +407,7 @@ public class VideoPlayerFind extends JzvdStd {
             pausedTotal += pauseDuration;
         }
         try {
-            EventBus.getDefault().post(new MessageEvent(30  ,"101"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE  ,MessageEvent.VIDEO_PLAYING));
         }catch (Exception e){
 
         }
@@ -485,7 +485,7 @@ public class VideoPlayerFind extends JzvdStd {
 
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-            EventBus.getDefault().post(new MessageEvent(177));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR_FIND));
         } else if (state == STATE_PAUSE) {
 
             posterImageView.setVisibility(GONE);

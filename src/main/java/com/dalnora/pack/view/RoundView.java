@@ -227,10 +227,10 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         // getData() is not null-checked. An exception here is swallowed by the
                         // catch below, and the timer is then not restarted.
                         if (status != null && status.getData().getGuide() == 1) {
-                            EventBus.getDefault().post(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.GUIDE));
                         }
                         if (status != null && status.getData().getShow_big_red_info() != null && status.getData().getShow_big_red_info().getOnly_level_cash() != null) {
-                            EventBus.getDefault().post(new MessageEvent(8));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.PAUSE_VIDEO));
                             // 大额红包
                             if (status.getData().getShow_big_red_info().getCircle_count() == 1) {
                                 DialogHelper.showCircleRedDialog(getViewContext(RoundView.this), status.getData().getShow_big_red_info().getCircle_count(),
@@ -349,7 +349,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         double cash_reward = data.optDouble("cash_reward");
                         UserManager.getInstance().updateUserInfo(null);
                         if (guide) {
-                            EventBus.getDefault().post(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.GUIDE));
                         }
                         // With a forced video, the timer is restarted only after that ad's reward
                         // dialog is dismissed.
@@ -357,7 +357,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                             showVideoAd("force_round");
                         } else {
                             getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
-                            EventBus.getDefault().post(new MessageEvent(7));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.PLAY_VIDEO));
                         }
                     }
                 } catch (Exception e) {
@@ -420,7 +420,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         DebugLog.logDebug("RoundView", " PLAY_VIDEO TVItemHolder >>> onDismiss progressBar " + getProgressView(RoundView.this));
-                                        EventBus.getDefault().post(new MessageEvent(7));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.PLAY_VIDEO));
                                         // The next round starts only when the reward dialog is
                                         // dismissed. If the code is not 1, or on failure, the
                                         // timer is not restarted.

@@ -58,7 +58,7 @@ public class VideoFindFragmentTest {
         String firstDrama = feed.tempVideoAdList.get(0).getTv_id();
 
         // The episode ends: the feed moves on to the next drama and plays it.
-        EventBus.getDefault().post(new MessageEvent(177));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR_FIND));
         waitFor(() -> feed.currentPosition == 1 && feed.videoView != first && feed.videoView.state == Jzvd.STATE_PLAYING);
         assertNotEquals(firstDrama, feed.tempVideoAdList.get(1).getTv_id());
 

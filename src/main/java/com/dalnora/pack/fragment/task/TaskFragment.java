@@ -263,7 +263,7 @@ public class TaskFragment extends BaseFragment {
                             if ((from == FROM_HOME || from == FROM_VIDEO) && !mSignBean.isIs_sign_in()) {
                                 pop7day();
                             }
-                            EventBus.getDefault().post(new MessageEvent(24, resp.getData().getTab_msg()));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, resp.getData().getTab_msg()));
                         }
                     } else {
                         ToastUtil.showToast(getContext(), resp.getMessage(), Toast.LENGTH_SHORT);
@@ -390,12 +390,12 @@ public class TaskFragment extends BaseFragment {
      */
     private void jumpToHomeIndex(String key) {
         if (getActivity() instanceof HomeActivity) {
-            EventBus.getDefault().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, key));
         } else {
             if (from == FROM_VIDEO) {
-                EventBus.getDefault().post(new MessageEvent(26, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ON_FINISH, ""));
             }
-            EventBus.getDefault().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, key));
             getActivity().finish();
         }
     }

@@ -822,7 +822,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 FROM_PAGE_NEWER_DIALOG == fromPage) {
             getActivity().finish();
         } else {
-            EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
             if (!(mContext instanceof HomeActivity)) {
                 getActivity().finish();
             }

@@ -89,7 +89,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
                     if (videoLayout.redFinished) {
                         videoLayout.redFinished = false;
                         videoLayout.setRedStatus(1);
-                        EventBus.getDefault().post(new MessageEvent(233));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.RED_DIALOG_SHOW_FIND));
                     } else {
                         Toast.makeText(mContext, "观看精彩内容即可领取大额红包", Toast.LENGTH_SHORT).show();
                     }
@@ -99,7 +99,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             videoLayout.surfaceContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new MessageEvent(32));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CLICK_NEXT));
                     EventTracker.reportEvent("b_next_video", null);
                     Intent intent = new Intent(context, PlayVideoActivity.class);
                     intent.putExtra("video_id", bean.getTv_id());
