@@ -960,7 +960,7 @@ public class DialogHelper {
         // Cancel only reports and calls the callback. It does not dismiss the dialog.
         mBinding.dialogCancel.setOnClickListener(v -> onCancelClick(callback,v));
         SpannableString spString1 = new SpannableString(context.getResources().getString(R.string.prefix_and_end_punctuation_new));
-        SpannableString spString2 = new SpannableString(context.getResources().getString(2131820606));
+        SpannableString spString2 = new SpannableString(context.getResources().getString(R.string.and_1));
         SpannableString spString3 = new SpannableString(context.getResources().getString(R.string.privacy_policy));
         ClickableSpan privacyClick3 = new ClickableSpan() {
             @Override
@@ -1043,8 +1043,8 @@ public class DialogHelper {
      * same view duplicates the text.
      */
     public static void setUserAgreementLinks(Context context, TextView textView) {
-        SpannableString spString1 = new SpannableString(context.getResources().getString(2131820900));
-        SpannableString spString2 = new SpannableString(context.getResources().getString(2131820605));
+        SpannableString spString1 = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
+        SpannableString spString2 = new SpannableString(context.getResources().getString(R.string.and));
         SpannableString spString3 = new SpannableString(context.getResources().getString(R.string.privacy_policy));
         ClickableSpan privacyClick = new ClickableSpan() {
             @Override
@@ -1277,7 +1277,7 @@ public class DialogHelper {
         window.setAttributes(lp);
         baseDialog.setCanceledOnTouchOutside(cancel);
         baseDialog.setCancelable(cancel);
-        SpannableString spString1 = new SpannableString(context.getResources().getString(2131820605));
+        SpannableString spString1 = new SpannableString(context.getResources().getString(R.string.and));
         SpannableString spString3 = new SpannableString(context.getResources().getString(R.string.privacy_policy));
         ClickableSpan privacyClick3 = new ClickableSpan() {
             @Override

@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
+import com.zentalor.zsjc.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -235,7 +236,7 @@ public class UpdateManager {
                                 //强制更新
                                 if (ActivityChecker.isAlive(activity)) {
                                     Dialog dialog = DialogHelper.showLeftRightDialog(activity, "New Version", desc,
-                                            "exit", "download", 2131232284,
+                                            "exit", "download", R.drawable.new_version,
                                             new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialog) {
@@ -261,7 +262,7 @@ public class UpdateManager {
                                 //建议更新
                                 if (ActivityChecker.isAlive(activity)) {
                                     DialogHelper.showLeftRightDialog(activity, "New Version", desc,
-                                            "cancel", "download", 2131232283,
+                                            "cancel", "download", R.drawable.new_dow,
                                             new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialog) {

@@ -35,7 +35,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
     @NonNull
     @Override
     public BannerVPAdapter.BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BannerVPAdapter.BannerViewHolder holder = new BannerVPAdapter.BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558614, parent, false));
+        BannerVPAdapter.BannerViewHolder holder = new BannerVPAdapter.BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_viewpager_layout, parent, false));
 
         return holder;
     }

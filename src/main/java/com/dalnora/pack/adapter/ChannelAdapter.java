@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 
+import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.ItemChannelLayoutBinding;
 import com.dalnora.pack.bean.ChannelBean;
 import com.dalnora.pack.view.databound.DataBoundAdapter;
@@ -18,7 +19,7 @@ import java.util.List;
 public class ChannelAdapter extends DataBoundAdapter<ItemChannelLayoutBinding> {
     private List<ChannelBean.DataDTO.DataChannel> mList;
     public ChannelAdapter(List<ChannelBean.DataDTO.DataChannel> list) {
-        super(2131558592);
+        super(R.layout.item_channel_layout);
       this.mList = list;
     }
 

@@ -2,6 +2,7 @@ package com.dalnora.pack.adapter;
 
 import android.view.View;
 
+import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.ItemHistoryBinding;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
 import com.dalnora.pack.utils.ExposureReporter;
@@ -25,7 +26,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
     private final FormatTextBuilder formatText = new FormatTextBuilder();
 
     public HistoryAdapter(List<TheaterTopHistoryBean.DataDTO.HistorySkitsDTO> list) {
-        super(2131558599);
+        super(R.layout.item_history);
         mList = list;
     }
 
@@ -47,7 +48,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
             holder.binding.textTime.setText(mList.get(position).getPlay_time());
             // The red count fills the %1$s slot of the template, styled by the shared builder,
             // which is reconfigured on each bind.
-            holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText.setTextColor(2131099743).setBold(true).setText(mList.get(position).getRed_count()+"")});
+            holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText.setTextColor(R.color.color_ff0000).setBold(true).setText(mList.get(position).getRed_count()+"")});
 
             holder.binding.getRoot().setOnClickListener(v -> {
                 iClickService.onHistoryClick(mList.get(position));

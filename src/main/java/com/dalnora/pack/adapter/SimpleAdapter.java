@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.dalnora.pack.bean.BannerRecommendBean;
 import com.flyjingfish.formattextview.FormatTextView;
+import com.zentalor.zsjc.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
@@ -30,14 +31,14 @@ public class SimpleAdapter extends BaseBannerAdapter<BannerRecommendBean.DataDTO
 
     @Override
     public void bindData(BaseViewHolder<BannerRecommendBean.DataDTO.RecommendSkitsDTO> holder, BannerRecommendBean.DataDTO.RecommendSkitsDTO data, int position, int pageSize) {
-        ImageView imageView = holder.findViewById(2131361944);
-        CardView layout_title = holder.findViewById(2131362037);
+        ImageView imageView = holder.findViewById(R.id.banner_image);
+        CardView layout_title = holder.findViewById(R.id.card_guide);
         Context c=imageView.getContext();
         // Loads into the view's own context so Glide ties the request to that view's lifecycle.
         Glide.with(c).load(data.getCover_image()).into(imageView);
-        FormatTextView textDisplay=holder.findViewById(2131364303);
-        TextView title = holder.findViewById(2131364313);
-        TextView text_desc = holder.findViewById(2131364299);
+        FormatTextView textDisplay=holder.findViewById(R.id.text_red_num);
+        TextView title = holder.findViewById(R.id.text_title);
+        TextView text_desc = holder.findViewById(R.id.text_num);
         title.setText(""+data.getTitle());
         text_desc.setText("已完结 | 共"+data.getTotal()+"集");
 
@@ -46,7 +47,7 @@ public class SimpleAdapter extends BaseBannerAdapter<BannerRecommendBean.DataDTO
             // tap.
             iClickService.onBannerClick(data);
         });
-        textDisplay.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{new FormatTextBuilder().setTextColor(2131099743).setBold(false).setText(data.getRed_count()+"")});
+        textDisplay.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{new FormatTextBuilder().setTextColor(R.color.color_ff0000).setBold(false).setText(data.getRed_count()+"")});
         // view keeps the last page-0 holder bound, so it can change as the banner rebinds.
         if(position==0){
             view = layout_title;
@@ -56,7 +57,7 @@ public class SimpleAdapter extends BaseBannerAdapter<BannerRecommendBean.DataDTO
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558615;
+        return R.layout.item_vp2;
     }
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.PopItem7dayBinding;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.bean.SignBean;
@@ -26,7 +27,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
     public boolean  is_sign_in ;
 
     public Task7dayAdapter(List<SignBean.DataDTO.SignInListDTO> list,int s_d,boolean s_i) {
-        super(2131559060);
+        super(R.layout.pop_item_7day);
         mList = list;
         sign_in_days = s_d ;
         is_sign_in = s_i ;
@@ -42,8 +43,8 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         // The seventh card gets its own background, title margins and no red icon before any state
         // branch restyles it.
         if(position==6){
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131231431));
-            holder.binding.textTitle.setTextColor(res.getColor(2131099745));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.icon_sign_7_wlq));
+            holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next2_title));
             ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
             params1.setMargins(0, SizeUtils.dp2px(7.0F),SizeUtils.dp2px(75.0F)  ,0);
             holder.binding.textTitle.setLayoutParams(params1);
@@ -56,13 +57,13 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         if(is_sign_in&&sign_in_days==0){
             //每日刚刚签到  图标显示已领取
             sign1(holder,res);
-            after7(position,holder,res,2131231437);
+            after7(position,holder,res,R.drawable.icon_sign_red_3);
             if(position==6){
-                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131231432));
-                holder.binding.textTitle.setTextColor(res.getColor(2131099749));
+                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.icon_sign_7_ylq));
+                holder.binding.textTitle.setTextColor(res.getColor(R.color.color_signed_title));
                 holder.binding.textMoeny.setVisibility(View.GONE);
                 holder.binding.textMoeny.setText("已领取");
-                holder.binding.textMoeny.setTextColor(res.getColor(2131099748));
+                holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_signed_moeny));
                 holder.binding.textMoeny.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textMoeny.getLayoutParams();
                 params1.setMargins(0, SizeUtils.dp2px(4.0F),SizeUtils.dp2px(75.0F)  ,0);
@@ -72,7 +73,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         }else if (is_sign_in&&position<sign_in_days-1){
             //非首日 每日中途签到  图标显示已领取
             sign1(holder,res);
-            after7(position,holder,res,2131231435);
+            after7(position,holder,res,R.drawable.icon_sign_red_1);
 
         }else if(is_sign_in&&sign_in_days-1==position) {
             //每日刚刚签到  图标显示已领取
@@ -84,50 +85,50 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             // number is 4.
             if(mList.get(sign_in_days).getSign_in_days()==position+1){
                 holder.binding.textTitle.setText("明日领取");
-                holder.binding.imageRed.setImageResource(2131231437);
-                holder.binding.textMoeny.setTextColor(res.getColor(2131099744));
+                holder.binding.imageRed.setImageResource(R.drawable.icon_sign_red_3);
+                holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_sign_next2_moeny));
                 holder.binding.textMoeny.setText(mList.get(position).getAmount()+"元");
-                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230958));
-                holder.binding.textTitle.setTextColor(res.getColor(2131099747));
+                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_sign_3));
+                holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next_title));
                 if(mList.get(sign_in_days).getSign_in_days()==7){
                     holder.binding.textTitle.setVisibility(View.VISIBLE);
-                    holder.binding.textTitle.setTextColor(res.getColor(2131099747));
+                    holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next_title));
                     ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
                     params1.setMargins(0, SizeUtils.dp2px(3.0F),SizeUtils.dp2px(75.0F)  ,0);
                     holder.binding.textTitle.setLayoutParams(params1);
                 }
             }else {
-                holder.binding.imageRed.setImageResource(2131231437);
-                holder.binding.textMoeny.setTextColor(res.getColor(2131099744));
+                holder.binding.imageRed.setImageResource(R.drawable.icon_sign_red_3);
+                holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_sign_next2_moeny));
                 holder.binding.textMoeny.setText(mList.get(position).getAmount()+"元");
 
-                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230959));
-                holder.binding.textTitle.setTextColor(res.getColor(2131099745));
+                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_sign_4));
+                holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next2_title));
                 if(mList.get(position).getSign_in_days()==7){
-                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131231431));
+                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.icon_sign_7_wlq));
                 }
             }
         }else if(!is_sign_in&&position<sign_in_days){
             //未签到 已过去的天数 图标显示已领取
             sign1(holder,res);
-            after7(position,holder,res,2131231437);
+            after7(position,holder,res,R.drawable.icon_sign_red_3);
         }else if(!is_sign_in&&sign_in_days ==position){
             //当日 图标今日
             holder.binding.textTitle.setText("今天");
-            holder.binding.imageRed.setImageResource(2131231436);
-            holder.binding.textMoeny.setTextColor(res.getColor(2131099750));
+            holder.binding.imageRed.setImageResource(R.drawable.icon_sign_red_2);
+            holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_signing_moeny));
             holder.binding.textMoeny.setText(mList.get(position).getAmount()+"元");
 
-            holder.binding.textTitle.setTextColor(res.getColor(2131099751));
+            holder.binding.textTitle.setTextColor(res.getColor(R.color.color_signing_title));
             holder.binding.textTitle.setVisibility(View.VISIBLE);
             if(mList.get(sign_in_days).getSign_in_days()==7){
-                holder.binding.textTitle.setTextColor(res.getColor(2131099751));
+                holder.binding.textTitle.setTextColor(res.getColor(R.color.color_signing_title));
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
                 params1.setMargins(0, SizeUtils.dp2px(4.0F),SizeUtils.dp2px(75.0F)  ,0);
                 holder.binding.textTitle.setLayoutParams(params1);
-                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131231430));
+                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.icon_sign_7_klq));
             }else{
-                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230957));
+                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_sign_2));
             }
         } else if(!is_sign_in) {
             if(position==6){
@@ -162,12 +163,12 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
     private void after7(int position, DataBoundViewHolder<PopItem7dayBinding> holder, Resources res, int p) {
         if((is_sign_in&&sign_in_days==0)||(sign_in_days==6&&!is_sign_in)){
             if(position==0){
-                holder.binding.textMoeny.setTextColor(res.getColor(2131099746));
+                holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_sign_next_moeny));
                 holder.binding.imageRed.setImageResource(p);
                 holder.binding.textMoeny.setText(mList.get(position).getAmount()+"元");
                 holder.binding.textTitle.setVisibility(View.VISIBLE);
-                holder.binding.layoutBg.setBackground(res.getDrawable( 2131230959));
-                holder.binding.textTitle.setTextColor(res.getColor(2131099747));
+                holder.binding.layoutBg.setBackground(res.getDrawable( R.drawable.bg_sign_4));
+                holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next_title));
                 holder.binding.textTitle.setText("明日领取");
             }
         }
@@ -180,17 +181,17 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
     private void nextSign(DataBoundViewHolder<PopItem7dayBinding> holder, int position,Resources res) {
         if(mList.get(sign_in_days+1).getSign_in_days()==position+1){
             holder.binding.textTitle.setText("明日领取");
-            holder.binding.imageRed.setImageResource(2131231437);
-            holder.binding.textMoeny.setTextColor(res.getColor(2131099746));
+            holder.binding.imageRed.setImageResource(R.drawable.icon_sign_red_3);
+            holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_sign_next_moeny));
             holder.binding.textMoeny.setText(mList.get(position).getAmount()+"元");
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230958));
-            holder.binding.textTitle.setTextColor(res.getColor(2131099747));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_sign_3));
+            holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next_title));
         }else {
-            holder.binding.imageRed.setImageResource(2131231437);
-            holder.binding.textMoeny.setTextColor(res.getColor(2131099746));
+            holder.binding.imageRed.setImageResource(R.drawable.icon_sign_red_3);
+            holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_sign_next_moeny));
             holder.binding.textMoeny.setText(mList.get(position).getAmount()+"元");
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230958));
-            holder.binding.textTitle.setTextColor(res.getColor(2131099745));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_sign_3));
+            holder.binding.textTitle.setTextColor(res.getColor(R.color.color_sign_next2_title));
         }
     }
 
@@ -198,11 +199,11 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
      * Shared claimed style: claimed text, claimed icon, background and title color.
      */
     private static void sign1(DataBoundViewHolder<PopItem7dayBinding> holder,Resources res) {
-        holder.binding.textMoeny.setTextColor(res.getColor(2131099748));
-        holder.binding.imageRed.setImageResource(2131231435);
+        holder.binding.textMoeny.setTextColor(res.getColor(R.color.color_signed_moeny));
+        holder.binding.imageRed.setImageResource(R.drawable.icon_sign_red_1);
         holder.binding.textMoeny.setText("已领取");
-        holder.binding.layoutBg.setBackground(res.getDrawable( 2131230956));
-        holder.binding.textTitle.setTextColor(res.getColor(2131099749));
+        holder.binding.layoutBg.setBackground(res.getDrawable( R.drawable.bg_sign_1));
+        holder.binding.textTitle.setTextColor(res.getColor(R.color.color_signed_title));
     }
 
     @Override

@@ -50,17 +50,17 @@ public class TaskFuliAdapter extends DataBoundAdapter<ItemFuliLayoutBinding> {
         switch (mList.get(position).getStatus()) {
             case 0:
                 holder.binding.btnLinqu.setText("去完成");
-                holder.binding.btnLinqu.setBackground(holder.binding.textTitle2.getResources().getDrawable(2131232385));
+                holder.binding.btnLinqu.setBackground(holder.binding.textTitle2.getResources().getDrawable(R.drawable.protected_gofinish));
                 holder.binding.btnLinqu.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
             case 1:
                 holder.binding.btnLinqu.setText("立即领取");
-                holder.binding.btnLinqu.setBackground(holder.binding.textTitle2.getResources().getDrawable(2131232394));
+                holder.binding.btnLinqu.setBackground(holder.binding.textTitle2.getResources().getDrawable(R.drawable.protected_red));
                 holder.binding.btnLinqu.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
             case 2:
                 holder.binding.btnLinqu.setText("已领取");
-                holder.binding.btnLinqu.setBackground(holder.binding.textTitle2.getResources().getDrawable(2131232386));
+                holder.binding.btnLinqu.setBackground(holder.binding.textTitle2.getResources().getDrawable(R.drawable.protected_gray));
                 holder.binding.btnLinqu.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
 

@@ -46,37 +46,37 @@ public class TaskSignAdapter extends DataBoundAdapter<ItemSignInLayoutBinding> {
             case 1:
                 holder.binding.textTitle.setTextColor(Color.parseColor("#000000"));
                 holder.binding.textTime.setTextColor(Color.parseColor("#FF602F"));
-                holder.binding.bgMain.setBackground(holder.binding.bgMain.getResources().getDrawable(2131230919));
-                holder.binding.imageRed.setImageResource(2131231385);
+                holder.binding.bgMain.setBackground(holder.binding.bgMain.getResources().getDrawable(R.drawable.bg_fuli_2));
+                holder.binding.imageRed.setImageResource(R.drawable.icon_fuli_2);
                 holder.binding.textStatus.setText("已领取");
-                holder.binding.textStatus.setBackgroundResource(2131230923);
+                holder.binding.textStatus.setBackgroundResource(R.drawable.bg_fuli_btn_yilingqu);
                 break;
             case 2:
-                holder.binding.bgMain.setBackground(holder.binding.bgMain.getResources().getDrawable(2131230919));
+                holder.binding.bgMain.setBackground(holder.binding.bgMain.getResources().getDrawable(R.drawable.bg_fuli_2));
                 holder.binding.textTitle.setTextColor(Color.parseColor("#000000"));
                 holder.binding.textTime.setTextColor(Color.parseColor("#FF602F"));
-                holder.binding.imageRed.setImageResource(2131231386);
+                holder.binding.imageRed.setImageResource(R.drawable.icon_fuli_3);
                 holder.binding.textStatus.setText("未到时间");
                 holder.binding.textStatus.setTextColor(Color.parseColor("#F34D38"));
-                holder.binding.textStatus.setBackgroundResource(2131230923);
+                holder.binding.textStatus.setBackgroundResource(R.drawable.bg_fuli_btn_yilingqu);
                 break;
             case 3:
-                holder.binding.bgMain.setBackground(holder.binding.textMoeny.getResources().getDrawable(2131230919));
+                holder.binding.bgMain.setBackground(holder.binding.textMoeny.getResources().getDrawable(R.drawable.bg_fuli_2));
                 holder.binding.textTitle.setTextColor(Color.parseColor("#000000"));
                 holder.binding.textTime.setTextColor(Color.parseColor("#FF602F"));
-                holder.binding.imageRed.setImageResource(2131231386);
+                holder.binding.imageRed.setImageResource(R.drawable.icon_fuli_3);
                 holder.binding.textStatus.setText("领取");
                 holder.binding.textStatus.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.binding.textStatus.setBackgroundResource(2131230921);
+                holder.binding.textStatus.setBackgroundResource(R.drawable.bg_fuli_btn_kelingqu);
                 break;
             case 4:
-                holder.binding.bgMain.setBackground(holder.binding.bgMain.getResources().getDrawable(2131230918));
+                holder.binding.bgMain.setBackground(holder.binding.bgMain.getResources().getDrawable(R.drawable.bg_fuli_1));
                 holder.binding.textTitle.setTextColor(Color.parseColor("#879CA2"));
                 holder.binding.textTime.setTextColor(Color.parseColor("#879CA2"));
-                holder.binding.imageRed.setImageResource(2131231384);
+                holder.binding.imageRed.setImageResource(R.drawable.icon_fuli_1);
                 holder.binding.textStatus.setText("已过期");
                 holder.binding.textStatus.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.binding.textStatus.setBackgroundResource(2131230922);
+                holder.binding.textStatus.setBackgroundResource(R.drawable.bg_fuli_btn_yiguoqi);
                 break;
 
         }

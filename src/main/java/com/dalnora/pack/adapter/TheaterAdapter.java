@@ -48,7 +48,7 @@ public class TheaterAdapter extends DataBoundAdapter<ItemTheaterLayoutBinding> {
         // The red packet count goes into the %1$s slot of the template, so a count of 3 reads as
         // three packets still to claim.
         holder.binding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{new FormatTextBuilder()
-                .setTextColor(2131099743)
+                .setTextColor(R.color.color_ff0000)
                 .setBold(false)
                 .setText("" + mList.get(position).getRed_count())});
         // A hideRedPacket value of 1 hides all three red packet views; any other value shows them.

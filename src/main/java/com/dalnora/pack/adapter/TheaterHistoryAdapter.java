@@ -51,7 +51,7 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
             holder.binding.redCl.setVisibility(View.VISIBLE);
         }
         holder.binding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{formatText
-                .setTextColor(2131099740)
+                .setTextColor(R.color.color_FF5C45)
                 .setBold(false)
                 .setText("" + mList.get(position).getRed_count())});
         // The listener must be set before the first click, otherwise the click throws.

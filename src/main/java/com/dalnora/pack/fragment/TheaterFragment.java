@@ -1064,7 +1064,7 @@ public class TheaterFragment extends BaseFragment {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ad_type", adType);
                         EventTracker.reportEventOrCache("b_ad_show", map);
-                        MusicPlayer.getInstance().playRaw(getContext(), 2131755008);
+                        MusicPlayer.getInstance().playRaw(getContext(), R.raw.ad_before);
                         DialogHelper.showWatchAdToast();
                     }
 

@@ -40,7 +40,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.PollVi
 
     @Override
     public PollViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131558476, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.barrage_view, parent, false);
         return new PollViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.PollVi
         sb.append("元");
         sb.append("</font>");
         holder.tvContent.setText(Html.fromHtml(sb.toString()));
-        ImageLoader.loadImageWithPlaceholder(holder.ivAvatar, info.getHead(), 2131230888);
+        ImageLoader.loadImageWithPlaceholder(holder.ivAvatar, info.getHead(), R.drawable.avatar_default);
     }
 
     public class PollViewHolder extends RecyclerView.ViewHolder {

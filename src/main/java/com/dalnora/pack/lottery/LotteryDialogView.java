@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.dalnora.pack.utils.ScreenUtils;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +222,7 @@ public class LotteryDialogView extends View {
             // While animating, the highlighted card reports its own lottery type on every frame it
             // stays lit. This requires lotteryInfos to hold an entry at index i.
             if (animating && highlightCell) {
-                drawIco = BitmapFactory.decodeResource(context.getResources(), 2131232062);
+                drawIco = BitmapFactory.decodeResource(context.getResources(), R.drawable.lucky_select);
                 int luckPosition=lotteryInfos.get(i).getLottery_type();
                 if (scrollCallback != null) {
                     scrollCallback.onLotteryScroll(luckPosition);
@@ -281,13 +282,13 @@ public class LotteryDialogView extends View {
             //绘制图标
             Bitmap tvBitmap = null;
             if (type == 0) {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232015);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_hb);
             } else if (type == 1) {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232014);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_banner);
             } else if (type == 2) {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232016);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_insert);
             } else {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232017);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_wx);
             }
             int drawablewidth = tvBitmap.getWidth();
             int leftTopRightCornersX2 = (drawIco.getWidth() - drawablewidth) / 2;
@@ -351,9 +352,9 @@ public class LotteryDialogView extends View {
      * Every cell uses the same card image except the centre cell 4.
      */
     public void initCardImages() {
-        cardImageIds = new int[]{2131232058, 2131232058,
-                2131232058, 2131232058, 2131232061, 2131232058,
-                2131232058, 2131232058, 2131232058};
+        cardImageIds = new int[]{R.drawable.luck_bg, R.drawable.luck_bg,
+                R.drawable.luck_bg, R.drawable.luck_bg, R.drawable.lucky_draw, R.drawable.luck_bg,
+                R.drawable.luck_bg, R.drawable.luck_bg, R.drawable.luck_bg};
     }
 
     /**
@@ -370,15 +371,15 @@ public class LotteryDialogView extends View {
         // Square side taken from the shorter screen edge. For example, 1080x2340 at 0.8 gives 864
         // px.
         viewSize = (int) ((screenWidth < screenHeight ? screenWidth : screenHeight) * sizeRatio);
-        textSize = context.getResources().getDimension(2131165603);
-        cardMargin = (int) context.getResources().getDimension(2131165604);
-        cardSpacing = (int) context.getResources().getDimension(2131166190);
+        textSize = context.getResources().getDimension(R.dimen.lotteryview_inner_card_text_size_2);
+        cardMargin = (int) context.getResources().getDimension(R.dimen.lotteryview_outer_circle_width_2);
+        cardSpacing = (int) context.getResources().getDimension(R.dimen.x3);
         // Three cards share the width left after padding, two margins and four spacings. For
         // example, (864 - 0 - 2*10 - 4*8) / 3 = 270.
         cardWidth=(viewSize - this.getPaddingLeft() - this.getPaddingRight() - (cardMargin * 2) - cardSpacing * 4) / 3;
 
-        textColor = context.getResources().getColor(2131099831);
-        strokeColor = context.getResources().getColor(2131100076);
+        textColor = context.getResources().getColor(R.color.inner_card_text_color);
+        strokeColor = context.getResources().getColor(R.color.outer_circle_bg_color);
         strokePaint = new Paint();
         strokePaint.setColor(strokeColor);
         strokePaint.setAntiAlias(true);

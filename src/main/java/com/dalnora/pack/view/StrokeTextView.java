@@ -91,7 +91,7 @@ public class StrokeTextView extends TextView {
             // Color.parseColor throws on a malformed string.
             strokeLayer.setTextColor(Color.parseColor(stroke));
         }else{
-            strokeLayer.setTextColor(getResources().getColor(2131100115));
+            strokeLayer.setTextColor(getResources().getColor(R.color.text_stroke));
         }
         strokeLayer.setGravity(getGravity());
     }

@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
+import com.zentalor.zsjc.R;
 import com.zentalor.zsjc.databinding.TitleViewBinding;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
 import com.dalnora.pack.message.MessageEvent;
@@ -64,9 +65,9 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
         // binding is cleared on detach, so clicks that arrive after detach are ignored.
         if (binding == null) return;
         switch (v.getId()) {
-            case 2131363741:
-            case 2131364348:
-            case 2131365021:
+            case R.id.layout_bubble_cash:
+            case R.id.title_left_rl:
+            case R.id.tv_with_btn:
                 DebugLog.logDebug("TitleView"," onClick binding\u300b\u300b\u300b\u300b\u300b\u300b\u300b\u300b ");
                 HashMap<String, String> args = new HashMap<>();
                 args.put("fromPage", fromPage);
@@ -87,8 +88,8 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
                 }else if ("b_click_lucky_red".equals(fromPage)){
                 }
                 break;
-            case 2131363742:
-            case 2131363751:
+            case R.id.layout_bubble_gold:
+            case R.id.layout_gold_1:
             HashMap<String, String> args1 = new HashMap<>();
                 args1.put("fromPage", fromPage);
                 EventTracker.reportEventOrCache("b_click_title_with_cash", args1);
@@ -223,7 +224,7 @@ public class TitleView extends RelativeLayout implements OnClickListener, UserMa
         // titleLeftRl is registered a second time. This has no effect, because the listener is the
         // same.
         binding.titleLeftRl.setOnClickListener(this);
-        slideAnimation = AnimationUtils.loadAnimation(context, 2130772046);
+        slideAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation);
         slideAnimation.setFillAfter(true);
     }
 

@@ -28,7 +28,7 @@ public class TaskActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(this, 2131558458);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_task_layout);
         // Falls back to 0 when the activity is started without a "from" extra, so startAction is
         // the only path that sets a caller-chosen value.
         from = getIntent().getIntExtra("from", 0);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.dalnora.pack.video.entity.VideoPlayData;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +44,12 @@ public class BannerViewCreator implements ViewCreator {
 
         // Inflated with no parent, so layout params from the root of the layout file are not
         // applied.
-        View view = LayoutInflater.from(context).inflate(2131558475, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null, false);
         // The page index is stored as the view tag.
         view.setTag(index);
-        ImageView cover_iv = (ImageView) view.findViewById(2131361945);
-        TextView title_tv = (TextView) view.findViewById(2131361946);
-        TextView red_tv = (TextView) view.findViewById(2131364071);
+        ImageView cover_iv = (ImageView) view.findViewById(R.id.banner_img);
+        TextView title_tv = (TextView) view.findViewById(R.id.banner_title);
+        TextView red_tv = (TextView) view.findViewById(R.id.red_tv);
         //视频数据
         final VideoPlayData videoData = videoList.get(index);
         red_tv.setText(Html.fromHtml("<font color = '#FF2E16'>" + videoData.getRed_count() + "个红包</font>待领取"));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.utils.ExposureReporter;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.flyjingfish.formattextview.FormatTextView;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The red-packet count is substituted for %1$s, e.g. a count of 3 shows "3个红包待领取" with the
         // count styled bold.
         myHolder.red_tv.setFormatTextBean("%1$s个红包待领取", new ChipStyleBase[]{
-                formatBuilder.setTextColor(2131099743).setBold(true).setText(videoPlay.getRed_count() + "")
+                formatBuilder.setTextColor(R.color.color_ff0000).setBold(true).setText(videoPlay.getRed_count() + "")
         });
 
 
@@ -104,7 +105,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (mContext == null) {
             mContext = parent.getContext();
         }
-        View view = LayoutInflater.from(mContext).inflate(2131558607, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_result, parent, false);
         return new HotTextHolder(view);
     }
 
@@ -138,10 +139,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HotTextHolder(@NonNull View itemView) {
             super(itemView);
-            video_title = (TextView) itemView.findViewById(2131365082);
-            video_tips = (TextView) itemView.findViewById(2131365081);
-            video_img = (ImageView) itemView.findViewById(2131365071);
-            red_tv = (FormatTextView) itemView.findViewById(2131364071);
+            video_title = (TextView) itemView.findViewById(R.id.video_title);
+            video_tips = (TextView) itemView.findViewById(R.id.video_tips);
+            video_img = (ImageView) itemView.findViewById(R.id.video_img);
+            red_tv = (FormatTextView) itemView.findViewById(R.id.red_tv);
 
         }
     }

@@ -46,7 +46,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131559270, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.tv_bottom_item2, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -136,11 +136,11 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_episode_num = itemView.findViewById(2131364967);
-            rl_lock = itemView.findViewById(2131364126);
-            select_view = itemView.findViewById(2131364165);
-            img = itemView.findViewById(2131362548);
-            tv_type = itemView.findViewById(2131365012);
+            tv_episode_num = itemView.findViewById(R.id.tv_episode_num);
+            rl_lock = itemView.findViewById(R.id.rl_lock);
+            select_view = itemView.findViewById(R.id.select_view);
+            img = itemView.findViewById(R.id.img);
+            tv_type = itemView.findViewById(R.id.tv_type);
 
             // Resolved through the com.kwad.sdk R class rather than the app's own resources.
             content = itemView.findViewById(R.id.content);

@@ -71,7 +71,7 @@ public class Pop7dayView extends BottomPopupView {
         if (is_sign_in) {
             mBinding.textDown.setText("明日再来");
             mBinding.textDown.setTextColor(Color.parseColor("#80000000"));
-            mBinding.buttonLq.setBackground(getContext().getDrawable(2131232387));
+            mBinding.buttonLq.setBackground(getContext().getDrawable(R.drawable.protected_gray2));
             mBinding.textTimeDes.setVisibility(GONE);
             mBinding.buttonLq.setOnClickListener(new OnClickListener() {
                 @Override
@@ -87,7 +87,7 @@ public class Pop7dayView extends BottomPopupView {
             // empty, takes the waiting branch.
             if ("0".equals(time)) {
                 mBinding.textDown.setText("立即领取");
-                mBinding.buttonLq.setBackground(getContext().getDrawable(2131231010));
+                mBinding.buttonLq.setBackground(getContext().getDrawable(R.drawable.btn_7daysign_klq));
                 mBinding.textDown.setTextColor(Color.parseColor("#FFFFFF"));
                 mBinding.buttonLq.setOnClickListener(new OnClickListener() {
                     @Override
@@ -103,7 +103,7 @@ public class Pop7dayView extends BottomPopupView {
                 // From day six on, the extra image is shown over the claim button.
                 if (sign_in_days >= 6) {
                     mBinding.imageVideo.setVisibility(VISIBLE);
-                    mBinding.imageVideo.setImageResource(2131231459);
+                    mBinding.imageVideo.setImageResource(R.drawable.icon_video);
                 }
                 mBinding.textTimeDes.setVisibility(GONE);
 
@@ -120,7 +120,7 @@ public class Pop7dayView extends BottomPopupView {
                 }
                 mBinding.textTimeDes.setVisibility(VISIBLE);
                 mBinding.textDown.setText(mTimeCountdownStr + "后可领取");
-                mBinding.buttonLq.setBackground(getContext().getDrawable(2131231009));
+                mBinding.buttonLq.setBackground(getContext().getDrawable(R.drawable.btn_7daysign_bklq));
                 mBinding.textDown.setTextColor(Color.parseColor("#FFFFFF"));
                 mBinding.buttonLq.setOnClickListener(new OnClickListener() {
                     @Override

@@ -88,10 +88,10 @@ public class PopCainixihuanView extends BottomPopupView {
         FormatTextBuilder builder = new FormatTextBuilder();
         // Only the first placeholder in the format gets the red-count chip, e.g. a count of 3
         // gives "还有3个红包待领取".
-        mBinding.textRedPac1.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.setTextColor(2131099743).setBold(true).setText(mlist.get(0).getRed_count() + "")});
+        mBinding.textRedPac1.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.setTextColor(R.color.color_ff0000).setBold(true).setText(mlist.get(0).getRed_count() + "")});
         // The same builder is reused, so its color and bold settings carry over to the second
         // chip.
-        mBinding.textRedPac2.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.setTextColor(2131099743).setBold(true).setText(mlist.get(1).getRed_count() + "")});
+        mBinding.textRedPac2.setFormatTextBean("还有%1$s个红包待领取", new ChipStyleBase[]{builder.setTextColor(R.color.color_ff0000).setBold(true).setText(mlist.get(1).getRed_count() + "")});
         // Appending "" turns a null title into the text "null" instead of passing null.
         mBinding.textTitle1.setText(mlist.get(0).getTitle() + "");
         mBinding.textTitle2.setText(mlist.get(1).getTitle() + "");

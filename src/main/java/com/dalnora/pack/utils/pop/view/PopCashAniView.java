@@ -47,7 +47,7 @@ public class PopCashAniView extends CenterPopupView {
     private void initData() {
         if (type == TYPECASH) {
             AdFlagConstants.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutAni, 1, true, 1);
-            mBinding.ivCashIcon.setImageResource(2131231457);
+            mBinding.ivCashIcon.setImageResource(R.drawable.icon_tx_hongbao);
             mBinding.tvToastCash.setText(MoneyFormatter.formatSmallAmount(cash, true));
 
             // Animates toward the cash icon in titleView, so titleView and its binding must be
@@ -55,7 +55,7 @@ public class PopCashAniView extends CenterPopupView {
             AdFlagConstants.showRewardAnimation(mContext, mBinding.layoutAni, null, titleView.binding.cashImg, null, mBinding.rewardToastView, titleView.binding.titleLeftRl, 1, cash, true, null);
         } else if (type == TYPEGOLD) {
             AdFlagConstants.spawnTypedIcons(mContext, mBinding.ivCashIcon, mBinding.layoutAni, 1, true, 2);
-            mBinding.ivCashIcon.setImageResource(2131231463);
+            mBinding.ivCashIcon.setImageResource(R.drawable.icon_wx_hongbao_2);
             mBinding.tvToastCash.setText(MoneyFormatter.formatSmallAmount(cash, true));
 
             AdFlagConstants.showRewardAnimation(mContext, mBinding.layoutAni, null, titleView.binding.imageGold, null, mBinding.rewardToastView, titleView.binding.layoutGold1, 1, cash, true, null);

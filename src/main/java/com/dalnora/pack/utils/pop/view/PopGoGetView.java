@@ -45,22 +45,22 @@ public class PopGoGetView extends BottomPopupView {
         // default image in place.
         switch (type) {
             case "breakfast":
-                mBinding.image7day1.setImageResource(2131231424);
+                mBinding.image7day1.setImageResource(R.drawable.icon_sign_1);
                 break;
             case "lunch":
-                mBinding.image7day1.setImageResource(2131231425);
+                mBinding.image7day1.setImageResource(R.drawable.icon_sign_2);
                 break;
             case "dinner":
-                mBinding.image7day1.setImageResource(2131231426);
+                mBinding.image7day1.setImageResource(R.drawable.icon_sign_3);
                 break;
             case "sleep":
-                mBinding.image7day1.setImageResource(2131231427);
+                mBinding.image7day1.setImageResource(R.drawable.icon_sign_4);
                 break;
             case "day_task":
-                mBinding.image7day1.setImageResource(2131231428);
+                mBinding.image7day1.setImageResource(R.drawable.icon_sign_5);
                 break;
             case "drawSuccess":
-                mBinding.image7day1.setImageResource(2131231429);
+                mBinding.image7day1.setImageResource(R.drawable.icon_sign_6);
                 mBinding.textLq.setText("继续赚钱");
                 mBinding.imageLq.setVisibility(GONE);
                 mBinding.viewZuigao.setVisibility(GONE);
