@@ -1065,7 +1065,7 @@ public class TheaterFragment extends BaseFragment {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ad_type", adType);
                         EventTracker.reportEventOrCache("b_ad_show", map);
-                        MusicPlayer.getInstance().playRaw(getContext(), 2131755008);
+                        MusicPlayer.getInstance().playRaw(getContext(), R.raw.ad_before);
                         DialogHelper.showWatchAdToast();
                     }
 
@@ -1192,7 +1192,7 @@ public class TheaterFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent) {
-        if (messageEvent.messageCode == 1) {
+        if (messageEvent.messageCode == LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY) {
 
             showGuide();
 
@@ -1209,7 +1209,7 @@ public class TheaterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateRedEvent(MessageEvent messageEvent) {
         try {
-            if (messageEvent.messageCode == 28) {
+            if (messageEvent.messageCode == MessageEvent.EVENT_UPDATE_RED) {
 
 
                 if (TextUtils.isEmpty(messageEvent.param1)) {

@@ -105,7 +105,7 @@ public class VideoPlayerFind extends JzvdStd {
         // Set when the reward animation is shown. resetRedState clears it.
         redFinished = true;
 
-        EventBus.getDefault().post(new MessageEvent(176));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CAN_REWARD_FIND));
 
     }
 
@@ -258,7 +258,7 @@ public class VideoPlayerFind extends JzvdStd {
             DebugLog.logDebug(TAG, "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra
                     + " progre1 " + playPosition);
 
-            EventBus.getDefault().post(new MessageEvent(222,
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_FIND,
                     "" + playPosition, "" + getDuration()));
 
         }
@@ -359,7 +359,7 @@ public class VideoPlayerFind extends JzvdStd {
     public void onStateError() {
         super.onStateError();
         try {
-            EventBus.getDefault().post(new MessageEvent(30 ,"104"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE ,MessageEvent.VIDEO_ERROR));
         }catch (Exception e){
 
         }
@@ -373,7 +373,7 @@ public class VideoPlayerFind extends JzvdStd {
         // Records when the pause began, so that resuming can add the gap to pausedTotal.
         pauseStartTime = System.currentTimeMillis();
         try {
-            EventBus.getDefault().post(new MessageEvent(30 ,"100"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE ,MessageEvent.VIDEO_ON_PASUE));
         }catch (Exception e){
 
         }
@@ -406,7 +406,7 @@ public class VideoPlayerFind extends JzvdStd {
             pauseStartTime = 0;
         }
         try {
-            EventBus.getDefault().post(new MessageEvent(30  ,"101"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE  ,MessageEvent.VIDEO_PLAYING));
         }catch (Exception e){
 
         }
@@ -484,7 +484,7 @@ public class VideoPlayerFind extends JzvdStd {
 
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-            EventBus.getDefault().post(new MessageEvent(177));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR_FIND));
         } else if (state == STATE_PAUSE) {
 
             posterImageView.setVisibility(GONE);
