@@ -238,7 +238,7 @@ public class DialogHelper {
                 EventTracker.reportEventOrCache("b_ad_reward", map);
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String response) {
+                    public void onSuccess(String response) {
                         DebugLog.logDebug("广告", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -640,7 +640,7 @@ public class DialogHelper {
                 public void onItemClick(VideoPlayData videoPlayData, int index) {
                     // The tapped index is sent as a string in a type-16 MessageEvent, and then the
                     // sheet closes.
-                    MessageEvent event = new MessageEvent(16, "" + index);
+                    MessageEvent event = new MessageEvent(MessageEvent.JUMP_TV_NUM, "" + index);
                     EventBus.getDefault().post(event);
                     bottomDialog.dismiss();
                 }
@@ -960,7 +960,7 @@ public class DialogHelper {
         // Cancel only reports and calls the callback. It does not dismiss the dialog.
         mBinding.dialogCancel.setOnClickListener(v -> onCancelClick(callback,v));
         SpannableString spString1 = new SpannableString(context.getResources().getString(R.string.prefix_and_end_punctuation_new));
-        SpannableString spString2 = new SpannableString(context.getResources().getString(2131820606));
+        SpannableString spString2 = new SpannableString(context.getResources().getString(R.string.and_1));
         SpannableString spString3 = new SpannableString(context.getResources().getString(R.string.privacy_policy));
         ClickableSpan privacyClick3 = new ClickableSpan() {
             @Override
@@ -1043,8 +1043,8 @@ public class DialogHelper {
      * same view duplicates the text.
      */
     public static void setUserAgreementLinks(Context context, TextView textView) {
-        SpannableString spString1 = new SpannableString(context.getResources().getString(2131820900));
-        SpannableString spString2 = new SpannableString(context.getResources().getString(2131820605));
+        SpannableString spString1 = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
+        SpannableString spString2 = new SpannableString(context.getResources().getString(R.string.and));
         SpannableString spString3 = new SpannableString(context.getResources().getString(R.string.privacy_policy));
         ClickableSpan privacyClick = new ClickableSpan() {
             @Override
@@ -1277,7 +1277,7 @@ public class DialogHelper {
         window.setAttributes(lp);
         baseDialog.setCanceledOnTouchOutside(cancel);
         baseDialog.setCancelable(cancel);
-        SpannableString spString1 = new SpannableString(context.getResources().getString(2131820605));
+        SpannableString spString1 = new SpannableString(context.getResources().getString(R.string.and));
         SpannableString spString3 = new SpannableString(context.getResources().getString(R.string.privacy_policy));
         ClickableSpan privacyClick3 = new ClickableSpan() {
             @Override
@@ -1469,7 +1469,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     public static void onNewUserGuideReceive(BaseDialog baseDialog, View view) {
@@ -1478,7 +1478,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     /**
@@ -1503,7 +1503,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     public static void onNewUserGuideClick(BaseDialog baseDialog, View view) {
@@ -1512,7 +1512,7 @@ public class DialogHelper {
         EventTracker.reportEventOrCache("u_show_new_guid", params);
         UserManager.getInstance().setLevel(2);
         baseDialog.dismiss();
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, UserManager.getInstance().getGoldBalance()));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, UserManager.getInstance().getGoldBalance()));
     }
 
     /**

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * prefs can change after construction.
  */
 public class AppConfig {
-	public final ConfigListener pool;
+	public final ConfigListener configListener;
     public final Context context;
     public final String packageName;
     public final String appKey;
@@ -39,7 +39,7 @@ public class AppConfig {
     public final String language;
     public final JSONObject track;
     public final AbTest abTest;
-    public final OaidProvider network;
+    public final OaidProvider oaidProvider;
     public final boolean autoCollect;    
 	public final AppInfoProvider reporter;
     public final Metrics metrics;
@@ -73,9 +73,8 @@ public class AppConfig {
 	 * changing the builder.
 	 */
 	public AppConfig(InstallConfigBuilder builder) {
-        int flag2 = builder.appId;
 		this.context = builder.context;
-        this.appId = flag2;
+        this.appId = builder.appId;
 
         AppInfoProvider appInfoProvider = builder.appInfoProvider;
         // Falls back to a default provider so reporter is never null.
@@ -113,10 +112,10 @@ public class AppConfig {
         this.session = new SessionState(builder);
         this.showDialog = builder.enableDeviceIdCache;
         this.initialized = false;
-        this.pool = builder.configListener;
+        this.configListener = builder.configListener;
         this.traceEnabled = builder.enableNetwork;
         this.abTest = null;
-        this.network = builder.oaidProvider;
+        this.oaidProvider = builder.oaidProvider;
 	}
 	/**
 	 * A non-empty field wins; otherwise reads "app_language" from shared prefs, which may return
@@ -181,15 +180,12 @@ public class AppConfig {
 		return appId;
 	}
 
-	/**
-	 * Returns multiProcess, which holds builder.enableLog.
-	 */
-	public boolean getNetwork() {
+	public boolean isMultiProcess() {
 		return multiProcess;
 	}
 
-	public OaidProvider getNetwork2() {
-		return network;
+	public OaidProvider getOaidProvider() {
+		return oaidProvider;
 	}
 
 	/**
@@ -210,7 +206,7 @@ public class AppConfig {
 		return traceEnabled;
 	}
 
-	public StateHolder getPrefs() {
+	public StateHolder getSharedState() {
 		return sharedState;
 	}
 
@@ -246,8 +242,8 @@ public class AppConfig {
 		return appVersion;
 	}
 
-	public ConfigListener getPool() {
-		return pool;
+	public ConfigListener getConfigListener() {
+		return configListener;
 	}
 
 	public AppInfoProvider getReporter() {
@@ -274,7 +270,7 @@ public class AppConfig {
 	 * Opens the preferences file lazily on first call and reuses it; not synchronized, so
 	 * concurrent first calls may each open it.
 	 */
-	public SharedPreferences getPrefs2() {
+	public SharedPreferences getPrefs() {
         if (this.prefs == null) {
             this.prefs = this.context.getSharedPreferences(this.statsName, 0);
         }
@@ -289,12 +285,11 @@ public class AppConfig {
         if (this.track != null) {
             return this.track;
         }
-        String string2 = PrefsHelper.getSharedPrefs(this.context).getString("app_track", null);
-        if (string2 == null)
+        String json = PrefsHelper.getSharedPrefs(this.context).getString("app_track", null);
+        if (json == null)
             return null;
         try {
-            JSONObject jSONObject = new JSONObject(string2);
-            return jSONObject;
+            return new JSONObject(json);
         }
         catch (JSONException jSONException) {
             return null;

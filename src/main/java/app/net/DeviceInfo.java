@@ -114,13 +114,12 @@ public class DeviceInfo {
      *
      * @return String
      */
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         // If deviceId is null, the toString exception is swallowed and the placeholder is
         // returned.
         DeviceStateHolder holder = DeviceStateHolder.getInstance();
         String deviceId = "device_id_not_init";
         try {
-            new StringBuilder().append("deviceID ").append(holder.deviceId);
             deviceId = holder.deviceId.toString();
         } catch (Exception e) {
         }

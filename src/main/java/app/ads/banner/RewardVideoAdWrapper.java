@@ -24,9 +24,9 @@ import com.lannevel.adx.sdk.LiquidRewardVideoAd;
 import com.lannevel.adx.sdk.tracker.ReportHandler;
 import com.lannevel.adx.sdk.tracker.report.util.BLogger;
 import com.lannevel.adx.sdk.tracker.report.util.DeviceUtil;
-import com.lannevel.union.sdk.O00000Oo.O00000o0;
 import com.lannevel.union.sdk.UnionRewardVideoAd;
-import com.lannevel.union.sdk.hz.Ak;
+import com.lannevel.union.sdk.hz.AdPackageRecorder;
+import com.lannevel.union.sdk.receiver.InstalledReceiver;
 import com.lannevel.union.sdk.utils.JsonUtils;
 import com.lannevel.union.sdk.utils.SoftKeyboardUtil;
 import com.lannevel.union.sdk.utils.UnionRewardAdCountUtils;
@@ -310,9 +310,9 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
             // other type, the manager's string is used when it is non-empty. Otherwise the price,
             // or cpmValue for adx and ctest, is kept.
             if ("2".equals(adInfo.cpmType) || "0".equals(adInfo.cpmType)) {
-                double ecpm = AdTool.getAdTool().getAdxManager().getEcpmsx(adInfo.slotId, adInfo.id);
-                if (ecpm > 0d && ecpm < 1d) {
-                    cpm = String.format("%.2f", (float) (ecpm * Double.parseDouble(adInfo.price)));
+                double ecpmFactor = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.id);
+                if (ecpmFactor > 0d && ecpmFactor < 1d) {
+                    cpm = String.format("%.2f", (float) (ecpmFactor * Double.parseDouble(adInfo.price)));
                     parseSuc = true;
                 }
             } else {
@@ -328,10 +328,9 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
         } catch (Exception ex) {
         }
 
-        // The result is gated by isShowBack(), even though the local is named isCloseCallBack.
         // When it is false, callers get "" instead of the computed value.
-        boolean isCloseCallBack = AdTool.getAdTool().getAdxManager().isShowBack();
-        if (isCloseCallBack) {
+        boolean showBack = AdTool.getAdTool().getAdxManager().isShowBack();
+        if (showBack) {
             return cpm;
         } else {
             return "";
@@ -451,7 +450,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     }
                     if (adInfo.isApp && !clickReported) {
                         AdEventReporter.reportDownloadStart(adInfo);
-                        O00000o0.㙷(adInfo.packageName, adInfo);
+                        InstalledReceiver.addToInstallQueue(adInfo.packageName, adInfo);
                         clickReported = true;
                     }
                 }
@@ -496,7 +495,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     // started check is stopped on close.
                     SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
                     if (adInfo != null) {
-                        Ak.c(adInfo.packageName);
+                        AdPackageRecorder.record(adInfo.packageName);
                     }
                 }
 
@@ -626,7 +625,7 @@ public final class RewardVideoAdWrapper implements UnionRewardVideoAd {
                     // pairing.
                     SoftKeyboardUtil.getInstance().startCheckKeyboardStatus();
                     if (adInfo != null) {
-                        Ak.c(adInfo.packageName);
+                        AdPackageRecorder.record(adInfo.packageName);
                     }
                 }
 

@@ -102,7 +102,7 @@ public class BaseApplication extends Application {
                 .setUserId(SecurityChecker.buildStatusJson(AppContext.getContext()))
                 .setAppName(ChannelUtil.getChannel(AppContext.getContext()))
                 .setContext(AppContext.getContext())
-                .setDeviceKey(DeviceInfo.getDeviceId2())
+                .setDeviceKey(DeviceInfo.getDeviceId())
                 .setChannel(AppTaskManager.getInstance().getChannel())
                 .setBaseUrl("sample.example/")
                 .setDebug(false)
@@ -227,7 +227,7 @@ public class BaseApplication extends Application {
             smIdWorkData = new Gson().toJson(smIdMap);
         }
 
-        PostRequest post = (PostRequest) RetrofitHttpManager.post("https://api.sample.example/shumeng_report")
+        PostRequest post = RetrofitHttpManager.post("https://api.sample.example/shumeng_report")
                 .params("business_data", smIdWorkData);
 
         // Each outcome tracks "u_get_sm_id" with its own status, so a single call yields a "get"
@@ -470,7 +470,7 @@ public class BaseApplication extends Application {
         // Failures in the device ID and channel lookups are caught separately so that either one
         // cannot stop crash reporting from being set up.
         try {
-            String deviceId = DeviceInfo.getDeviceId2();
+            String deviceId = DeviceInfo.getDeviceId();
             DebugLog.logDebug("initBugLy", deviceId);
             strategy.setDeviceID(deviceId);
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.dalnora.pack.utils.ScreenUtils;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,8 +127,8 @@ public class LotteryDialogView extends View {
             builder.append("onTouchEvent: ");
             builder.append(lotteryTotalSteps);
             StringBuilder luckBuilder = new StringBuilder();
-            luckBuilder.append("onTouchEvent:getmLuckNum ");
-            luckBuilder.append(getmLuckNum());
+            luckBuilder.append("onTouchEvent:getLuckNum ");
+            luckBuilder.append(getLuckNum());
         }
         // Consumes every touch event, including those outside the cards.
         return true;
@@ -221,7 +222,7 @@ public class LotteryDialogView extends View {
             // While animating, the highlighted card reports its own lottery type on every frame it
             // stays lit. This requires lotteryInfos to hold an entry at index i.
             if (animating && highlightCell) {
-                drawIco = BitmapFactory.decodeResource(context.getResources(), 2131232062);
+                drawIco = BitmapFactory.decodeResource(context.getResources(), R.drawable.lucky_select);
                 int luckPosition=lotteryInfos.get(i).getLottery_type();
                 if (scrollCallback != null) {
                     scrollCallback.onLotteryScroll(luckPosition);
@@ -281,13 +282,13 @@ public class LotteryDialogView extends View {
             //绘制图标
             Bitmap tvBitmap = null;
             if (type == 0) {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232015);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_hb);
             } else if (type == 1) {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232014);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_banner);
             } else if (type == 2) {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232016);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_insert);
             } else {
-                tvBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232017);
+                tvBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lo_wx);
             }
             int drawablewidth = tvBitmap.getWidth();
             int leftTopRightCornersX2 = (drawIco.getWidth() - drawablewidth) / 2;
@@ -349,9 +350,9 @@ public class LotteryDialogView extends View {
      * Every cell uses the same card image except the centre cell 4.
      */
     public void initCardImages() {
-        cardImageIds = new int[]{2131232058, 2131232058,
-                2131232058, 2131232058, 2131232061, 2131232058,
-                2131232058, 2131232058, 2131232058};
+        cardImageIds = new int[]{R.drawable.luck_bg, R.drawable.luck_bg,
+                R.drawable.luck_bg, R.drawable.luck_bg, R.drawable.lucky_draw, R.drawable.luck_bg,
+                R.drawable.luck_bg, R.drawable.luck_bg, R.drawable.luck_bg};
     }
 
     /**
@@ -368,15 +369,15 @@ public class LotteryDialogView extends View {
         // Square side taken from the shorter screen edge. For example, 1080x2340 at 0.8 gives 864
         // px.
         viewSize = (int) ((screenWidth < screenHeight ? screenWidth : screenHeight) * sizeRatio);
-        textSize = context.getResources().getDimension(2131165603);
-        cardMargin = (int) context.getResources().getDimension(2131165604);
-        cardSpacing = (int) context.getResources().getDimension(2131166190);
+        textSize = context.getResources().getDimension(R.dimen.lotteryview_inner_card_text_size_2);
+        cardMargin = (int) context.getResources().getDimension(R.dimen.lotteryview_outer_circle_width_2);
+        cardSpacing = (int) context.getResources().getDimension(R.dimen.x3);
         // Three cards share the width left after padding, two margins and four spacings. For
         // example, (864 - 0 - 2*10 - 4*8) / 3 = 270.
         cardWidth=(viewSize - this.getPaddingLeft() - this.getPaddingRight() - (cardMargin * 2) - cardSpacing * 4) / 3;
 
-        textColor = context.getResources().getColor(2131099831);
-        strokeColor = context.getResources().getColor(2131100076);
+        textColor = context.getResources().getColor(R.color.inner_card_text_color);
+        strokeColor = context.getResources().getColor(R.color.outer_circle_bg_color);
         strokePaint = new Paint();
         strokePaint.setColor(strokeColor);
         strokePaint.setAntiAlias(true);
@@ -393,7 +394,7 @@ public class LotteryDialogView extends View {
     public void startLottery() {
         // Whole laps plus the offset to the target. For example, 3 laps with luckNum 5 gives 32
         // steps, landing where step 32 % 9 = 5 is highlighted.
-        lotteryTotalSteps = 9 * roundCount + getmLuckNum();
+        lotteryTotalSteps = 9 * roundCount + getLuckNum();
         innerCardIndex = 0;
         innerAnimationDone = false;
         lotteryFinished = false;
@@ -402,7 +403,7 @@ public class LotteryDialogView extends View {
         invalidate();
     }
 
-    public int getmLuckNum() {
+    public int getLuckNum() {
         return luckNum;
     }
 
@@ -454,8 +455,8 @@ public class LotteryDialogView extends View {
         scrollCallback = onLotteryScrollCallBack;
     }
 
-    public void setmLuckNum(int mLuckNum) {
-        luckNum = mLuckNum;
+    public void setLuckNum(int luckNum) {
+        this.luckNum = luckNum;
     }
 
 

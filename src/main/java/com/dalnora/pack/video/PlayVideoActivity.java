@@ -236,7 +236,7 @@ public class PlayVideoActivity extends AppBaseActivity {
                         try {
                             JSONObject json = new JSONObject(s);
                             if (json.optInt("code") == 1) {
-                                EventBus.getDefault().post(new MessageEvent(24, json.getJSONObject("data").optString("tab_msg")));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, json.getJSONObject("data").optString("tab_msg")));
                             }
                         } catch (Exception ignored) {
                         }
@@ -386,7 +386,7 @@ public class PlayVideoActivity extends AppBaseActivity {
                 params.put("no_end", rewardVerify ? 0 : 1);
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject data = new JSONObject(result).getJSONObject("data");
                             redTaken(position, autoPlay, data.optDouble("cash_reward"), data.optDouble("gold_reward"));
@@ -414,7 +414,7 @@ public class PlayVideoActivity extends AppBaseActivity {
         params.put("gold", gold);
         AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
             @Override
-            public void onSuccess2(String result) {
+            public void onSuccess(String result) {
                 UserManager.getInstance().updateUserInfo(null);
                 binding.titleViewTop.showGoldBubble();
             }
@@ -457,7 +457,7 @@ public class PlayVideoActivity extends AppBaseActivity {
                     SignInManager.cancelCountdown();
                 }
                 break;
-            case 175:
+            case MessageEvent.CAN_REWARD:
                 canGetRed = true;
                 break;
             case MessageEvent.CAN_COIN_REWARD:

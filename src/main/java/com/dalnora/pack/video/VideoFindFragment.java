@@ -98,7 +98,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     List<VideoPlayData> tempVideoAdList = new ArrayList<>();
     private Handler handler = new Handler(Looper.getMainLooper());
     int currentPosition = 0;
-    private long laskPlayVideoTime = 0;
+    private long lastPlayVideoTime = 0;
     private int isPlayCompletion = 0;
     private boolean isClickNext = false;
     private boolean isCanGetRed = false;
@@ -158,7 +158,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 params.put("video_name", tempVideoAdList.get(currentPosition).getTitle());
                 params.put("play_count", "" + tempVideoAdList.get(currentPosition).getPlay_count());
                 params.put("isPlayCompletion", "" + isPlayCompletion);
-                params.put("play_time", "" + (System.currentTimeMillis() - laskPlayVideoTime));
+                params.put("play_time", "" + (System.currentTimeMillis() - lastPlayVideoTime));
                 params.put("page_id", getPageId());
                 EventTracker.reportEventOrCache("b_play_end_report", params);
                 HashMap<String, String> param3 = new HashMap<>();
@@ -225,10 +225,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                             int code = response.optInt("code");
                             JSONObject resData = response.optJSONObject("data");
                             if (code == 1) {
-                                double onlyBagMonty = resData.optDouble("only_bag_reward");
+                                double onlyBagMoney = resData.optDouble("only_bag_reward");
                                 String leftCash = resData.optString("cash_balance");
                                 UserManager.getInstance().updateUserInfo(null);
-                                LottieRedMessageEvent event = new LottieRedMessageEvent(12, onlyBagMonty);
+                                LottieRedMessageEvent event = new LottieRedMessageEvent(12, onlyBagMoney);
                                 EventBus.getDefault().post(event);
                             }
                         } catch (Exception ignored) {
@@ -316,7 +316,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         binding.titleViewTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
             }
         });
         mLayoutManager = new ViewPagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
@@ -386,7 +386,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 if (jz != null && jz instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) jz;
                     isPlayCompletion = 0;
-                    laskPlayVideoTime = System.currentTimeMillis();
+                    lastPlayVideoTime = System.currentTimeMillis();
                     videoView.releaseAll();
                     videoView.startVideo();
                 }
@@ -474,7 +474,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 if (jsonObject.getInt("code") == 1) {
                                     JSONObject dataObj = jsonObject.getJSONObject("data");
                                     tabMsg = dataObj.getString("tab_msg");
-                                    EventBus.getDefault().post(new MessageEvent(24, tabMsg));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, tabMsg));
                                 }
                             } catch (JSONException e) {
 
@@ -659,7 +659,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
                                 // 更新UI
                                 if (guide) {
-                                    EventBus.getDefault().post(new MessageEvent(19));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.GUIDE));
                                 }
                                 if (bean != null && bean.getData().isShow_force_video()) {
                                     lookAd("force_round", autoPlay, true);
@@ -723,7 +723,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 EventTracker.reportEventOrCache("b_ad_reward", paramsAll);
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String responseBody) {
+                    public void onSuccess(String responseBody) {
                         try {
                             JSONObject response = new JSONObject(responseBody);
                             int code = response.optInt("code");
@@ -734,8 +734,8 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 double gold_reward = resData.optDouble("gold_reward");
                                 UserManager.getInstance().setCashBalance(leftCash);
                                 UserManager.getInstance().updateUserInfo(null);
-                                String toastMsg = resData.optString("bubble_balance", "");
-                                AdState.setLastAdId(toastMsg);
+                                String bubbleBalance = resData.optString("bubble_balance", "");
+                                AdState.setBubbleBalance(bubbleBalance);
                                 if (type.equals("bag_reward")) {
                                     EventBus.getDefault().post(new LottieRedMessageEvent(12, rewardCashMoney));
                                     HashMap<String, String> params = new HashMap<>();
@@ -844,15 +844,15 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
-            case 30:
+            case MessageEvent.EVENT_VIDEP_STATE:
                 String value = messageEvent.value;
                 if (!TextUtils.isEmpty(value)) {
                     switch (value) {
-                        case "101":
+                        case MessageEvent.VIDEO_PLAYING:
                             binding.signView.startSignTime();
                             break;
-                        case "100":
-                        case "104":
+                        case MessageEvent.VIDEO_ON_PASUE:
+                        case MessageEvent.VIDEO_ERROR:
                             SignInManager.cancelCountdown();
                             break;
                         default:
@@ -860,7 +860,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     }
                 }
                 break;
-            case 222:
+            case MessageEvent.MEDIAPLAYER_ONCOMPLETION_FIND:
                 long startTime = Integer.parseInt(messageEvent.param1);
                 long endTime = Integer.parseInt(messageEvent.param2);
                 if (videoView != null && currentPosition < tempVideoAdList.size()) {
@@ -885,13 +885,13 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     }
                 }
                 break;
-            case 233:
+            case MessageEvent.RED_DIALOG_SHOW_FIND:
                 getRed(currentPosition, false);
                 break;
-            case 32:
+            case MessageEvent.CLICK_NEXT:
                 isClickNext = true;
                 break;
-            case 177:
+            case MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR_FIND:
                 //视频播放完毕了
                 isPlayCompletion = 1;
                 if (currentPosition == tempVideoAdList.size() - 1) {
@@ -913,7 +913,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     binding.videoList.smoothScrollToPosition(currentPosition);
                 }
                 break;
-            case 176:
+            case MessageEvent.CAN_REWARD_FIND:
                 isCanGetRed = true;
                 break;
             default:

@@ -84,7 +84,7 @@ public class VideoPlayerFind extends JzvdStd {
         return R.layout.video_bg_layout;
     }
 
-    private void setRedStatuGet3(LinearLayout redLayout) {
+    private void setRedStatusGet(LinearLayout redLayout) {
 
         //素材
         ImageView move = redLayout.findViewById(R.id.red_move);
@@ -105,11 +105,11 @@ public class VideoPlayerFind extends JzvdStd {
         // Set when the reward animation is shown. resetRedState clears it.
         redFinished = true;
 
-        EventBus.getDefault().post(new MessageEvent(176));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CAN_REWARD_FIND));
 
     }
 
-    private void setRedStatuInit(LinearLayout redLayout) {
+    private void setRedStatusInit(LinearLayout redLayout) {
         // Made visible here because hideRedView may have set it INVISIBLE.
         redStatusView.setVisibility(View.VISIBLE);
         DebugLog.logMessage(">>>>>>>>>>>>>>>>>>>>>>>setRedStatus>>>>>>>>>>>.setRedStatuInit " + redStatusView.getVisibility());
@@ -130,7 +130,7 @@ public class VideoPlayerFind extends JzvdStd {
         redTigerMachineLottie.setVisibility(View.INVISIBLE);
     }
 
-    private void setRedStatuNo3(LinearLayout redLayout) {
+    private void setRedStatusMissed(LinearLayout redLayout) {
 
         //素材
         ImageView move = redLayout.findViewById(R.id.red_move);
@@ -191,8 +191,7 @@ public class VideoPlayerFind extends JzvdStd {
                             event.getAction(), x,
                             y,
                             event.getMetaState());
-                    boolean b = progressBar.onTouchEvent(me);
-                    return b;
+                    return progressBar.onTouchEvent(me);
                 }
             });
         } catch (Exception e) {
@@ -259,7 +258,7 @@ public class VideoPlayerFind extends JzvdStd {
             DebugLog.logDebug(TAG, "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo what - " + what + " extra - " + extra
                     + " progre1 " + playPosition);
 
-            EventBus.getDefault().post(new MessageEvent(222,
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_FIND,
                     "" + playPosition, "" + getDuration()));
 
         }
@@ -322,8 +321,7 @@ public class VideoPlayerFind extends JzvdStd {
                 // Wall-clock time since startVideo, minus time spent paused. For example, 30000 ms
                 // since start with 5000 ms paused gives playElapsed of 25000, which meets the
                 // 20000 threshold.
-                long playTimeDistance = nowTime - startTime - pausedTotal;
-                playElapsed = playTimeDistance;
+                playElapsed = nowTime - startTime - pausedTotal;
 
                 checkRedTrigger(position, this.progress);
             } else {
@@ -342,12 +340,12 @@ public class VideoPlayerFind extends JzvdStd {
             // becomes 2 and the reward path is closed.
             if (progress >= 89 && progress < 92 && redState == 0 && playElapsed >= 20000) {
                 redState = 1;
-                setRedStatuGet3(redLayout);
+                setRedStatusGet(redLayout);
             }
 
             if (progress > 92 && redState == 0) {
                 redState = 2;
-                setRedStatuNo3(redLayout);
+                setRedStatusMissed(redLayout);
             }
         } catch (Exception e) {
             DebugLog.logMessage("这是多多少==getMessage" + e.getMessage());
@@ -361,7 +359,7 @@ public class VideoPlayerFind extends JzvdStd {
     public void onStateError() {
         super.onStateError();
         try {
-            EventBus.getDefault().post(new MessageEvent(30 ,"104"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE ,MessageEvent.VIDEO_ERROR));
         }catch (Exception e){
 
         }
@@ -375,7 +373,7 @@ public class VideoPlayerFind extends JzvdStd {
         // Records when the pause began, so that resuming can add the gap to pausedTotal.
         pauseStartTime = System.currentTimeMillis();
         try {
-            EventBus.getDefault().post(new MessageEvent(30 ,"100"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE ,MessageEvent.VIDEO_ON_PASUE));
         }catch (Exception e){
 
         }
@@ -408,7 +406,7 @@ public class VideoPlayerFind extends JzvdStd {
             pauseStartTime = 0;
         }
         try {
-            EventBus.getDefault().post(new MessageEvent(30  ,"101"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEP_STATE  ,MessageEvent.VIDEO_PLAYING));
         }catch (Exception e){
 
         }
@@ -486,7 +484,7 @@ public class VideoPlayerFind extends JzvdStd {
 
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-            EventBus.getDefault().post(new MessageEvent(177));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR_FIND));
         } else if (state == STATE_PAUSE) {
 
             posterImageView.setVisibility(GONE);
@@ -546,7 +544,7 @@ public class VideoPlayerFind extends JzvdStd {
      */
     public final void resetRedStatus() {
         redStatusView.setVisibility(View.VISIBLE);
-        setRedStatuInit(redLayout);
+        setRedStatusInit(redLayout);
         redStage = 0;
         resetRedState();
     }
@@ -562,7 +560,7 @@ public class VideoPlayerFind extends JzvdStd {
         extraState = 0;
         extraCounter = 0;
         redStatusView.setVisibility(View.VISIBLE);
-        setRedStatuInit(redLayout);
+        setRedStatusInit(redLayout);
     }
 
 

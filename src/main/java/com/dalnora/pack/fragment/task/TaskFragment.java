@@ -263,7 +263,7 @@ public class TaskFragment extends BaseFragment {
                             if ((from == FROM_HOME || from == FROM_VIDEO) && !mSignBean.isIs_sign_in()) {
                                 pop7day();
                             }
-                            EventBus.getDefault().post(new MessageEvent(24, resp.getData().getTab_msg()));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, resp.getData().getTab_msg()));
                         }
                     } else {
                         ToastUtil.showToast(getContext(), resp.getMessage(), Toast.LENGTH_SHORT);
@@ -390,12 +390,12 @@ public class TaskFragment extends BaseFragment {
      */
     private void jumpToHomeIndex(String key) {
         if (getActivity() instanceof HomeActivity) {
-            EventBus.getDefault().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, key));
         } else {
             if (from == FROM_VIDEO) {
-                EventBus.getDefault().post(new MessageEvent(26, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ON_FINISH, ""));
             }
-            EventBus.getDefault().post(new MessageEvent(2, key));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, key));
             getActivity().finish();
         }
     }
@@ -542,7 +542,7 @@ public class TaskFragment extends BaseFragment {
                 
                 AdFlagConstants.postVideoReward(params, new AdFlagConstants.RewardCallback() {
                     @Override
-                    public void onSuccess2(String rawJson) {
+                    public void onSuccess(String rawJson) {
                         try {
                             org.json.JSONObject root = new org.json.JSONObject(rawJson);
                             if (root.optInt("code") == 1) {
@@ -551,7 +551,7 @@ public class TaskFragment extends BaseFragment {
                                 double reward = data.optDouble("cash_reward");
                                 UserManager.getInstance().setCashBalance(cash);
                                 UserManager.getInstance().updateUserInfo(null);
-                                AdState.setLastAdId(data.optString("bubble_balance", ""));
+                                AdState.setBubbleBalance(data.optString("bubble_balance", ""));
                                 if ("big_red".equals(adType)) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("page_id", "p_video_find");

@@ -822,7 +822,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 FROM_PAGE_NEWER_DIALOG == fromPage) {
             getActivity().finish();
         } else {
-            EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
             if (!(mContext instanceof HomeActivity)) {
                 getActivity().finish();
             }
@@ -943,7 +943,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (guideController2 != null) guideController2.㨻();
+                                    if (guideController2 != null) guideController2.remove();
                                 }
                             }).build();
                     //提现 按钮
@@ -955,7 +955,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     // Any tap cancels the guide. Removal always calls checkWithdraw, so closing
                     // the guide behaves like tapping the cash button.
                     guidePage.setEverywhereCancelable(true);
-                    guidePage.ૐ(R.layout.grid_view_guide_4);
+                    guidePage.setLayoutRes(R.layout.grid_view_guide_4);
                     guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, final Controller controller) {

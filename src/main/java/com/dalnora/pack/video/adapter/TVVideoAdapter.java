@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.dalnora.pack.video.itemholder.TVItemHolder;
+import com.zentalor.zsjc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +31,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context mContext;
 
     private OnRedClickListener onRedClickListener;
-    /**
-     * Holds the most recently bound holder, not the one for a given position.
-     */
-    private TVItemHolder tVItemHolder;
+    private TVItemHolder lastBoundHolder;
 
     public TVVideoAdapter(Context mContext) {
         this.mContext = mContext;
@@ -51,7 +49,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (holder instanceof TVItemHolder) {
-                tVItemHolder = ((TVItemHolder) holder);
+                lastBoundHolder = ((TVItemHolder) holder);
 
                 ((TVItemHolder) holder).setData(mVideoItemEntity.get(position), mContext, position, mVideoItemEntity, onRedClickListener);
                 ((TVItemHolder) holder).choiceJiLl.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +76,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
 
-                    final TVItemHolder itemHolder = tVItemHolder;
+                    final TVItemHolder itemHolder = lastBoundHolder;
                     itemHolder.videoLayout.redPanel3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -111,7 +109,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558612, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_pager, viewGroup, false);
         RecyclerView.ViewHolder holder = new TVItemHolder(view);
         return holder;
     }

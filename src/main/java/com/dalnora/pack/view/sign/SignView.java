@@ -73,7 +73,7 @@ public class SignView extends ConstraintLayout {
 
 
 
-    private void burialPoint(String type){
+    private void reportTaskGuidance(String type){
         HashMap<String,String> map = new HashMap<>();
         map.put("type",type);
         EventTracker.reportEventOrCache("b_task_guidance", map);
@@ -102,22 +102,22 @@ public class SignView extends ConstraintLayout {
                 if (signStatusTime || signStatusTask) {
                     TaskActivity.startAction(mContext, 2);
                     if (signStatusTime) {
-                        burialPoint(signTimeFrameClick);
+                        reportTaskGuidance(signTimeFrameClick);
                     }
                     if(signStatusTask){
-                        burialPoint(signTaskClick);
+                        reportTaskGuidance(signTaskClick);
                     }
                 } else {
                     ToastUtils.showShort("暂无可领取奖励");
                     // The "nothing to claim" case is logged under the task click type too.
-                    burialPoint(signTaskClick);
+                    reportTaskGuidance(signTaskClick);
                 }
             }else {
-                burialPoint(canSignClick);
+                reportTaskGuidance(canSignClick);
                 TaskActivity.startAction(mContext, 2);
             }
         } else {
-            burialPoint(noCanSignClick);
+            reportTaskGuidance(noCanSignClick);
             ToastUtils.showShort("再看" + SignInManager.getRemainingTime() + "可领取奖励");
         }
     }
@@ -201,7 +201,7 @@ public class SignView extends ConstraintLayout {
                                     //可领取
                                     binding.imageSign.setImageResource(R.drawable.icon_qiandao_getimg);
                                     signStatusTime = true;
-                                    burialPoint(signTimeFrameShow);
+                                    reportTaskGuidance(signTimeFrameShow);
                                     break;
                                 }
                             }
@@ -221,13 +221,13 @@ public class SignView extends ConstraintLayout {
                                     clearSignAnimator();
                                 }
 
-                                burialPoint(signTaskShow);
+                                reportTaskGuidance(signTaskShow);
                             }
                         } else {
                             boolean isCan = SignInManager.canSignIn();
                             if (!isCan) {
                                 //不可看展示的样式
-                                burialPoint(noCanSignShow);
+                                reportTaskGuidance(noCanSignShow);
                             }
 
                         }
@@ -253,7 +253,7 @@ public class SignView extends ConstraintLayout {
         // whichever of the two runs last.
         SignInManager.startCountdown(new SignInManager.CountdownCallback() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 binding.taskProgress.setVisibility(VISIBLE);
                 binding.taskProgress.setProgress(SignInManager.loadTotalTime());
                 binding.signGet.setVisibility(VISIBLE);
@@ -273,12 +273,12 @@ public class SignView extends ConstraintLayout {
                     }
                 } else {
                     binding.imageSign.setImageResource(R.drawable.icon_qiandao_get);
-                    burialPoint(canSignShow);
+                    reportTaskGuidance(canSignShow);
                 }
             }
 
             @Override
-            public void onTick2(int progress) {
+            public void onTick(int progress) {
                 // While counting, the ring tracks the timer and the claim animation view stays
                 // hidden.
                 binding.taskProgress.setProgress(progress);
