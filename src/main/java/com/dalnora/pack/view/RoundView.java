@@ -282,17 +282,17 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                             });
                             // Starts the next round right away when there is no big red packet
                             // dialog.
-                            getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                            startRound();
                         }
                     }
                 } catch (Exception e) {
-                    getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                    startRound();
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                startRound();
             }
         });
     }
@@ -328,7 +328,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
             }
         });
         // Starts the first round as soon as the view is inflated, without waiting for attach.
-        progressView.startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+        startRound();
     }
 
     public void submitCircle(CircleData status) {
@@ -356,18 +356,18 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                         if (status != null && status.getData().isShow_force_video()) {
                             showVideoAd("force_round");
                         } else {
-                            getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                            startRound();
                             EventBus.getDefault().post(new MessageEvent(MessageEvent.PLAY_VIDEO));
                         }
                     }
                 } catch (Exception e) {
-                    getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                    startRound();
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                startRound();
             }
         });
 
@@ -422,7 +422,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                         // On success the next round starts when the reward dialog
                                         // is dismissed. If the code is not 1, or on failure, the
                                         // timer is restarted right away.
-                                        getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                                        startRound();
 
                                     }
                                 });
@@ -432,17 +432,17 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
                                 if (!TextUtils.isEmpty(msg)) {
                                     ToastUtil.showCentered(AppContext.getContext(), msg, 0);
                                 }
-                                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                                startRound();
                             }
                         } catch (Exception e) {
                             DebugLog.logDebug("RoundView", "Exception " + e.getMessage());
-                            getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                            startRound();
                         }
                     }
 
                     @Override
                     public void onFailure() {
-                        getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                        startRound();
                     }
                 });
 
@@ -455,7 +455,7 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
 
             @Override
             public void onError(String token) {
-                getProgressView(RoundView.this).startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
+                startRound();
             }
         }, AdHelper.getFullSlotId(), true, null);
     }
@@ -469,6 +469,11 @@ public class RoundView extends RelativeLayout implements RoundManager.RoundListe
 
     public static CircularProgressView getProgressView(RoundView view) {
         return view.progressView;
+    }
+
+    /** Starts a round: the ring fills over AppConfig.ROUND_SECONDS. */
+    private void startRound() {
+        progressView.startAnimation(AppConfig.ROUND_SECONDS * 1000, 0);
     }
 
     public static TextView getRewardText(RoundView view) {
