@@ -332,6 +332,15 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    /** Reloads the info from the endpoint of the page type shown, gold or red. */
+    private void refreshShownType() {
+        if (CURRENT_TYPE_GOLD == showType) {
+            refreshDataGold();
+        } else {
+            refreshData();
+        }
+    }
+
     //刷新红包数据
     private void refreshData() {
 
@@ -554,11 +563,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
      * only appears once.
      */
     public void initData() {
-        if (CURRENT_TYPE_GOLD == showType) {
-            refreshDataGold();
-        } else {
-            refreshData();
-        }
+        refreshShownType();
         try {
             // 新人引导
             if (mContext instanceof HomeActivity) {
@@ -691,11 +696,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         WithdrawRequestUtils.submitWithdraw(id, extractType, d -> {
             try {
                 drawSuccess(String.valueOf(d));
-                if (CURRENT_TYPE_GOLD == showType) {
-                    refreshDataGold();
-                } else {
-                    refreshData();
-                }
+                refreshShownType();
                 UserManager.getInstance().updateUserInfo(null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -842,11 +843,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void accountStateChange() {
         if (binding != null) {
-            if (CURRENT_TYPE_GOLD == showType) {
-                refreshDataGold();
-            } else {
-                refreshData();
-            }
+            refreshShownType();
         }
     }
 
@@ -874,11 +871,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
-        if (CURRENT_TYPE_GOLD == showType) {
-            refreshDataGold();
-        } else {
-            refreshData();
-        }
+        refreshShownType();
     }
 
 
