@@ -14,7 +14,6 @@ public class ChannelUtil {
 
     public static String channel = "no_sign";
 
-    public static boolean debugEnabled = false;
 
     /**
      * Gets the application channel name.
