@@ -153,17 +153,7 @@ public class AdStackTest {
     public void aFailedNetworkFallsBackToTheNextOneAndAPendingRequestGetsNoAnswer() {
         StandIn.fill = false;
         List<String> answers = new ArrayList<>();
-        UnionRewardVideoAd.UnionRewardVideoAdListener listener = new UnionRewardVideoAd.UnionRewardVideoAdListener() {
-            @Override
-            public void onError(int code, String msg) {
-                answers.add("error " + code);
-            }
-
-            @Override
-            public void onLoad(UnionRewardVideoAd ad) {
-                answers.add(ad.getAdInfo("u1").platform);
-            }
-        };
+        UnionRewardVideoAd.UnionRewardVideoAdListener listener = answersTo(answers);
         UnionFullScreenVideoAd.UnionFullScreenVideoAdListener none = null;
         AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(), listener, none);
         AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(), listener, none);
@@ -182,21 +172,31 @@ public class AdStackTest {
                 .replace("\"backup\":{", "\"backup\":{\"ssp\":[\"__sdk__tt\"],")
                 .replace("\"src\":[", "\"src\":[{\"id\":\"ssp\",\"si\":\"905\"},")
                 .replace("\"cpm\":\"20\"},", "\"cpm\":\"20\",\"w\":0},"));
+        boolean started = ad.bidding.loss.BaiduSspAdHelper.sdkInitialized;
         ad.bidding.loss.BaiduSspAdHelper.sdkInitialized = false;
-        List<String> answers = new ArrayList<>();
-        AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
-                new UnionRewardVideoAd.UnionRewardVideoAdListener() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        answers.add("error " + code);
-                    }
+        try {
+            List<String> answers = new ArrayList<>();
+            AdUnionTool.getAdTool().getAdManager().loadUnionVideoAd(new UnionAdSlot.Builder().setSlotId(SLOT).build(),
+                    answersTo(answers), (UnionFullScreenVideoAd.UnionFullScreenVideoAdListener) null);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertEquals(Arrays.asList("tt"), answers);
+        } finally {
+            ad.bidding.loss.BaiduSspAdHelper.sdkInitialized = started;
+        }
+    }
 
-                    @Override
-                    public void onLoad(UnionRewardVideoAd ad) {
-                        answers.add(ad.getAdInfo("u1").platform);
-                    }
-                }, (UnionFullScreenVideoAd.UnionFullScreenVideoAdListener) null);
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(Arrays.asList("tt"), answers);
+    /** A reward listener that records each answer: "error <code>", or the loaded ad's platform. */
+    private static UnionRewardVideoAd.UnionRewardVideoAdListener answersTo(List<String> answers) {
+        return new UnionRewardVideoAd.UnionRewardVideoAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error " + code);
+            }
+
+            @Override
+            public void onLoad(UnionRewardVideoAd ad) {
+                answers.add(ad.getAdInfo("u1").platform);
+            }
+        };
     }
 }
