@@ -62,13 +62,10 @@ public final class BiddingLoadTask implements Runnable {
 
                         @Override
                         public final void onLoad(final UnionRewardVideoAd ad) {
-                            // The log line calls getAdInfo(adUnionId).cpm before the null check
-                            // below, so a missing ad info throws here and is logged by the catch,
-                            // and the ad is never cached.
                             try {
                                 BLogger.e("UAD_BIDDING_LOG", isRetry ? Thread.currentThread().getName() + " slotId=" + slot.getSlotId()
-                                        + " 重试缓存bidding激励视频成功" + " cpm=" + ad.getAdInfo(adUnionId).cpm + " unitId=" + ad.getAdInfo(adUnionId).unitId : Thread.currentThread().getName() + " slotId=" + slot.getSlotId()
-                                        + " 缓存bidding激励视频成功" + " cpm=" + ad.getAdInfo(adUnionId).cpm + " unitId=" + ad.getAdInfo(adUnionId).unitId);
+                                        + " 重试缓存bidding激励视频成功" + " cpm=" + (ad.getAdInfo(adUnionId) != null ? ad.getAdInfo(adUnionId).cpm : null) + " unitId=" + (ad.getAdInfo(adUnionId) != null ? ad.getAdInfo(adUnionId).unitId : null) : Thread.currentThread().getName() + " slotId=" + slot.getSlotId()
+                                        + " 缓存bidding激励视频成功" + " cpm=" + (ad.getAdInfo(adUnionId) != null ? ad.getAdInfo(adUnionId).cpm : null) + " unitId=" + (ad.getAdInfo(adUnionId) != null ? ad.getAdInfo(adUnionId).unitId : null));
 
                                 if (ad.getAdInfo(adUnionId) != null) {
                                     ad.getAdInfo(adUnionId).cached = (true);
