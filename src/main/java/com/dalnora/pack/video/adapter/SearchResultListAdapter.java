@@ -56,7 +56,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Reported on every bind, so a row scrolled back into view is reported again.
         ExposureReporter.addExposure(videoPlay.getTv_id(), videoPlay.getTitle(), "report_type_search_result");
         myHolder.video_title.setText(videoPlay.getTitle());
-        myHolder.video_tips.setText("共" + videoPlay.getPlay_count() + "集");
+        myHolder.video_tips.setText("共" + videoPlay.getTotal() + "集");
         //红包
         FormatTextBuilder formatBuilder = new FormatTextBuilder();
         // The red-packet count is substituted for %1$s, e.g. a count of 3 shows "3个红包待领取" with the
