@@ -9,6 +9,7 @@ import android.util.Base64;
 import c.l.o.AesUtils;
 
 import com.google.gson.Gson;
+import com.melneza.retrofithttp.interceptors.GzipRequestInterceptor;
 
 import common.CookieHolder;
 import common.GsonHolder;
@@ -52,13 +53,13 @@ public class HttpClient {
      */
     public final void initClient() {
         if (client != null) return;
-        // Interceptors run in the order they are added. The gzip header is set first, then query
-        // parameters and the body are rewritten, then the fixed headers are added.
+        // Interceptors run in the order they are added. Query parameters and the body are rewritten
+        // first, then the body is gzipped, then the fixed headers are added.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10000, TimeUnit.MILLISECONDS)
                 .readTimeout(10000, TimeUnit.MILLISECONDS)
-                .addInterceptor(new GzipRequestInterceptor2())
                 .addInterceptor(new QueryInterceptor())
+                .addInterceptor(new GzipRequestInterceptor())
                 .addInterceptor(new HeaderInterceptor())
                 .retryOnConnectionFailure(true);
         // Body-level logging is added only in debug builds. It is the last interceptor, so it logs

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import c.l.o.AesUtils;
 
+import com.melneza.retrofithttp.interceptors.GzipRequestInterceptor;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +86,7 @@ public class ConfmeClient {
         httpClient = new OkHttpClient.Builder()
                 .connectTimeout(10000, TimeUnit.MILLISECONDS)
                 .readTimeout(10000, TimeUnit.MILLISECONDS)
-                .addInterceptor(new GzipInterceptor())
+                .addInterceptor(new GzipRequestInterceptor())
                 .addInterceptor(new SignInterceptor())
                 .addInterceptor(new HeaderInterceptor())
                 .retryOnConnectionFailure(true)
