@@ -43,11 +43,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// The report is sent before the previous handler runs, since that handler may end the
 			// process.
 			reporter.send(crashInfo);
-			if (defaultHandler != null) {
-				defaultHandler.uncaughtException(thread, ex);
-			}
 		}
-
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(thread, ex);
+		}
 	}
 
 	/**
