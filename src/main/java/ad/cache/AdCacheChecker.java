@@ -850,22 +850,21 @@ public final class AdCacheChecker {
 				double ecpmFactor = -2;
 				// For wfSwitch "2" or "0", a server factor strictly between 0 and 1 scales the
 				// cpm. For example, cpm "10" with a factor of 0.8 gives "8.00". A factor outside
-				// that range leaves the raw cpm. Other switch values use a server-side ecpm,
-				// falling back to the cpm when it is empty.
+				// that range leaves the raw cpm, or the adx price for adx and ctest. Other switch
+				// values use a server-side ecpm, falling back the same way when it is empty.
 				if ("2".equals(adInfo.wfSwitch) || "0".equals(adInfo.wfSwitch)) {
 					ecpmFactor = AdTool.getAdTool().getAdxManager().getEcpmFactor(adInfo.slotId, adInfo.unitId);
 					if (ecpmFactor > 0 && ecpmFactor < 1) {
-						// This multiplication replaces any adxPrice chosen above, so for these
-						// switch values the adx price is not used.
+						// This multiplication replaces any adxPrice chosen above.
 						ECPM = String.format("%.2f", (float) (Double.parseDouble(adInfo.cpm) * ecpmFactor));
-					} else {
+					} else if (!"adx".equals(adInfo.source) && !"ctest".equals(adInfo.source)) {
 						ECPM = adInfo.cpm;
 					}
 				} else {
 					String ecpm = AdTool.getAdTool().getAdxManager().getEcpm(adInfo.slotId, adInfo.unitId);
 					if (!TextUtils.isEmpty(ecpm)) {
 						ECPM = ecpm;
-					} else {
+					} else if (!"adx".equals(adInfo.source) && !"ctest".equals(adInfo.source)) {
 						ECPM = adInfo.cpm;
 					}
 				}
