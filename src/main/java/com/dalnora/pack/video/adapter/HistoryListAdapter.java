@@ -80,12 +80,12 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * An empty list keeps the previous history on screen, and a null list throws on size().
+     * An empty list clears the history on screen, and a null list throws on size().
      */
     public void setDataList(List<VideoPlayData> hotSkitsBean) {
         DebugLog.logDebug("HistoryListAdapter", "hotSkitsBean.size()= " + hotSkitsBean.size());
+        mHotSkitsBean.clear();
         if (hotSkitsBean.size() > 0) {
-            mHotSkitsBean.clear();
             mHotSkitsBean.addAll(hotSkitsBean);
         }
         notifyDataSetChanged();
