@@ -101,8 +101,8 @@ public class BarrageView2 extends RelativeLayout {
                         // batch has finished.
                         removeView(barrageViews.get(position));
                         barrageViews.get(position).clearAnimation();
-                        // all items have scrolled past: fetch a new batch
-                        if (getChildCount() == 0) {
+                        // all items have scrolled past: fetch a new batch while the view is shown
+                        if (getChildCount() == 0 && isAttachedToWindow()) {
                             loadScrollMessages();
                         }
                     }
@@ -174,6 +174,15 @@ public class BarrageView2 extends RelativeLayout {
                 }
             }
         }
+    }
+
+    /**
+     * The hosting window is gone: items still waiting to scroll are dropped.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        scrollHandler.removeCallbacksAndMessages(null);
     }
 
     public void addItem(int position, ScrollData.DataBeans.MoneyListBeans itemData) {
