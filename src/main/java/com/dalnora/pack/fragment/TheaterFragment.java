@@ -286,8 +286,8 @@ public class TheaterFragment extends BaseFragment {
                 listChannel.get(position).setSelect(true);
                 channelType = listChannel.get(position).getName();
                 channelAdapter.notifyDataSetChanged();
-                // If a grid request is still running, requestData drops this one, so the tab can
-                // appear selected while the grid still shows the previous channel.
+                // If a grid request is still running, requestData drops this one; that request
+                // loads this channel's grid when it ends.
                 requestData(true, channelType);
                 try {
                     HashMap<String, String> map = new HashMap<>();
@@ -442,8 +442,9 @@ public class TheaterFragment extends BaseFragment {
 
     /**
      * Loads one page of the grid for a channel. true restarts at page 0 and clears the list on
-     * success; false appends the next page. A call made while one is in flight is dropped, so a
-     * channel switch during a load-more is ignored until that load finishes.
+     * success; false appends the next page. A call made while one is in flight is dropped; when
+     * the channel changed meanwhile, the finished request loads the new channel's first page
+     * instead of showing its own.
      */
     private void requestData(boolean pageNUmBoolean, String sType) {
         if (isRequesting) {
@@ -475,6 +476,10 @@ public class TheaterFragment extends BaseFragment {
                         super.onError(e);
                         DebugLog.logDebug("requestChoiceSkits=onError=", e.getMessage());
                         isRequesting = false;
+                        if (!sType.equals(channelType)) {
+                            requestData(true, channelType);
+                            return;
+                        }
                         mBinding.layoutSmart.finishRefresh();
                         mBinding.layoutSmart.finishLoadMore();
                     }
@@ -484,6 +489,10 @@ public class TheaterFragment extends BaseFragment {
                         super.onSuccess(t);
                         DebugLog.logDebug("requestChoiceSkits=onSuccess", t);
                         isRequesting = false;
+                        if (!sType.equals(channelType)) {
+                            requestData(true, channelType);
+                            return;
+                        }
                         if (t != null) {
 
                             TheaterBean bean = GsonUtils.fromJson(t, new TypeToken<TheaterBean>() {
