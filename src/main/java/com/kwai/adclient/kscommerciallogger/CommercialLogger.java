@@ -67,9 +67,8 @@ public final class CommercialLogger {
             JSONObject commonParams = record.getCommonParams();
             JSONObject message = record.getMessage();
             JSONObject extraParams = record.getExtraParams();
-            LogUtils.format(message);
-            LogUtils.format(extraParams);
-            logger.log(tag, value);
+            logger.log(tag, "category=" + value + " type=" + value2 + " subType=" + value3 + " commonParams="
+                    + LogUtils.format(commonParams) + " message=" + LogUtils.format(message) + " extraParams=" + LogUtils.format(extraParams));
         }
     }
 
