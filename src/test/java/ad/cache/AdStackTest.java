@@ -119,11 +119,12 @@ public class AdStackTest {
     }
 
     @Test
-    public void expiredCacheEntriesAreDroppedAndTheBestPricedCacheIsPicked() {
+    public void expiredCacheEntriesAreDroppedAndTheBestPricedCacheIsPicked() throws InterruptedException {
         RewardVideoAdWrapper expired = cached("tt", "30", "0", 1);
         RewardVideoAdWrapper fresh = cached("tt", "8", "1", 0);
         AdCacheHolder.rewardAdCache.put(SLOT, list(expired, fresh));
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Thread.sleep(5); // an ad's age is read off the real clock
         assertTrue(AdCacheChecker.hasRewardAdCache(SLOT));
         assertEquals(list(fresh), AdCacheHolder.rewardAdCache.get(SLOT));
         RewardVideoAdWrapper bidding = cached("ks", "12", "0", 0);
@@ -183,6 +184,15 @@ public class AdStackTest {
         } finally {
             ad.bidding.loss.BaiduSspAdHelper.sdkInitialized = started;
         }
+    }
+
+    @Test
+    public void theHighestCachedCpmOfAnAdxAdIsItsAdxPrice() {
+        AdManagerImpl.getInstance().adConfig = AdConfig.instance(String.format(CONFIG, false).replace("\"uid\"", "\"hcr\":true,\"scpm\":true,\"uid\""));
+        RewardVideoAdWrapper adx = cached("adx", "20", "0", 0);
+        adx.getAdInfo("u1").adxPrice = "35";
+        AdCacheHolder.rewardAdCache.put(SLOT, list(adx));
+        assertEquals(35.0, AdUnionTool.getAdTool().getAdManager().getHCpmFromCacheReward(SLOT), 0);
     }
 
     /** A reward listener that records each answer: "error <code>", or the loaded ad's platform. */

@@ -107,6 +107,19 @@ public class DramaListsTest {
     }
 
     @Test
+    public void aChannelTappedWhileTheLastOnesGridLoadsIsTheOneShown() throws Exception {
+        openTheater();
+        RecyclerView channels = theater.findViewById(R.id.recycler_channel);
+        waitFor(() -> channels.getAdapter().getItemCount() == 4);
+        layout(channels);
+        View city = channels.findViewHolderForAdapterPosition(1).itemView;
+        View costume = channels.findViewHolderForAdapterPosition(2).itemView;
+        city.performClick(); // 都市, still loading when
+        costume.performClick(); // 古装 is tapped
+        waitFor(() -> texts(theater.findViewById(R.id.recycler_main), R.id.text_title).equals(Arrays.asList("长安小厨娘")));
+    }
+
+    @Test
     public void tappingADramaOpensThePlayer() throws Exception {
         openTheater();
         RecyclerView grid = theater.findViewById(R.id.recycler_main);
@@ -131,6 +144,7 @@ public class DramaListsTest {
         SearchActivity search = search("长安");
         RecyclerView results = search.findViewById(R.id.serch_result_list);
         waitFor(() -> texts(results, R.id.video_title).equals(Arrays.asList("长安小厨娘")));
+        assertEquals(Arrays.asList("共3集"), texts(results, R.id.video_tips)); // its episodes, not the one the guest is on
         ViewGroup tags = search.findViewById(R.id.id_flowlayout);
         waitFor(() -> tags.getChildCount() == 1 && "长安".equals(((TextView) tags.getChildAt(0)).getText().toString()));
 

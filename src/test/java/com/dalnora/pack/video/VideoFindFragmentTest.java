@@ -3,8 +3,10 @@ package com.dalnora.pack.video;
 import static com.dalnora.pack.video.PlayVideoActivityTest.post;
 import static com.dalnora.pack.video.PlayVideoActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
@@ -15,7 +17,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.view.BarrageView2;
 import com.dalnora.pack.view.lucky.LuckyView;
 import com.zentalor.zsjc.host.PhoneHost;
 import com.zentalor.zsjc.R;
@@ -176,6 +180,23 @@ public class VideoFindFragmentTest {
         idleUntil(window, SystemClock.uptimeMillis() + user.bagShowTime * 1000L);
         assertEquals(View.GONE, bag.getVisibility());
         assertEquals(reward, cash(), 0.001);
+    }
+
+    @Test
+    public void aBarrageTakenOffTheScreenSchedulesNoMoreItems() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Dialog dialog = new Dialog(host);
+        BarrageView2 barrage = new BarrageView2(host);
+        dialog.setContentView(barrage);
+        dialog.show();
+        PhoneHost.runMain(0);
+        ScrollData.DataBeans.MoneyListBeans item = new ScrollData.DataBeans.MoneyListBeans();
+        item.setName("张**");
+        barrage.addItem(0, item);
+        barrage.addItem(1, item);
+        barrage.startScrolling();
+        dialog.dismiss(); // the reward dialog holding it is gone
+        assertFalse(barrage.scrollHandler.hasMessages(1));
     }
 
     /** The phone's clock runs on to the given time; its display draws the window every 50 ms, as while the feed plays. */
